@@ -1,0 +1,17 @@
+package app.auth
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import s4.q_2
+import signupcode.SignUpCodeField
+
+/**
+ * Field is encoded with this destination, so it must be serializable.
+ */
+@Serializable
+@SerialName("com.dradalin.ui.auth.AuthDestination.SignUpCode")
+data class SignUpCodeDestination(
+    val field: SignUpCodeField,
+) : q_2 {
+    override fun toString(): String = "SignUpCode(field=$field)"
+}

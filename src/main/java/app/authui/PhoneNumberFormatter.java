@@ -1,0 +1,72 @@
+package app.authui;
+
+import Dd.a_2;
+import Dd.e_2;
+import Dd.f_2;
+import Dd.k_2;
+
+import Oh.s_2;
+
+import ij.r_2;
+
+import java.util.Locale;
+
+public abstract class PhoneNumberFormatter {
+   /**
+    * The parsing region comes from the default locale's country. "US" is used when the country
+    * fails the check below.
+    */
+   private static final String defaultRegion() {
+      String country = Locale.getDefault().getCountry();
+      s_2.e(country);
+      String region = country;
+      if (r_2.r0(country)) {
+         region = null;
+      }
+
+      if (region == null) {
+         region = "US";
+      }
+
+      return region;
+   }
+
+   // Replaces spaces with non-breaking spaces so the number is not wrapped.
+   private static final String toNonBreakingSpaces(String value) {
+      return r_2.O(value, " ", "\u00a0", false, 4, null);
+   }
+
+   /**
+    * Numbers that parse and pass the check are formatted as INTERNATIONAL. Otherwise every
+    * character goes to the as-you-type formatter and its last output is returned.
+    */
+   public static final String formatPhoneNumber(String number) {
+      s_2.h(number, "<this>");
+      f_2 util = f_2.v();
+      String region = defaultRegion();
+
+      try {
+         k_2 parsed = util.a0(number, region);
+         if (util.M(parsed)) {
+            String formatted = util.m(parsed, f_2.a_2.INTERNATIONAL);
+            s_2.e(formatted);
+            return toNonBreakingSpaces(formatted);
+         }
+      } catch (e_2 e) {
+         // Not parseable: fall back to as-you-type formatting below
+      }
+
+      a_2 formatter = util.s(region);
+      s_2.g(formatter, "getAsYouTypeFormatter(...)");
+      // Empty input returns an empty string because the loop never runs.
+      String result = "";
+      int length = number.length();
+
+      for (int i = 0; i < length; ++i) {
+         result = formatter.n(number.charAt(i));
+         s_2.g(result, "inputDigit(...)");
+      }
+
+      return toNonBreakingSpaces(result);
+   }
+}

@@ -1,0 +1,52 @@
+package app.bravaria;
+
+import Oh.Intrinsics;
+
+import android.os.Build;
+
+import yh.NoWhenBranchMatchedException;
+
+public final class FixChecker {
+	private final FixResolver resolver;
+
+	public FixChecker() {
+		this(new DefaultFixResolver());
+	}
+
+	public FixChecker(FixResolver resolver) {
+		Intrinsics.h(resolver, "resolver");
+		this.resolver = resolver;
+	}
+
+	/**
+	 * Order matters. An inapplicable check reports NotApplicable even for a listed fingerprint,
+	 * and the resolver runs only when the device fingerprint is not listed.
+	 */
+	public final FixStatus checkFixStatus(BravaRiaInput ki) {
+		Intrinsics.h(ki, "ki");
+		if (!((Boolean) ki.getApplicabilityCheck().invoke()).booleanValue()) {
+			return FixStatus.NotApplicable;
+		}
+		if (ki.getFixedFingerprints().contains(Build.FINGERPRINT)) {
+			return FixStatus.Fixed;
+		}
+		return this.resolver.resolve(ki);
+	}
+
+	public final boolean isPassing(BravaRiaInput ki) {
+		Intrinsics.h(ki, "ki");
+		FixStatus status = checkFixStatus(ki);
+		// Unknown counts as failing, like NotFixed. Only Fixed and NotApplicable pass.
+		switch (status) {
+			case Unknown:
+				return false;
+			case Fixed:
+			case NotApplicable:
+				return true;
+			case NotFixed:
+				return false;
+			default:
+				throw new NoWhenBranchMatchedException();
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.concurrent;
+
+import Uh.k_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import zh.T_2;
+import zh.v_2;
+
+public final class StepTimer {
+    private final int rate;
+
+    public StepTimer(int i) {
+        this.rate = i;
+    }
+
+    public final float millisToSeconds(int i) {
+        return i / 1000.0f;
+    }
+
+    // Maps every index below i2 to the last index at which a new step started.
+    public final Map buildStepMap(int i, int i2, int i3) {
+        float stepCount = k_2.e(k_2.k(k_2.f(i3, 1), this.rate) * millisToSeconds(i), 0.0f);
+        float interval = i2 / k_2.j(stepCount, i2);
+        int step = 0;
+        Iterable indices = k_2.x(0, i2);
+        Map linkedHashMap = new LinkedHashMap(k_2.f(T_2.e(v_2.y(indices, 10)), 16));
+        for (Object index : indices) {
+            int intValue = ((Number) index).intValue();
+            // Truncating the remainder means any index whose remainder is below 1 starts a step;
+            // with interval 2.5, indices 0 to 5 map to 0,0,0,3,3,5.
+            if ((int) (intValue % interval) == 0) {
+                step = intValue;
+            }
+            linkedHashMap.put(index, Integer.valueOf(step));
+        }
+        return linkedHashMap;
+    }
+}

@@ -1,0 +1,10 @@
+package auth2;
+
+import coroutines.Continuation;
+
+public interface TicketConsumer {
+    /**
+     * The Object return type leaves the form of the result to implementers.
+     */
+    Object consume(String ticket, Continuation continuation);
+}

@@ -1,0 +1,40 @@
+package cache.keys;
+
+import H5.Key;
+
+import d6.Preconditions;
+
+import java.security.MessageDigest;
+
+public final class ObjectKey implements Key {
+    private final Object object;
+
+    public ObjectKey(Object obj) {
+        // Null is rejected here, so equals, hashCode and the digest never see a null object.
+        this.object = Preconditions.checkNotNull(obj);
+    }
+
+    @Override // H5.Key
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The disk key uses toString bytes. Objects with equal strings share a digest even when
+        // equals tells them apart.
+        messageDigest.update(this.object.toString().getBytes(Key.a));
+    }
+
+    @Override // H5.Key
+    public boolean equals(Object o) {
+        if (o instanceof ObjectKey) {
+            return this.object.equals(((ObjectKey) o).object);
+        }
+        return false;
+    }
+
+    @Override // H5.Key
+    public int hashCode() {
+        return this.object.hashCode();
+    }
+
+    public String toString() {
+        return "ObjectKey{object=" + this.object + "}";
+    }
+}

@@ -1,0 +1,14 @@
+package clerk.oauth;
+
+import Dh.Continuation;
+
+import android.os.Bundle;
+
+public interface OneTapStrategy {
+	/**
+	 * Reads the ID token from a credential data bundle.
+	 */
+	String getIdToken(Bundle bundle);
+
+	Object signIn(Continuation continuation);
+}

@@ -1,0 +1,292 @@
+package com.bumptech.glide.load;
+
+import K5.b_2;
+
+import Q5.Q_2;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ * Runs each ImageHeaderParser in list order and returns the first conclusive answer: an
+ * orientation other than -1, a type other than UNKNOWN, or true. A parser that throws ends the
+ * search.
+ */
+public abstract class a_2 {
+
+    private interface j_2 {
+        boolean a(ImageHeaderParser imageHeaderParser) throws IOException;
+    }
+
+    private interface l_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    }
+
+    private interface k_2 {
+        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    }
+
+    /**
+     * Orientation from a file descriptor. Each parser gets a new Q_2 over the descriptor returned
+     * by a(). After the parser, k() and a() are called again, whether it returned or threw.
+     */
+    public static int a(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 arrayPool) throws IOException {
+        return d(list, new k_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                Q_2 bufferedStream = null;
+                int orientation;
+                try {
+                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), arrayPool);
+                    orientation = imageHeaderParser.f(bufferedStream, arrayPool);
+                } catch (Throwable th2) {
+                    // Null only when building the stream itself threw.
+                    if (bufferedStream != null) {
+                        bufferedStream.k();
+                    }
+                    parcelFileDescriptorRewinder.a();
+                    throw th2;
+                }
+                bufferedStream.k();
+                parcelFileDescriptorRewinder.a();
+                return orientation;
+            }
+        });
+    }
+
+    /**
+     * A null stream gives -1. A stream without mark support is wrapped in Q_2 before it is marked.
+     */
+    public static int b(final List list, InputStream inputStream, final b_2 arrayPool) throws IOException {
+        if (inputStream == null) {
+            return -1;
+        }
+        if (!inputStream.markSupported()) {
+            inputStream = new Q_2(inputStream, arrayPool);
+        }
+        // Marked so every parser can reset the stream to its start.
+        inputStream.mark(5242880);
+        // The readlimit 5242880 is 5 × 1024 × 1024 bytes. Under the InputStream contract, reset
+        // may throw if a parser reads beyond it.
+        final InputStream markedStream = inputStream;
+        return d(list, new k_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.f(markedStream, arrayPool);
+                } finally {
+                    // Runs on every exit, so the next parser, or the caller afterwards, reads from
+                    // the mark.
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * A null buffer gives -1. d6.a_2.d runs on the buffer after every parser, including one that
+     * throws.
+     */
+    public static int c(final List list, final ByteBuffer byteBuffer, final b_2 arrayPool) throws IOException {
+        if (byteBuffer == null) {
+            return -1;
+        }
+        return d(list, new k_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.a(byteBuffer, arrayPool);
+                } finally {
+                    d6.a_2.d(byteBuffer);
+                }
+            }
+        });
+    }
+
+    /**
+     * An empty list, or no parser returning other than -1, gives -1.
+     */
+    private static int d(List list, k_2 orientationCallback) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            int iParse = orientationCallback.a((ImageHeaderParser) list.get(i));
+            if (iParse != -1) {
+                return iParse;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Image type from a file descriptor, with the same per-parser stream handling as for
+     * orientation.
+     */
+    public static ImageHeaderParser.ImageType e(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 arrayPool) throws IOException {
+        return h(list, new l_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                Q_2 bufferedStream = null;
+                ImageHeaderParser.ImageType type;
+                try {
+                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), arrayPool);
+                    type = imageHeaderParser.d(bufferedStream);
+                } catch (Throwable th2) {
+                    if (bufferedStream != null) {
+                        bufferedStream.k();
+                    }
+                    parcelFileDescriptorRewinder.a();
+                    throw th2;
+                }
+                bufferedStream.k();
+                parcelFileDescriptorRewinder.a();
+                return type;
+            }
+        });
+    }
+
+    /**
+     * A null stream gives UNKNOWN. Marking and reset work as for orientation.
+     */
+    public static ImageHeaderParser.ImageType f(final List list, InputStream inputStream, final b_2 arrayPool) throws IOException {
+        if (inputStream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!inputStream.markSupported()) {
+            inputStream = new Q_2(inputStream, arrayPool);
+        }
+        // Marked so every parser can reset the stream to its start.
+        inputStream.mark(5242880);
+        final InputStream markedStream = inputStream;
+        return h(list, new l_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.d(markedStream);
+                } finally {
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * A null buffer gives UNKNOWN. This variant takes no array pool.
+     */
+    public static ImageHeaderParser.ImageType g(List list, final ByteBuffer byteBuffer) throws IOException {
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        return h(list, new l_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.b(byteBuffer);
+                } finally {
+                    d6.a_2.d(byteBuffer);
+                }
+            }
+        });
+    }
+
+    /**
+     * An empty list, or every parser returning UNKNOWN, gives UNKNOWN.
+     */
+    private static ImageHeaderParser.ImageType h(List list, l_2 imageTypeCallback) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser.ImageType imageTypeParse = imageTypeCallback.a((ImageHeaderParser) list.get(i));
+            if (imageTypeParse != ImageHeaderParser.ImageType.UNKNOWN) {
+                return imageTypeParse;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    /**
+     * Boolean check from a file descriptor, with the same per-parser stream handling as above.
+     */
+    public static boolean i(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 arrayPool) throws IOException {
+        return l(list, new j_2() {
+            @Override
+            public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
+                Q_2 bufferedStream = null;
+                boolean result;
+                try {
+                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), arrayPool);
+                    result = imageHeaderParser.e(bufferedStream, arrayPool);
+                } catch (Throwable th2) {
+                    if (bufferedStream != null) {
+                        bufferedStream.k();
+                    }
+                    parcelFileDescriptorRewinder.a();
+                    throw th2;
+                }
+                bufferedStream.k();
+                parcelFileDescriptorRewinder.a();
+                return result;
+            }
+        });
+    }
+
+    /**
+     * A null stream gives false.
+     */
+    public static boolean j(List list, InputStream inputStream, final b_2 arrayPool) throws IOException {
+        if (inputStream == null) {
+            return false;
+        }
+        if (!inputStream.markSupported()) {
+            inputStream = new Q_2(inputStream, arrayPool);
+        }
+        // Marked so every parser can reset the stream to its start.
+        inputStream.mark(5242880);
+        final InputStream markedStream = inputStream;
+        return l(list, new j_2() {
+            @Override
+            public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.e(markedStream, arrayPool);
+                } finally {
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * A null buffer gives false.
+     */
+    public static boolean k(List list, final ByteBuffer byteBuffer, final b_2 arrayPool) throws IOException {
+        if (byteBuffer == null) {
+            return false;
+        }
+        return l(list, new j_2() {
+            @Override
+            public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.c(byteBuffer, arrayPool);
+                } finally {
+                    d6.a_2.d(byteBuffer);
+                }
+            }
+        });
+    }
+
+    /**
+     * True as soon as any parser returns true; an empty list gives false.
+     */
+    private static boolean l(List list, j_2 booleanCallback) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            if (booleanCallback.a((ImageHeaderParser) list.get(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package expo.modules.clerk
+
+private suspend fun combineFlags(first: Boolean, second: Boolean): Modifier.AuthFlowState {
+  // True only when both inputs are true; for example, (true, false) gives false.
+  val needsAttention = first && second
+  return Modifier.AuthFlowState(first, needsAttention)
+}

@@ -1,0 +1,9 @@
+package expo.modules.clerk
+
+import config.ServerConfig
+import kotlinx.coroutines.flow.first
+
+/**
+ * Suspends until the flow emits true, so the result is always true.
+ */
+private suspend fun observeBooleanFlowB(): Boolean = ServerConfig.biometricEnabledFlow().first { it }

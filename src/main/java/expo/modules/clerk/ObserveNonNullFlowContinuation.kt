@@ -1,0 +1,10 @@
+package expo.modules.clerk
+
+import config.ServerConfig
+import kotlinx.coroutines.flow.first
+import session.SessionRecord
+
+/**
+ * Suspends until the first non-null session arrives, so the result is never null.
+ */
+private suspend fun observeNonNullFlow(): SessionRecord? = ServerConfig.sessionFlow().first { it != null }

@@ -1,0 +1,11 @@
+package expo.modules.clerk
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Yields the KType of String?, so null is part of the type.
+ */
+private object StringTypeProviderD : Function0<KType> {
+  override fun invoke(): KType = typeOf<String?>()
+}

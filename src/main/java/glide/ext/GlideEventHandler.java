@@ -1,0 +1,17 @@
+package glide.ext;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.h_2;
+
+/**
+ * The default does nothing; subclasses override only the event they need.
+ */
+public abstract class GlideEventHandler {
+
+    public void onGlideEvent(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide, @NonNull h_2 registry) {
+    }
+
+}

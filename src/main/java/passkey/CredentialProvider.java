@@ -1,0 +1,17 @@
+package passkey;
+
+import android.content.Context;
+
+import coroutines.Continuation;
+
+import credentials.CredentialCreationRequest;
+import credentials.CredentialFetchRequest;
+
+/**
+ * Fetches and creates credentials; each call completes through the given Continuation.
+ */
+public interface CredentialProvider {
+   Object getCredential(Context context, CredentialFetchRequest request, Continuation $completion);
+
+   Object createCredential(Context context, CredentialCreationRequest request, Continuation $completion);
+}

@@ -1,0 +1,150 @@
+package passkey;
+
+import json.JsonMap;
+import json.JsonString;
+import json.JsonValue;
+import json.JsonValues;
+
+import strings.StringUtilsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import core.Failures;
+import core.Outcome;
+import core.Pairs;
+
+import collections.MapUtils;
+
+import collections.CollectionUtils;
+
+public abstract class PasskeyRequestKt {
+   /**
+    * Never returns null; a missing or non-array "allowCredentials" gives an empty list.
+    */
+   public static final List parseAllowCredentials(JsonMap json) {
+      return parseAllowCredentialsOrNull(json);
+   }
+
+   public static final String parseRpId(JsonMap json) {
+      return parseRpIdOrNull(json);
+   }
+
+   /**
+    * Wraps each id as a "public-key" descriptor, in input order.
+    */
+   public static final List toPublicKeyDescriptors(List ids) {
+      return toDescriptors(ids);
+   }
+
+   // Entries without a non-blank id are skipped; a missing or blank type becomes "public-key".
+   // Any failure while parsing yields an empty list.
+   private static final List parseAllowCredentialsOrNull(JsonMap json) {
+      Object result;
+      try {
+         JsonValue allowCredentials = (JsonValue) json.get("allowCredentials");
+         Iterable entries;
+         Collection credentials;
+         if (allowCredentials != null && (entries = JsonValues.asArrayOrNull(allowCredentials)) != null) {
+            credentials = new ArrayList<>();
+            // An exception on any one entry drops the whole list, not only that entry.
+            for (JsonValue entry : (Iterable<JsonValue>) entries) {
+               JsonMap credential = JsonValues.asObject(entry);
+               JsonValue idValue = (JsonValue) credential.get("id");
+               JsonString idString;
+               String id;
+               if (idValue == null || (idString = JsonValues.asStringOrNull(idValue)) == null
+                       || (id = JsonValues.contentOrNull(idString)) == null || StringUtilsKt.isBlank(id)) {
+                  id = null;
+               }
+               Map descriptor = null;
+               if (id != null) {
+                  JsonValue typeValue = (JsonValue) credential.get("type");
+                  JsonString typeString;
+                  String type;
+                  if (typeValue == null || (typeString = JsonValues.asStringOrNull(typeValue)) == null
+                          || (type = JsonValues.contentOrNull(typeString)) == null || StringUtilsKt.isBlank(type)) {
+                     type = "public-key";
+                  }
+                  descriptor = MapUtils.mapOf(Pairs.of("type", type), Pairs.of("id", id));
+               }
+               if (descriptor != null) {
+                  credentials.add(descriptor);
+               }
+            }
+         } else {
+            // Null here also ends up as an empty list below.
+            credentials = null;
+         }
+         result = Outcome.of(credentials);
+      } catch (Throwable e) {
+         result = Outcome.of(Failures.create(e));
+      }
+
+      List list = (List) (!Outcome.isFailure(result) ? result : null);
+      return list == null ? CollectionUtils.emptyList() : list;
+   }
+
+   // Uses the first non-blank of "rpId" and "rp_id", else the non-blank "id" of the "rp" object.
+   private static final String parseRpIdOrNull(JsonMap json) {
+      // Order matters: "rpId" is tried before "rp_id".
+      Iterator keys = CollectionUtils.listOf(new String[]{"rpId", "rp_id"}).iterator();
+
+      String rpId;
+      // Stops at the first key with a non-blank string value, or with rpId null once both keys are
+      // used up.
+      do {
+         if (!keys.hasNext()) {
+            rpId = null;
+            break;
+         }
+         JsonValue value = (JsonValue) json.get((String) keys.next());
+         JsonString string;
+         if (value == null || (string = JsonValues.asStringOrNull(value)) == null
+                 || (rpId = JsonValues.contentOrNull(string)) == null || StringUtilsKt.isBlank(rpId)) {
+            rpId = null;
+         }
+      } while (rpId == null);
+
+      // "rp" is read only when neither top-level key gives a usable value.
+      if (rpId == null) {
+         Object result;
+         try {
+            JsonValue rp = (JsonValue) json.get("rp");
+            JsonMap rpObject;
+            JsonValue idValue;
+            JsonString idString;
+            String id;
+            if (rp == null || (rpObject = JsonValues.asObject(rp)) == null
+                    || (idValue = (JsonValue) rpObject.get("id")) == null
+                    || (idString = JsonValues.asStringOrNull(idValue)) == null
+                    || (id = JsonValues.contentOrNull(idString)) == null || StringUtilsKt.isBlank(id)) {
+               id = null;
+            }
+            result = Outcome.of(id);
+         } catch (Throwable e) {
+            result = Outcome.of(Failures.create(e));
+         }
+         // Any exception while reading "rp" gives null instead of propagating.
+         return (String) (!Outcome.isFailure(result) ? result : null);
+      }
+      return rpId;
+   }
+
+   private static final List toDescriptors(List ids) {
+      ArrayList descriptors = new ArrayList<>(CollectionUtils.sizeOrDefault(ids, 10));
+      Iterator iterator = ids.iterator();
+
+      while(iterator.hasNext()) {
+         String id = (String) iterator.next();
+         // Unlike parseAllowCredentials, ids are not checked for null or blank, and the type is
+         // always "public-key".
+         descriptors.add(MapUtils.mapOf(Pairs.of("type", "public-key"), Pairs.of("id", id)));
+      }
+
+      return descriptors;
+   }
+}

@@ -1,0 +1,10 @@
+package userprofile.destination
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import navigation.AuthDestination
+
+/** A navigation destination representing the account view of the user profile. */
+@Serializable
+@SerialName("com.dradalin.ui.userprofile.UserProfileDestination.UserProfileAccount")
+data object UserProfileAccount : AuthDestination

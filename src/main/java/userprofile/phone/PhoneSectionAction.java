@@ -1,0 +1,18 @@
+package userprofile.phone;
+
+import Fh.a_2;
+
+import kotlin.enums.EnumEntries;
+
+public enum PhoneSectionAction {
+    SetAsPrimary,
+    Verify,
+    Remove;
+
+    /**
+     * This is built from values(), so entries follow declaration order, and reordering the
+     * constants changes it.
+     */
+    private static final EnumEntries entries = a_2.a(values());
+
+}

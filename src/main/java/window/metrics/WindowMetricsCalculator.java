@@ -1,0 +1,58 @@
+package window.metrics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import T4.t_2;
+
+/**
+ * Computes window bounds and density for a context or an activity; the factory picks the
+ * implementation for the SDK.
+ */
+public interface WindowMetricsCalculator {
+
+    WindowMetricsCalculatorFactory FACTORY = WindowMetricsCalculatorFactory.INSTANCE;
+
+    /**
+     * Returns a {@link t_2} with the window bounds and density for the given {@link Context}.
+     *
+     * @param context the {@link Context} to use to determine the window bounds for
+     * @param densityProvider the {@link DensityProvider} helper to determine compat density for
+     * @return a {@link t_2} that contains the current window bounds in
+     * terms of pixels and the density.
+     */
+    @NonNull
+    t_2 calculateForContext(
+            @NonNull Context context,
+            @NonNull DensityProvider densityProvider
+    );
+
+    @NonNull
+    t_2 calculateForActivity(
+            @NonNull Activity activity,
+            @NonNull DensityProvider densityProvider
+    );
+
+    final class WindowMetricsCalculatorFactory {
+
+        @NonNull
+        static final WindowMetricsCalculatorFactory INSTANCE = new WindowMetricsCalculatorFactory();
+
+        private WindowMetricsCalculatorFactory() {
+        }
+
+        @NonNull
+        public WindowMetricsCalculator selectCalculator() {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                return Api34WindowMetricsCalculator.INSTANCE;
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                return Api30WindowMetricsCalculator.INSTANCE;
+            } else {
+                return LegacyWindowMetricsCalculator.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package work.constraints;
+
+import Oh.Intrinsics;
+
+import Z4.NetworkType;
+
+import android.os.Build;
+
+import b5.NetworkState;
+
+import d5.ConstraintTracker;
+
+import e5.WorkSpec;
+
+public final class NetworkNotMeteredController extends ConstraintController {
+    private final int constraintId;
+
+    public NetworkNotMeteredController(ConstraintTracker tracker) {
+        super(tracker);
+        Intrinsics.h(tracker, "tracker");
+        // Same identifier 7 as NetworkConnectedController.
+        this.constraintId = 7;
+    }
+
+    @Override // work.constraints.ConstraintController
+    public int getConstraintId() {
+        return this.constraintId;
+    }
+
+    @Override // work.constraints.ConstraintController
+    public boolean hasConstraint(WorkSpec workSpec) {
+        Intrinsics.h(workSpec, "workSpec");
+        NetworkType networkType = workSpec.j.d();
+        // TEMPORARILY_UNMETERED matches only from API 30. On older releases such a work spec is
+        // not handled here.
+        return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
+    }
+
+    @Override // work.constraints.ConstraintController
+    public boolean isConstrained(Object obj) {
+        return isConstrainedBy((NetworkState) obj);
+    }
+
+    public boolean isConstrainedBy(NetworkState value) {
+        Intrinsics.h(value, "value");
+        // Work runs only when a() is true and b() is false. Either other case constrains it.
+        return !value.a() || value.b();
+    }
+}
