@@ -1,6 +1,6 @@
 package auth;
 
-import Dh.e_2;
+import kotlin.coroutines.Continuation;
 
 import Oh.s_2;
 
@@ -13,7 +13,7 @@ import clerk.oauth.OAuthProvider;
 import storage.CredentialStorage;
 
 public abstract class OAuthExtensionsKt {
-    public static final Object requestAccessToken(OAuthRequest request, e_2 continuation) {
+    public static final Object requestAccessToken(OAuthRequest request, Continuation continuation) {
         // Only the request body and the continuation are passed on. The provider is not used here.
         return CredentialStorage.request(AppConfig.INSTANCE.getClient(), request.getBody(), null, continuation, 2, null);
     }

@@ -1,6 +1,6 @@
 package auth2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TicketConsumer {
     /**

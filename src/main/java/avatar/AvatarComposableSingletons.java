@@ -4,7 +4,7 @@ import H0.j_2;
 
 import L1.m_2;
 
-import Nh.p_2;
+import kotlin.jvm.functions.Function4;
 
 import Q0.c1_2;
 import Q0.u1_2;
@@ -23,7 +23,7 @@ import t1.y7_2;
 
 import u2.g_2;
 
-import yh.M_2;
+import kotlin.Unit;
 
 import z1.F_2;
 import z1.P2_2;
@@ -39,8 +39,8 @@ public final class AvatarComposableSingletons {
     /**
      * The key passed to m_2.b is the same number renderLoadingIndicator passes to t_2.o.
      */
-    private static p_2 loadingLambda = m_2.b(-739546054, false,
-            (p_2) (scope, state, composer, changed) -> renderLoadingIndicator((app.image.compose.C_2) scope, (e_2.c_2.c_3) state, (r_2) composer, (Integer) changed));
+    private static Function4 loadingLambda = m_2.b(-739546054, false,
+            (Function4) (scope, state, composer, changed) -> renderLoadingIndicator((app.image.compose.C_2) scope, (e_2.c_2.c_3) state, (r_2) composer, (Integer) changed));
     /**
      * Uses the same key, -1303096714, as renderFallbackIcon's trace call.
      */
@@ -53,8 +53,8 @@ public final class AvatarComposableSingletons {
     /**
      * Uses the same key, 1287366638, as renderErrorIcon's trace call.
      */
-    private static p_2 errorLambda = m_2.b(1287366638, false,
-            (p_2) (scope, state, composer, changed) -> renderErrorIcon((app.image.compose.C_2) scope, (e_2.c_2.b_2) state, (r_2) composer, (Integer) changed));
+    private static Function4 errorLambda = m_2.b(1287366638, false,
+            (Function4) (scope, state, composer, changed) -> renderErrorIcon((app.image.compose.C_2) scope, (e_2.c_2.b_2) state, (r_2) composer, (Integer) changed));
     /**
      * Uses the same key, 369617549, as renderUserContent's trace call.
      */
@@ -65,7 +65,7 @@ public final class AvatarComposableSingletons {
         }
     });
 
-    private static final M_2 renderErrorIcon(app.image.compose.C_2 scope, e_2.c_2.b_2 state, r_2 composer, int changed) {
+    private static final Unit renderErrorIcon(app.image.compose.C_2 scope, e_2.c_2.b_2 state, r_2 composer, int changed) {
         // Unlike the two-argument lambdas, this check masks with 129 and compares against 128.
         if (composer.p((changed & 129) != 128, changed & 1)) {
             if (t_2.k()) {
@@ -78,11 +78,11 @@ public final class AvatarComposableSingletons {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     // Shows a user avatar centered in a box
-    private static final M_2 renderUserContent(r_2 composer, int changed) {
+    private static final Unit renderUserContent(r_2 composer, int changed) {
         if (composer.p((changed & 3) != 2, changed & 1)) {
             if (t_2.k()) {
                 t_2.o(369617549, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$369617549.<anonymous> (AvatarView.kt:325)");
@@ -95,7 +95,7 @@ public final class AvatarComposableSingletons {
             F_2 localMap = composer.r();
             T1.m_2 materializedModifier = T1.j_2.e(composer, modifier);
             g_2.a_2 nodeCompanion = g_2.n;
-            Nh.a_2 factory = nodeCompanion.b();
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
             if (composer.j() == null) {
                 z1.m_2.c();
             }
@@ -123,10 +123,10 @@ public final class AvatarComposableSingletons {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 renderFallbackIcon(r_2 composer, int changed) {
+    private static final Unit renderFallbackIcon(r_2 composer, int changed) {
         if (composer.p((changed & 3) != 2, changed & 1)) {
             if (t_2.k()) {
                 t_2.o(-1303096714, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$-1303096714.<anonymous> (AvatarView.kt:191)");
@@ -138,10 +138,10 @@ public final class AvatarComposableSingletons {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 renderLoadingIndicator(app.image.compose.C_2 scope, e_2.c_2.c_3 state, r_2 composer, int changed) {
+    private static final Unit renderLoadingIndicator(app.image.compose.C_2 scope, e_2.c_2.c_3 state, r_2 composer, int changed) {
         if (composer.p((changed & 129) != 128, changed & 1)) {
             if (t_2.k()) {
                 t_2.o(-739546054, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$-739546054.<anonymous> (AvatarView.kt:87)");
@@ -153,18 +153,18 @@ public final class AvatarComposableSingletons {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getTextLambda() {
         return textLambda;
     }
 
-    public final p_2 getLoadingLambda() {
+    public final Function4 getLoadingLambda() {
         return loadingLambda;
     }
 
-    public final p_2 getErrorLambda() {
+    public final Function4 getErrorLambda() {
         return errorLambda;
     }
 }

@@ -4,28 +4,28 @@ package avatar;
  * Groups the three avatar edit callbacks, which compare equal when all three callbacks are equal.
  */
 final class AvatarEditActions {
-    private final Nh.a_2 onChoosePhoto;
-    private final Nh.a_2 onRemovePhoto;
-    private final Nh.a_2 onTakePhoto;
+    private final kotlin.jvm.functions.Function0 onChoosePhoto;
+    private final kotlin.jvm.functions.Function0 onRemovePhoto;
+    private final kotlin.jvm.functions.Function0 onTakePhoto;
 
     /**
      * The parameter order, take, choose, remove, differs from the field declaration order.
      */
-    public AvatarEditActions(Nh.a_2 onTakePhoto, Nh.a_2 onChoosePhoto, Nh.a_2 onRemovePhoto) {
+    public AvatarEditActions(kotlin.jvm.functions.Function0 onTakePhoto, kotlin.jvm.functions.Function0 onChoosePhoto, kotlin.jvm.functions.Function0 onRemovePhoto) {
         this.onTakePhoto = onTakePhoto;
         this.onChoosePhoto = onChoosePhoto;
         this.onRemovePhoto = onRemovePhoto;
     }
 
-    public final Nh.a_2 getOnChoosePhoto() {
+    public final kotlin.jvm.functions.Function0 getOnChoosePhoto() {
         return this.onChoosePhoto;
     }
 
-    public final Nh.a_2 getOnRemovePhoto() {
+    public final kotlin.jvm.functions.Function0 getOnRemovePhoto() {
         return this.onRemovePhoto;
     }
 
-    public final Nh.a_2 getOnTakePhoto() {
+    public final kotlin.jvm.functions.Function0 getOnTakePhoto() {
         return this.onTakePhoto;
     }
 
@@ -49,8 +49,8 @@ final class AvatarEditActions {
 
     @Override
     public String toString() {
-        Nh.a_2 takePhoto = this.onTakePhoto;
-        Nh.a_2 choosePhoto = this.onChoosePhoto;
+        kotlin.jvm.functions.Function0 takePhoto = this.onTakePhoto;
+        kotlin.jvm.functions.Function0 choosePhoto = this.onChoosePhoto;
         return "AvatarEditActions(onTakePhoto=" + takePhoto + ", onChoosePhoto=" + choosePhoto + ", onRemovePhoto=" + this.onRemovePhoto + ")";
     }
 }

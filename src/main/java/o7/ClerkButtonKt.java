@@ -7,8 +7,8 @@ import H0.BorderStrokeKt;
 
 import L1.ComposableLambdaKt;
 
-import Nh.Function0;
-import Nh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import O0.InteractionSourceKt;
 import O0.MutableInteractionSource;
@@ -57,7 +57,7 @@ import t1.TextKt;
 
 import u2.ComposeUiNode;
 
-import yh.Unit;
+import kotlin.Unit;
 
 import z1.ComposablesKt;
 import z1.Composer;
@@ -203,7 +203,7 @@ public abstract class ClerkButtonKt {
                     Modifier iconModifier = SizeKt.t(Modifier.d, iconSize);
                     // Half alpha marks the disabled state.
                     IconKt.d(PainterResources_androidKt.c(iconRes, startedComposer, 0), null, iconModifier, !enabled ? Color.k(tint, 0.5f, 0.0f, 0.0f, 0.0f, 14, null) : tint, startedComposer, Painter.A | 48, 0);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     startedComposer.R();
                 }
                 // A null str leaves out the text, leaving only the icons.
@@ -219,7 +219,7 @@ public abstract class ClerkButtonKt {
                     // str's bits sit at 1024 and 2048; shifting right by 9 and masking with 14
                     // moves them to 2 and 4, the first slot of the text call.
                     TextKt.j(str, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, startedComposer, dirty >> 9 & 14, 24960, 110586);
-                    Unit unit2 = Unit.a;
+                    Unit unit2 = Unit.INSTANCE;
                     startedComposer.R();
                 }
                 Number trailingIcon = iconSlots.getTrailingIcon();
@@ -243,7 +243,7 @@ public abstract class ClerkButtonKt {
                     // The trailing icon uses the same tint fallback and disabled alpha as the
                     // leading icon.
                     IconKt.d(PainterResources_androidKt.c(iconRes, startedComposer, 0), null, null, !enabled ? Color.k(tint, 0.5f, 0.0f, 0.0f, 0.0f, 14, null) : tint, startedComposer, Painter.A | 48, 4);
-                    Unit unit3 = Unit.a;
+                    Unit unit3 = Unit.INSTANCE;
                     startedComposer.R();
                 }
                 startedComposer.x();
@@ -264,7 +264,7 @@ public abstract class ClerkButtonKt {
     private static final Unit updateButtonContent(boolean isLoading, IconSlots iconSlots, boolean enabled, String str, ButtonStyle.ButtonSize buttonSize, PaddingValues contentPadding, BottomSheetType bottomSheetType, int changed, Composer composer, int recomposeChanged) {
         // Setting bit 0 forces the skip test to fail, so the restarted body always runs.
         renderButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, bottomSheetType, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -443,7 +443,7 @@ public abstract class ClerkButtonKt {
 
     private static final Unit updateClerkButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ButtonOptions buttonOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
         clerkButton(text, onClick, modifier, enabled, isLoading, contentPadding, buttonStyle, iconSlots, buttonOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -585,7 +585,7 @@ public abstract class ClerkButtonKt {
                 ComposerKt.n();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -607,11 +607,11 @@ public abstract class ClerkButtonKt {
                 ComposerKt.n();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit updateClerkButtonImpl(String text, Function0 onClick, ButtonState buttonState, ButtonStyle buttonStyle, PaddingValues contentPadding, MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ButtonOptions buttonOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
         clerkButtonImpl(text, onClick, buttonState, buttonStyle, contentPadding, interactionSource, modifier, iconSlots, buttonOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package passkey;
 
 import android.content.Context;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import credentials.CredentialCreationRequest;
 import credentials.CredentialManagerProvider;

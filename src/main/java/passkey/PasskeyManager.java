@@ -4,7 +4,7 @@ import java.util.List;
 
 import signin.strategy.AuthType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import collections.CollectionUtils;
 

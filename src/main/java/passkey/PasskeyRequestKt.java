@@ -1,8 +1,8 @@
 package passkey;
 
-import json.JsonMap;
-import json.JsonString;
-import json.JsonValue;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 import json.JsonValues;
 
 import strings.StringUtilsKt;
@@ -25,11 +25,11 @@ public abstract class PasskeyRequestKt {
    /**
     * Never returns null; a missing or non-array "allowCredentials" gives an empty list.
     */
-   public static final List parseAllowCredentials(JsonMap json) {
+   public static final List parseAllowCredentials(JsonObject json) {
       return parseAllowCredentialsOrNull(json);
    }
 
-   public static final String parseRpId(JsonMap json) {
+   public static final String parseRpId(JsonObject json) {
       return parseRpIdOrNull(json);
    }
 
@@ -42,19 +42,19 @@ public abstract class PasskeyRequestKt {
 
    // Entries without a non-blank id are skipped; a missing or blank type becomes "public-key".
    // Any failure while parsing yields an empty list.
-   private static final List parseAllowCredentialsOrNull(JsonMap json) {
+   private static final List parseAllowCredentialsOrNull(JsonObject json) {
       Object result;
       try {
-         JsonValue allowCredentials = (JsonValue) json.get("allowCredentials");
+         JsonElement allowCredentials = (JsonElement) json.get("allowCredentials");
          Iterable entries;
          Collection credentials;
          if (allowCredentials != null && (entries = JsonValues.asArrayOrNull(allowCredentials)) != null) {
             credentials = new ArrayList<>();
             // An exception on any one entry drops the whole list, not only that entry.
-            for (JsonValue entry : (Iterable<JsonValue>) entries) {
-               JsonMap credential = JsonValues.asObject(entry);
-               JsonValue idValue = (JsonValue) credential.get("id");
-               JsonString idString;
+            for (JsonElement entry : (Iterable<JsonElement>) entries) {
+               JsonObject credential = JsonValues.asObject(entry);
+               JsonElement idValue = (JsonElement) credential.get("id");
+               JsonPrimitive idString;
                String id;
                if (idValue == null || (idString = JsonValues.asStringOrNull(idValue)) == null
                        || (id = JsonValues.contentOrNull(idString)) == null || StringUtilsKt.isBlank(id)) {
@@ -62,8 +62,8 @@ public abstract class PasskeyRequestKt {
                }
                Map descriptor = null;
                if (id != null) {
-                  JsonValue typeValue = (JsonValue) credential.get("type");
-                  JsonString typeString;
+                  JsonElement typeValue = (JsonElement) credential.get("type");
+                  JsonPrimitive typeString;
                   String type;
                   if (typeValue == null || (typeString = JsonValues.asStringOrNull(typeValue)) == null
                           || (type = JsonValues.contentOrNull(typeString)) == null || StringUtilsKt.isBlank(type)) {
@@ -89,7 +89,7 @@ public abstract class PasskeyRequestKt {
    }
 
    // Uses the first non-blank of "rpId" and "rp_id", else the non-blank "id" of the "rp" object.
-   private static final String parseRpIdOrNull(JsonMap json) {
+   private static final String parseRpIdOrNull(JsonObject json) {
       // Order matters: "rpId" is tried before "rp_id".
       Iterator keys = CollectionUtils.listOf(new String[]{"rpId", "rp_id"}).iterator();
 
@@ -101,8 +101,8 @@ public abstract class PasskeyRequestKt {
             rpId = null;
             break;
          }
-         JsonValue value = (JsonValue) json.get((String) keys.next());
-         JsonString string;
+         JsonElement value = (JsonElement) json.get((String) keys.next());
+         JsonPrimitive string;
          if (value == null || (string = JsonValues.asStringOrNull(value)) == null
                  || (rpId = JsonValues.contentOrNull(string)) == null || StringUtilsKt.isBlank(rpId)) {
             rpId = null;
@@ -113,13 +113,13 @@ public abstract class PasskeyRequestKt {
       if (rpId == null) {
          Object result;
          try {
-            JsonValue rp = (JsonValue) json.get("rp");
-            JsonMap rpObject;
-            JsonValue idValue;
-            JsonString idString;
+            JsonElement rp = (JsonElement) json.get("rp");
+            JsonObject rpObject;
+            JsonElement idValue;
+            JsonPrimitive idString;
             String id;
             if (rp == null || (rpObject = JsonValues.asObject(rp)) == null
-                    || (idValue = (JsonValue) rpObject.get("id")) == null
+                    || (idValue = (JsonElement) rpObject.get("id")) == null
                     || (idString = JsonValues.asStringOrNull(idValue)) == null
                     || (id = JsonValues.contentOrNull(idString)) == null || StringUtilsKt.isBlank(id)) {
                id = null;

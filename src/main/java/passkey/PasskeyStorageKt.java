@@ -4,7 +4,7 @@ import network.paginated.AppConfig;
 
 import storage.CredentialStorage;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class PasskeyStorageKt {
    public static final Object loadCredentials(FIDOPublicKeyCredential credential, Continuation $completion) {

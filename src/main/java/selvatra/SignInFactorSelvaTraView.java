@@ -71,7 +71,7 @@ public abstract class SignInFactorSelvaTraView {
       Modifier modifier,
       boolean isPhone,
       AuthTheme theme,
-      Nh.a_2 onAuthComplete,
+      kotlin.jvm.functions.Function0 onAuthComplete,
       Composer composer,
       int changed,
       int defaults) {
@@ -158,7 +158,7 @@ public abstract class SignInFactorSelvaTraView {
 
   private static final Unit selvaTraContent(boolean isPhone,
                                                       FactorInfo currentFactor,
-                                                      Nh.a_2 onAuthComplete,
+                                                      kotlin.jvm.functions.Function0 onAuthComplete,
                                                       Modifier modifier,
                                                       Composer composer, int changed) {
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -184,7 +184,7 @@ public abstract class SignInFactorSelvaTraView {
         }
       }
       // With no sign-in in progress, factors stays null and becomes an empty list.
-      mj.b_2 factorsList = mj.a_2.d(factors == null ? CollectionsKt.n() : factors);
+      kotlinx.collections.immutable.ImmutableList factorsList = mj.a_2.d(factors == null ? CollectionsKt.n() : factors);
       // Defaults value 80 (16 | 64) makes the describer and the view model be created inside, so
       // the null arguments are placeholders.
       SignInFactorSelvaTraViewImpl(mj.a_2.d(providers), factorsList, onAuthComplete, modifier, null, isPhone, null, composer,
@@ -202,7 +202,7 @@ public abstract class SignInFactorSelvaTraView {
                                                                      Modifier modifier,
                                                                      boolean isPhone,
                                                                      AuthTheme theme,
-                                                                     Nh.a_2 onAuthComplete,
+                                                                     kotlin.jvm.functions.Function0 onAuthComplete,
                                                                      int changed,
                                                                      int defaults,
                                                                      Composer composer,
@@ -212,9 +212,9 @@ public abstract class SignInFactorSelvaTraView {
     return Unit.INSTANCE;
   }
 
-  private static final void SignInFactorSelvaTraViewImpl(mj.b_2 alternativeList,
-                                                                   mj.b_2 activePositionList,
-                                                                   Nh.a_2 onAuthComplete,
+  private static final void SignInFactorSelvaTraViewImpl(kotlinx.collections.immutable.ImmutableList alternativeList,
+                                                                   kotlinx.collections.immutable.ImmutableList activePositionList,
+                                                                   kotlin.jvm.functions.Function0 onAuthComplete,
                                                                    Modifier modifier,
                                                                    FactorDescriber describer,
                                                                    boolean isPhone,
@@ -334,10 +334,10 @@ public abstract class SignInFactorSelvaTraView {
       Object resetCallback = constructor.D();
       if (viewModelChanged || resetCallback == companion.a()) {
         BottomSheetType viewModel = bottomSheet2;
-        resetCallback = (Nh.a_2) () -> resetAuthState(viewModel);
+        resetCallback = (kotlin.jvm.functions.Function0) () -> resetAuthState(viewModel);
         constructor.v(resetCallback);
       }
-      Nh.a_2 onReset = (Nh.a_2) resetCallback;
+      kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) resetCallback;
       // Moves the onAuthComplete slot (bits 7-9) to observe's fourth slot (bits 10-12). For
       // example, 256 becomes 2048. 384 marks hostState as static.
       AuthStateEffects.observe(sessionTaskController, signUpState, hostState, onAuthComplete, onReset, constructor, dirty << 3 & 7168 | 384, 0);
@@ -348,10 +348,10 @@ public abstract class SignInFactorSelvaTraView {
       boolean controllerChanged = constructor.V(sessionTaskController);
       Object backCallback = constructor.D();
       if (controllerChanged || backCallback == companion.a()) {
-        backCallback = (Nh.a_2) () -> resetSignInState(sessionTaskController);
+        backCallback = (kotlin.jvm.functions.Function0) () -> resetSignInState(sessionTaskController);
         constructor.v(backCallback);
       }
-      Nh.a_2 onBack = (Nh.a_2) backCallback;
+      kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backCallback;
       BottomSheetType viewModel = bottomSheet2;
       FactorDescriber factorDescriber = describer2;
       boolean isPhone2 = isPhone;
@@ -392,10 +392,10 @@ public abstract class SignInFactorSelvaTraView {
     return Unit.INSTANCE;
   }
 
-  private static final Unit scaffoldContent(mj.b_2 alternativeList,
+  private static final Unit scaffoldContent(kotlinx.collections.immutable.ImmutableList alternativeList,
                                             final BottomSheetType bottomSheet,
                                             final SessionTaskController sessionTaskController,
-                                            final mj.b_2 activePositionList,
+                                            final kotlinx.collections.immutable.ImmutableList activePositionList,
                                             final FactorDescriber factorDescriber,
                                             final Context context,
                                             final boolean isPhone,
@@ -470,9 +470,9 @@ public abstract class SignInFactorSelvaTraView {
     return Unit.INSTANCE;
   }
 
-  private static final Unit consume(mj.b_2 alternativeList,
-                                    mj.b_2 activePositionList,
-                                    Nh.a_2 onAuthComplete,
+  private static final Unit consume(kotlinx.collections.immutable.ImmutableList alternativeList,
+                                    kotlinx.collections.immutable.ImmutableList activePositionList,
+                                    kotlin.jvm.functions.Function0 onAuthComplete,
                                     Modifier modifier,
                                     FactorDescriber describer,
                                     boolean isPhone,

@@ -4,7 +4,7 @@ import D4.f_2
 import D4.j_2
 import android.os.Bundle
 import m3.e_2
-import sj.y_2
+import kotlinx.coroutines.flow.MutableStateFlow as y_2
 
 /**
  * Holds saved state values and bundles them through a saved state provider.

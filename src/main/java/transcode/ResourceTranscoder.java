@@ -8,7 +8,7 @@ import bitmap.ResourceUtils;
 
 import android.content.res.Resources;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link Transcoder} that wraps a given {@link Resource} using the given {@link Resources}.

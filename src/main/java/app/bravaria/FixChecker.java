@@ -4,7 +4,7 @@ import Oh.Intrinsics;
 
 import android.os.Build;
 
-import yh.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FixChecker {
 	private final FixResolver resolver;

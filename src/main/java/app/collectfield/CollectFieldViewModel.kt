@@ -18,10 +18,10 @@ import app.signup.SignUpRepository
 import pj.g0_2
 import pj.i_2
 
-import sj.M_2
+import kotlinx.coroutines.flow.StateFlow as M_2
 import sj.O_2
 import sj.h_2
-import sj.y_2
+import kotlinx.coroutines.flow.MutableStateFlow as y_2
 
 class CollectFieldViewModel : ViewModel() {
 

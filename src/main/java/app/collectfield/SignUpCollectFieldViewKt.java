@@ -20,13 +20,13 @@ import core.ServerConfig;
 
 import dimens.Dimens;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import input.InputTextFieldKt;
 import input.PhoneInputKt;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import keyboard.KeyboardActionScope;
 import keyboard.KeyboardActions;
@@ -69,8 +69,8 @@ import runtime.Updater;
 
 import scaffold.ObservableValue;
 
-import stdlib.NoWhenBranchMatchedException;
-import stdlib.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import textinput.ImeAction;
 import textinput.KeyboardType;

@@ -4,10 +4,10 @@ import java.util.Locale;
 
 import logging.AppLogger;
 
-import sj.M_2;
+import kotlinx.coroutines.flow.StateFlow;
 import sj.O_2;
 import sj.h_2;
-import sj.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the current locale tag for observers. The state starts as null and is set only by
@@ -15,12 +15,12 @@ import sj.y_2;
  */
 public final class LocaleStore {
     public static final LocaleStore INSTANCE = new LocaleStore();
-    private static final y_2 localeState = O_2.a(null);
-    private static final M_2 localeFlow = h_2.c(localeState);
+    private static final MutableStateFlow localeState = O_2.a(null);
+    private static final StateFlow localeFlow = h_2.c(localeState);
 
     private LocaleStore() {}
 
-    public final M_2 getLocaleFlow() {
+    public final StateFlow getLocaleFlow() {
         return localeFlow;
     }
 

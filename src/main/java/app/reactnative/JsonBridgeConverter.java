@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yh.M_2;
+import kotlin.Unit;
 import yh.s_2;
 
 public final class JsonBridgeConverter {
@@ -50,7 +50,7 @@ public final class JsonBridgeConverter {
             }
             case Null: {
                // Null entries are not added to the array
-               M_2 unit = M_2.a;
+               Unit unit = Unit.INSTANCE;
                break;
             }
             case Number: {

@@ -4,7 +4,7 @@ import H0.BackgroundKt;
 
 import L1.ComposableLambdaKt;
 
-import Nh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Oh.Intrinsics;
 
@@ -27,7 +27,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import mj.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import res.Strings;
 
@@ -42,7 +42,7 @@ import u2.ComposeUiNode;
 import ui.AppTheme;
 import ui.SectionItemContainerKt;
 
-import yh.Unit;
+import kotlin.Unit;
 
 import z1.ComposablesKt;
 import z1.Composer;
@@ -59,7 +59,7 @@ public abstract class DevicesSectionKt {
      * Checks whether devices or modifier changed, then draws DevicesSectionImpl or skips. devices
      * is iterated as Organization items in its own order. It is not sorted here.
      */
-    public static final void DevicesSection(final b_2 devices, Modifier modifier, Composer composer, final int changed, final int defaults) {
+    public static final void DevicesSection(final ImmutableList devices, Modifier modifier, Composer composer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.h(devices, "devices");
         Composer startedComposer = composer.g(2101242638);
@@ -110,17 +110,17 @@ public abstract class DevicesSectionKt {
         }
     }
 
-    private static final Unit recomposeDevicesSection(b_2 devices, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+    private static final Unit recomposeDevicesSection(ImmutableList devices, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Bit 1 is set in changed before the rerun. The skip check reads that bit through dirty &
         // 1.
         DevicesSection(devices, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Has the same parameter checks as DevicesSection and wraps the content in a SectionContainer.
      */
-    private static final void DevicesSectionImpl(final b_2 devices, Modifier modifier, Composer composer, final int changed, final int defaults) {
+    private static final void DevicesSectionImpl(final ImmutableList devices, Modifier modifier, Composer composer, final int changed, final int defaults) {
         int dirty;
         Composer startedComposer = composer.g(-299301554);
         if ((changed & 6) == 0) {
@@ -166,7 +166,7 @@ public abstract class DevicesSectionKt {
      * Each column opens a node that one of the two x() calls at the end must close, so the calls
      * must stay paired and in order.
      */
-    private static final Unit devicesSectionContent(Modifier modifier, b_2 devices, Composer composer, int changed) {
+    private static final Unit devicesSectionContent(Modifier modifier, ImmutableList devices, Composer composer, int changed) {
         if (composer.p((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.k()) {
                 ComposerKt.o(1797694697, changed, -1, "com.dradalin.ui.userprofile.security.device.UserProfileDevicesSectionImpl.<anonymous> (UserProfileDeviceSection.kt:35)");
@@ -255,16 +255,16 @@ public abstract class DevicesSectionKt {
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // No-op callback for device row events.
     private static final Unit onStringEvent(String event) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeDevicesSectionImpl(b_2 devices, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+    private static final Unit recomposeDevicesSectionImpl(ImmutableList devices, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         DevicesSectionImpl(devices, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package clerk.oauth;
 
-import Dh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import J6.Environment;
 import J6.GoogleOneTapConfig;

@@ -1,13 +1,13 @@
 package clerk.oauth;
 
-import Fj.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import Hj.PrimitiveKind;
-import Hj.SerialDescriptor;
-import Hj.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import Ij.Decoder;
-import Ij.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import Oh.Intrinsics;
 

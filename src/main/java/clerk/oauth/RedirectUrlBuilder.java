@@ -9,7 +9,7 @@ import ij.StringsKt;
 import java.net.URL;
 
 import yh.Result;
-import yh.ResultKt;
+import kotlin.ResultKt;
 
 public final class RedirectUrlBuilder {
 	public static final RedirectUrlBuilder INSTANCE = new RedirectUrlBuilder();

@@ -1,15 +1,15 @@
 package navigation.scene;
 
-import Nh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base type that keeps the scope given at construction; it is never reassigned.
  */
 public abstract class EntryHolder {
 
-    private final a_2 scope;
+    private final Function0 scope;
 
-    public EntryHolder(a_2 scope) {
+    public EntryHolder(Function0 scope) {
         this.scope = scope;
     }
 }

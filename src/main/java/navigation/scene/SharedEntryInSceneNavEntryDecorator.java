@@ -2,13 +2,13 @@ package navigation.scene;
 
 import E0.J_2;
 
-import Nh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import s2.Q_2;
 
 import v4.c_2;
 
-import yh.M_2;
+import kotlin.Unit;
 
 import z1.F_2;
 import z1.P2_2;
@@ -32,11 +32,11 @@ public final class SharedEntryInSceneNavEntryDecorator extends s4.o_2 {
 
     }
 
-    public static M_2 renderSharedEntry(J_2 sharedTransitionScope, s4.m_2 entry, z1.r_2 composer, int i) {
+    public static Unit renderSharedEntry(J_2 sharedTransitionScope, s4.m_2 entry, z1.r_2 composer, int i) {
         return renderSharedEntry$lambda$1(sharedTransitionScope, entry, composer, i);
     }
 
-    private static final M_2 renderSharedEntry$lambda$1(J_2 sharedTransitionScope, final s4.m_2 entry, z1.r_2 composer, int i) {
+    private static final Unit renderSharedEntry$lambda$1(J_2 sharedTransitionScope, final s4.m_2 entry, z1.r_2 composer, int i) {
         // If bits 2 and 4 are both clear, one of them is set here, chosen by composer.V(entry).
         // Bit 4 is set when it returns true and bit 2 otherwise.
         if ((i & 6) == 0) {
@@ -62,7 +62,7 @@ public final class SharedEntryInSceneNavEntryDecorator extends s4.o_2 {
                 F_2 localMap = composer.r();
                 T1.m_2 materializedModifier = T1.j_2.e(composer, sharedModifier);
                 u2.g_2.a_2 uiNode = u2.g_2.n;
-                a_2 constructor = uiNode.b();
+                Function0 constructor = uiNode.b();
                 if (composer.j() == null) {
                     z1.m_2.c();
                 }
@@ -98,7 +98,7 @@ public final class SharedEntryInSceneNavEntryDecorator extends s4.o_2 {
         } else {
             composer.O();
         }
-        // Returns M_2.a on every path.
-        return M_2.a;
+        // Returns Unit.INSTANCE on every path.
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ import u2.g_2;
 import ui.core.menu.ItemMoreMenu;
 import ui.core.menu.MenuItem;
 
-import yh.M_2;
+import kotlin.Unit;
 
 import z1.F_2;
 import z1.J1_2;
@@ -61,7 +61,7 @@ public abstract class PasskeyRowKt {
      * comparison). In $default, 4 means modifier was omitted and 8 means the view model was
      * omitted.
      */
-    public static final void passkeyRow(Passkey passkey, Nh.a_2 onClickRename, m_2 modifier, PasskeyViewModel passkeyViewModel, r_2 composer, int $changed, int $default) {
+    public static final void passkeyRow(Passkey passkey, kotlin.jvm.functions.Function0 onClickRename, m_2 modifier, PasskeyViewModel passkeyViewModel, r_2 composer, int $changed, int $default) {
         PasskeyViewModel currentViewModel = passkeyViewModel;
         int dirty = $changed;
         s_2.h(passkey, "passkey");
@@ -149,7 +149,7 @@ public abstract class PasskeyRowKt {
      * Full-width row on the theme background. It holds a column with the name, the created time
      * and an optional last-used time, then a weighted spacer, then the more menu.
      */
-    private static final M_2 passkeyRowContent(m_2 modifier, PasskeyViewModel passkeyViewModel, Nh.a_2 onClickRename, Passkey passkey, r_2 composer, int changed) {
+    private static final Unit passkeyRowContent(m_2 modifier, PasskeyViewModel passkeyViewModel, kotlin.jvm.functions.Function0 onClickRename, Passkey passkey, r_2 composer, int changed) {
         if (composer.p((changed & 3) != 2, changed & 1)) {
             if (t_2.k()) {
                 t_2.o(-1871031346, changed, -1, "com.dradalin.ui.userprofile.security.passkey.UserProfilePasskeyRow.<anonymous> (UserProfilePasskeyRow.kt:31)");
@@ -167,7 +167,7 @@ public abstract class PasskeyRowKt {
             F_2 rowLocalMap = composer.r();
             m_2 rowMaterialized = T1.j_2.e(composer, rowModifier);
             g_2.a_2 nodeCompanion = g_2.n;
-            Nh.a_2 rowFactory = nodeCompanion.b();
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.b();
             if (composer.j() == null) {
                 z1.m_2.c();
             }
@@ -188,7 +188,7 @@ public abstract class PasskeyRowKt {
             int columnKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
             F_2 columnLocalMap = composer.r();
             m_2 columnMaterialized = T1.j_2.e(composer, modifierCompanion);
-            Nh.a_2 columnFactory = nodeCompanion.b();
+            kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.b();
             if (composer.j() == null) {
                 z1.m_2.c();
             }
@@ -236,7 +236,7 @@ public abstract class PasskeyRowKt {
             composer.x();
             // Weight 1 takes all leftover row width, which pushes the menu to the far end.
             x1_2.a(r1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), composer, 0);
-            mj.c_2 items = mj.a_2.b(new MenuItem[]{new MenuItem(PasskeyAction.Rename, z2.f_2.a(Strings.rename, composer, 0), null, false, false,
+            kotlinx.collections.immutable.PersistentList items = mj.a_2.b(new MenuItem[]{new MenuItem(PasskeyAction.Rename, z2.f_2.a(Strings.rename, composer, 0), null, false, false,
                     false, 60, null),
                     new MenuItem(PasskeyAction.Remove, z2.f_2.a(Strings.remove, composer, 0), null, false, true, false, 44, null)});
             // The selection lambda is stored and rebuilt only when onClickRename, the view model
@@ -255,14 +255,14 @@ public abstract class PasskeyRowKt {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Rename only calls the callback. Remove goes straight to the view model, with no confirmation
      * step here.
      */
-    private static final M_2 onMenuItemSelected(Nh.a_2 onClickRename, PasskeyViewModel passkeyViewModel, Passkey passkey, PasskeyAction it) {
+    private static final Unit onMenuItemSelected(kotlin.jvm.functions.Function0 onClickRename, PasskeyViewModel passkeyViewModel, Passkey passkey, PasskeyAction it) {
         s_2.h(it, "it");
         switch (it) {
             case Rename:
@@ -275,13 +275,13 @@ public abstract class PasskeyRowKt {
             default:
                 throw new yh.s_2();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 recomposePasskeyRow(Passkey passkey, Nh.a_2 onClickRename, m_2 modifier, PasskeyViewModel passkeyViewModel, int changed, int defaults, r_2 composer, int force) {
+    private static final Unit recomposePasskeyRow(Passkey passkey, kotlin.jvm.functions.Function0 onClickRename, m_2 modifier, PasskeyViewModel passkeyViewModel, int changed, int defaults, r_2 composer, int force) {
         // Bit 0 is set in the flags before the re-call. When Q() is false, this makes passkeyRow
         // skip resolving its defaults.
         passkeyRow(passkey, onClickRename, modifier, passkeyViewModel, composer, J1_2.a(changed | 1), defaults);
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

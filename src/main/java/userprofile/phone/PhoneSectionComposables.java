@@ -23,7 +23,7 @@ import text.TextStyles;
 import theme.AppTheme;
 import u2.g_2;
 import ui.R;
-import yh.M_2;
+import kotlin.Unit;
 import z1.F_2;
 import z1.P2_2;
 import z1.r_2;
@@ -51,7 +51,7 @@ public final class PhoneSectionComposables {
     }
 
     // Uppercased section title, padded horizontally.
-    private static final M_2 titleItemLambda$lambda$0(e_2 item, r_2 composer, int i) {
+    private static final Unit titleItemLambda$lambda$0(e_2 item, r_2 composer, int i) {
         s_2.h(item, "$this$item");
         // The body runs unless bits 0 and 4 of the changed flags read exactly 16; otherwise only
         // composer.O() is called.
@@ -75,10 +75,10 @@ public final class PhoneSectionComposables {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 itemLambda$lambda$0(e_2 item, r_2 composer, int i) {
+    private static final Unit itemLambda$lambda$0(e_2 item, r_2 composer, int i) {
         s_2.h(item, "$this$item");
         if (composer.p((i & 17) != 16, i & 1)) {
             if (z1.t_2.k()) {
@@ -91,11 +91,11 @@ public final class PhoneSectionComposables {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     // Preview: a box with the theme background holding a full-width list of two sample phone numbers.
-    private static final M_2 previewLambda$lambda$4(r_2 composer, int i) {
+    private static final Unit previewLambda$lambda$4(r_2 composer, int i) {
         // This lambda takes no item, so only the low two bits are tested, and composer.O()
         // replaces the body when they read 2.
         if (composer.p((i & 3) != 2, i & 1)) {
@@ -108,7 +108,7 @@ public final class PhoneSectionComposables {
             F_2 localMap = composer.r();
             T1.m_2 materialized = T1.j_2.e(composer, background);
             g_2.a_2 node = g_2.n;
-            Nh.a_2 factory = node.b();
+            kotlin.jvm.functions.Function0 factory = node.b();
             // z1.m_2.c() is called when composer.j() is null, before the node group opens.
             if (composer.j() == null) {
                 z1.m_2.c();
@@ -146,10 +146,10 @@ public final class PhoneSectionComposables {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 previewLambda$lambda$4$lambda$1$lambda$0(O_2 LazyColumn) {
+    private static final Unit previewLambda$lambda$4$lambda$1$lambda$0(O_2 LazyColumn) {
         s_2.h(LazyColumn, "$this$LazyColumn");
         // Only phone_1 has true in the fourth argument, so the preview shows both values of that
         // flag.
@@ -159,23 +159,23 @@ public final class PhoneSectionComposables {
                 () -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$2(),
                 it -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$3((PhoneNumber) it),
                 false, 16, null);
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The preview callbacks only null-check their argument and return.
      */
-    private static final M_2 previewLambda$lambda$4$lambda$1$lambda$0$lambda$1(String it) {
+    private static final Unit previewLambda$lambda$4$lambda$1$lambda$0$lambda$1(String it) {
         s_2.h(it, "it");
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 previewLambda$lambda$4$lambda$1$lambda$0$lambda$2() {
-        return M_2.a;
+    private static final Unit previewLambda$lambda$4$lambda$1$lambda$0$lambda$2() {
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 previewLambda$lambda$4$lambda$1$lambda$0$lambda$3(PhoneNumber it) {
+    private static final Unit previewLambda$lambda$4$lambda$1$lambda$0$lambda$3(PhoneNumber it) {
         s_2.h(it, "it");
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

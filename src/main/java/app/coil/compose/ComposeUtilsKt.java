@@ -15,7 +15,7 @@ import s2.Q_2;
 
 import y5.a_2;
 
-import yh.M_2;
+import kotlin.Unit;
 import yh.s_2;
 
 import z1.r_2;
@@ -42,12 +42,12 @@ public abstract class ComposeUtilsKt {
 
     /**
      * Returns null when the context has no element under Dh.f_2.a_5, or when that element is not a
-     * pj.M_2.
+     * kotlinx.coroutines.CoroutineDispatcher.
      */
-    public static final pj.M_2 findDispatcherElement(Dh.i_2 coroutineContext) {
-        Dh.i_2.b_2 element = coroutineContext.r(Dh.f_2.a_5);
-        if (element instanceof pj.M_2) {
-            return (pj.M_2) element;
+    public static final kotlinx.coroutines.CoroutineDispatcher findDispatcherElement(kotlin.coroutines.CoroutineContext coroutineContext) {
+        kotlin.coroutines.CoroutineContext.Element element = coroutineContext.get(kotlin.coroutines.ContinuationInterceptor.Key);
+        if (element instanceof kotlinx.coroutines.CoroutineDispatcher) {
+            return (kotlinx.coroutines.CoroutineDispatcher) element;
         }
         return null;
     }
@@ -77,7 +77,7 @@ public abstract class ComposeUtilsKt {
      * Only the callback that matches the state's type runs. A c_2.a_2 state runs none, and any
      * other subtype throws s_2.
      */
-    private static final M_2 invokeStateCallback(Function1 onLoading, Function1 onSuccess, Function1 onError, k5.e_2.c_2 state) {
+    private static final Unit invokeStateCallback(Function1 onLoading, Function1 onSuccess, Function1 onError, k5.e_2.c_2 state) {
         if (state instanceof k5.e_2.c_2.c_3) {
             if (onLoading != null) {
                 onLoading.invoke(state);
@@ -95,7 +95,7 @@ public abstract class ComposeUtilsKt {
                 throw new s_2();
             }
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final k5.h_2 rememberPreviewHandler(r_2 composer, int changed) {
@@ -311,21 +311,21 @@ public abstract class ComposeUtilsKt {
         Object data = request.d();
         if (data instanceof x5.f_2.a_2) {
             unsupportedType("ImageRequest.Builder", "Did you forget to call ImageRequest.Builder.build()?");
-            throw new yh.k_2();
+            throw new kotlin.KotlinNothingValueException();
         }
         if (data instanceof c1_2) {
             unsupportedType("ImageBitmap", "If you wish to display this " + "ImageBitmap" + ", use androidx.compose.foundation.Image.");
-            throw new yh.k_2();
+            throw new kotlin.KotlinNothingValueException();
         }
         if (data instanceof h2.d_2) {
             unsupportedType("ImageVector", "If you wish to display this " + "ImageVector" + ", use androidx.compose.foundation.Image.");
-            throw new yh.k_2();
+            throw new kotlin.KotlinNothingValueException();
         }
         if (!(data instanceof f2.d_2)) {
             RequestValidationKt.validate(request);
             return;
         }
         unsupportedType("Painter", "If you wish to display this " + "Painter" + ", use androidx.compose.foundation.Image.");
-        throw new yh.k_2();
+        throw new kotlin.KotlinNothingValueException();
     }
 }

@@ -9,7 +9,7 @@ import s2.S_2;
 import s2.T_2;
 import s2.p0_2;
 
-import yh.M_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single INSTANCE is shared through ComposeUtilsKt.getSizeMeasurePolicy.
@@ -17,8 +17,8 @@ import yh.M_2;
 final class SizeMeasurePolicy implements Q_2 {
     public static final SizeMeasurePolicy INSTANCE = new SizeMeasurePolicy();
 
-    private static final M_2 measureEmpty(p0_2.a_2 placementScope) {
-        return M_2.a;
+    private static final Unit measureEmpty(p0_2.a_2 placementScope) {
+        return Unit.INSTANCE;
     }
 
     // Takes the minimum size of the constraints and places nothing

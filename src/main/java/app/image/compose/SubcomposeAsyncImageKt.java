@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import Nh.p_2;
+import kotlin.jvm.functions.Function4;
 
 import T1.c_2;
 import T1.m_2;
@@ -30,7 +30,7 @@ public abstract class SubcomposeAsyncImageKt {
     * current context. The bit layout is shifted against asyncImage by the extra transform
     * parameter. Here alignment is 1024, not 512.
     */
-   public static final void subcomposeAsyncImage(Object model, String contentDescription, m_2 modifier, Function1 transform, p_2 loading, p_2 success, p_2 error, Function1 onLoading, Function1 onSuccess, Function1 onError, c_2 alignment, i_2 contentScale, float alpha, C0_2 colorFilter, int filterQuality, boolean clipToBounds, r_2 composer, int changed, int changed1, int defaults) {
+   public static final void subcomposeAsyncImage(Object model, String contentDescription, m_2 modifier, Function1 transform, Function4 loading, Function4 success, Function4 error, Function1 onLoading, Function1 onSuccess, Function1 onError, c_2 alignment, i_2 contentScale, float alpha, C0_2 colorFilter, int filterQuality, boolean clipToBounds, r_2 composer, int changed, int changed1, int defaults) {
       // Each set bit of defaults selects the default value of one parameter.
       m_2 actualModifier = modifier;
       if ((defaults & 4) != 0) {
@@ -44,18 +44,18 @@ public abstract class SubcomposeAsyncImageKt {
          actualTransform = ComposableSingletons.INSTANCE.getDefaultTransform();
       }
 
-      p_2 actualLoading = loading;
+      Function4 actualLoading = loading;
       // A null slot content is passed through unchanged.
       if ((defaults & 16) != 0) {
          actualLoading = null;
       }
 
-      p_2 actualSuccess = success;
+      Function4 actualSuccess = success;
       if ((defaults & 32) != 0) {
          actualSuccess = null;
       }
 
-      p_2 actualError = error;
+      Function4 actualError = error;
       if ((defaults & 64) != 0) {
          actualError = null;
       }

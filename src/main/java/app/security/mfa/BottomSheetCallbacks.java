@@ -2,7 +2,7 @@ package app.security.mfa;
 
 import Oh.s_2;
 
-import Nh.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,13 +14,13 @@ public final class BottomSheetCallbacks {
    public static final int VERSION = 0;
    private final Function1 onClickMfaType;
    private final Function2 onCurrentPasswordEntered;
-   private final a_2 onDismiss;
+   private final Function0 onDismiss;
    private final Function1 onError;
-   private final a_2 onAddPhoneNumber;
+   private final Function0 onAddPhoneNumber;
    private final Function2 onNavigateToBackupCodes;
    private final Function1 onVerify;
 
-   public BottomSheetCallbacks(Function1 onClickMfaType, Function2 onCurrentPasswordEntered, a_2 onDismiss, Function1 onError, a_2 onAddPhoneNumber, Function2 onNavigateToBackupCodes, Function1 onVerify) {
+   public BottomSheetCallbacks(Function1 onClickMfaType, Function2 onCurrentPasswordEntered, Function0 onDismiss, Function1 onError, Function0 onAddPhoneNumber, Function2 onNavigateToBackupCodes, Function1 onVerify) {
       // Each argument goes through s_2.h with its own parameter name, in parameter order. Keep
       // these names in step with the parameters when renaming.
       s_2.h(onClickMfaType, "onClickMfaType");
@@ -47,7 +47,7 @@ public final class BottomSheetCallbacks {
       return this.onCurrentPasswordEntered;
    }
 
-   public final a_2 getOnDismiss() {
+   public final Function0 getOnDismiss() {
       return this.onDismiss;
    }
 
@@ -55,7 +55,7 @@ public final class BottomSheetCallbacks {
       return this.onError;
    }
 
-   public final a_2 getOnAddPhoneNumber() {
+   public final Function0 getOnAddPhoneNumber() {
       return this.onAddPhoneNumber;
    }
 
@@ -67,7 +67,7 @@ public final class BottomSheetCallbacks {
       return this.onVerify;
    }
 
-   public final BottomSheetCallbacks copy(Function1 onClickMfaType, Function2 onCurrentPasswordEntered, a_2 onDismiss, Function1 onError, a_2 onAddPhoneNumber, Function2 onNavigateToBackupCodes, Function1 onVerify) {
+   public final BottomSheetCallbacks copy(Function1 onClickMfaType, Function2 onCurrentPasswordEntered, Function0 onDismiss, Function1 onError, Function0 onAddPhoneNumber, Function2 onNavigateToBackupCodes, Function1 onVerify) {
       // Arguments are checked the same way as in the constructor before the new instance is built.
       s_2.h(onClickMfaType, "onClickMfaType");
       s_2.h(onCurrentPasswordEntered, "onCurrentPasswordEntered");
@@ -80,7 +80,7 @@ public final class BottomSheetCallbacks {
    }
 
    // Each bit set in mask takes that argument from the given instance instead.
-   public static BottomSheetCallbacks copy$default(BottomSheetCallbacks callbacks, Function1 onClickMfaType, Function2 onCurrentPasswordEntered, a_2 onDismiss, Function1 onError, a_2 onAddPhoneNumber, Function2 onNavigateToBackupCodes, Function1 onVerify, int mask, Object marker) {
+   public static BottomSheetCallbacks copy$default(BottomSheetCallbacks callbacks, Function1 onClickMfaType, Function2 onCurrentPasswordEntered, Function0 onDismiss, Function1 onError, Function0 onAddPhoneNumber, Function2 onNavigateToBackupCodes, Function1 onVerify, int mask, Object marker) {
       // Example: mask 5 (bits 1 and 4) keeps onClickMfaType and onDismiss from callbacks and uses
       // the other five arguments as given.
       if ((mask & 1) != 0) {

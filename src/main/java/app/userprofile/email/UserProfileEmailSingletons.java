@@ -38,7 +38,7 @@ import theme.Theme;
 
 import verification.EmailStatus;
 
-import yh.M_2;
+import kotlin.Unit;
 
 import z1.r_2;
 import z1.t_2;
@@ -64,7 +64,7 @@ public final class UserProfileEmailSingletons {
      * Draws the section title in upper case, padded by Dimens.horizontalPadding() and styled from
      * the theme's bodyLarge typography.
      */
-    private static final M_2 titleItem(e_2 item, r_2 composer, int changed) {
+    private static final Unit titleItem(e_2 item, r_2 composer, int changed) {
         s_2.h(item, "$this$item");
         // Skips the group when nothing it depends on has changed
         if (composer.p((changed & 17) != 16, changed & 1)) {
@@ -85,13 +85,13 @@ public final class UserProfileEmailSingletons {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws only the standard divider; it reads nothing from the item scope.
      */
-    private static final M_2 dividerItem(e_2 item, r_2 composer, int changed) {
+    private static final Unit dividerItem(e_2 item, r_2 composer, int changed) {
         s_2.h(item, "$this$item");
         if (composer.p((changed & 17) != 16, changed & 1)) {
             if (t_2.k()) {
@@ -104,13 +104,13 @@ public final class UserProfileEmailSingletons {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Fills the available size on the theme background colour and lists the sample addresses.
      */
-    private static final M_2 section(r_2 composer, int changed) {
+    private static final Unit section(r_2 composer, int changed) {
         // Uses mask 3 instead of 17: changed = 2 skips the body, while changed = 3 runs it.
         if (composer.p((changed & 3) != 2, changed & 1)) {
             if (t_2.k()) {
@@ -132,31 +132,31 @@ public final class UserProfileEmailSingletons {
         } else {
             composer.O();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 emailList(O_2 lazyColumn) {
+    private static final Unit emailList(O_2 lazyColumn) {
         s_2.h(lazyColumn, "$this$LazyColumn");
         // Sample addresses shown by the section
         EmailAddress[] emails = {new EmailAddress("email_1", "user@example.com", new EmailStatus(EmailStatus.Kind.VERIFIED, null, null, null, null, null, null, null, 254, null), null, null, 24, null), new EmailAddress("email_2", "user@example.com", new EmailStatus(EmailStatus.Kind.UNVERIFIED, null, null, null, null, null, null, null, 254, null), null, null, 24, null), new EmailAddress("email_3", "user@example.com", new EmailStatus(EmailStatus.Kind.VERIFIED, null, null, null, null, null, null, null, 254, null), v_2.e(new EmailAddress.Attribute("1", "email")), null, 16, null)};
-        // Every callback passed here ignores its argument and returns M_2.a.
+        // Every callback passed here ignores its argument and returns Unit.INSTANCE.
         LazyItems.items(lazyColumn, a_2.b(emails), id -> ignoreId((String) id), () -> doNothing(),
                 email -> ignoreEmail((EmailAddress) email), false, 16, null);
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 ignoreId(String it) {
+    private static final Unit ignoreId(String it) {
         s_2.h(it, "it");
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 doNothing() {
-        return M_2.a;
+    private static final Unit doNothing() {
+        return Unit.INSTANCE;
     }
 
-    private static final M_2 ignoreEmail(EmailAddress it) {
+    private static final Unit ignoreEmail(EmailAddress it) {
         s_2.h(it, "it");
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Nh.o_2 getTextItemLambda() {

@@ -1,18 +1,18 @@
 package ui.core.menu;
 
-import collections.ReadOnlyList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import composables.ComposableBlock;
 import composables.ComposableLambdas;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import dimens.Dimens;
 
 import foundation.BackgroundModifiers;
 
-import functions.Action0;
-import functions.Action3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorValue;
 
@@ -75,7 +75,7 @@ public abstract class ItemMoreMenu {
      * From bit 1 on, each parameter has a three-bit slot in changed. Bits 4, 8, 16 and 32 of
      * defaultMask mark modifier, icon, iconColor and text as omitted.
      */
-    public static final void itemMoreMenu(ReadOnlyList dropDownItems, Function1 onClick, UiModifier modifier, VectorImage icon, long iconColor, String text, UiComposer parentComposer, int changed, int defaultMask) {
+    public static final void itemMoreMenu(ImmutableList dropDownItems, Function1 onClick, UiModifier modifier, VectorImage icon, long iconColor, String text, UiComposer parentComposer, int changed, int defaultMask) {
         int dirty = changed;
         UiModifier currentModifier;
         VectorImage currentIcon;
@@ -196,10 +196,10 @@ public abstract class ItemMoreMenu {
             // The factory is stored once, so later passes reuse the same lambda instead of
             // allocating a new one.
             if (rememberedFactory == markers.empty()) {
-                rememberedFactory = (Action0) () -> createExpandedState();
+                rememberedFactory = (Function0) () -> createExpandedState();
                 composer.storeRemembered(rememberedFactory);
             }
-            MutableStateRef expandedState = (MutableStateRef) Saveables.rememberSaved(inputs, (Action0) rememberedFactory, composer, 48);
+            MutableStateRef expandedState = (MutableStateRef) Saveables.rememberSaved(inputs, (Function0) rememberedFactory, composer, 48);
             // The click handlers read onClick through this state, so a new onClick takes effect
             // without rebuilding them. The shift moves the onClick slot down to the first slot,
             // e.g. 32 >> 3 = 4.
@@ -220,7 +220,7 @@ public abstract class ItemMoreMenu {
             long boxIconColor = currentIconColor;
             // Mask 4 marks the third argument, the null, as defaulted.
             DropdownBox.box(expanded, (Function1) rememberedChange, null, ComposableLambdas.rememberBlock(558194684, true,
-                    (Action3) (scope, innerComposer, innerChanged) -> menuBoxContent(boxModifier, expandedState, boxIcon, boxText, boxIconColor, dropDownItems, onClickState, (DropdownBoxReceiver) scope, (UiComposer) innerComposer, (Integer) innerChanged),
+                    (Function3) (scope, innerComposer, innerChanged) -> menuBoxContent(boxModifier, expandedState, boxIcon, boxText, boxIconColor, dropDownItems, onClickState, (DropdownBoxReceiver) scope, (UiComposer) innerComposer, (Integer) innerChanged),
                     composer, 54), composer, 3072, 4);
             if (Tracing.isActive()) {
                 Tracing.end();
@@ -258,12 +258,12 @@ public abstract class ItemMoreMenu {
         return (Function1) onClickState.getValue();
     }
 
-    private static final UnitResult onExpandedChange(MutableStateRef expandedState, boolean expanded) {
+    private static final Unit onExpandedChange(MutableStateRef expandedState, boolean expanded) {
         expandedState.setValue(Boolean.valueOf(expanded));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult menuBoxContent(UiModifier modifier, MutableStateRef expandedState, VectorImage icon, String text, long iconColor, ReadOnlyList dropDownItems, StateRef onClickState, DropdownBoxReceiver boxScope, UiComposer composer, int changed) {
+    private static final Unit menuBoxContent(UiModifier modifier, MutableStateRef expandedState, VectorImage icon, String text, long iconColor, ImmutableList dropDownItems, StateRef onClickState, DropdownBoxReceiver boxScope, UiComposer composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((changed & 8) == 0 ? composer.hasChanged(boxScope) : composer.instanceChanged(boxScope)) ? 4 : 2;
         }
@@ -288,11 +288,11 @@ public abstract class ItemMoreMenu {
             boolean expandChanged = composer.hasChanged(expandedState);
             Object rememberedExpand = composer.remembered();
             if (expandChanged || rememberedExpand == markers.empty()) {
-                rememberedExpand = (Action0) () -> expand(expandedState);
+                rememberedExpand = (Function0) () -> expand(expandedState);
                 composer.storeRemembered(rememberedExpand);
             }
             // Mask 60 marks the third to sixth arguments (false and three nulls) as defaulted.
-            IconButtons.iconButton((Action0) rememberedExpand, buttonModifier, false, null, null, null, ComposableLambdas.rememberBlock(1465130650, true,
+            IconButtons.iconButton((Function0) rememberedExpand, buttonModifier, false, null, null, null, ComposableLambdas.rememberBlock(1465130650, true,
                     (Function2) (innerComposer, innerChanged) -> itemText(icon, text, iconColor, (UiComposer) innerComposer, (Integer) innerChanged),
                     composer, 54), composer, 1572864, 60);
             // The menu is sized to its minimum intrinsic height.
@@ -310,32 +310,32 @@ public abstract class ItemMoreMenu {
             boolean collapseChanged = composer.hasChanged(expandedState);
             Object rememberedCollapse = composer.remembered();
             if (collapseChanged || rememberedCollapse == markers.empty()) {
-                rememberedCollapse = (Action0) () -> collapse(expandedState);
+                rememberedCollapse = (Function0) () -> collapse(expandedState);
                 composer.storeRemembered(rememberedCollapse);
             }
             // Mask 1968 (16 + 32 + 128 + 256 + 512 + 1024) marks arguments 4, 5 and 7 to 10 as
             // defaulted.
-            Menus.dropdownMenu(expanded, (Action0) rememberedCollapse, menuModifier, DpOffsetUnit.of(packedOffset), null, null, menuShape, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberBlock(-982163743, true,
-                    (Action3) (column, innerComposer, innerChanged) -> dropdownContent(dropDownItems, expandedState, onClickState, (ColumnReceiver) column, (UiComposer) innerComposer, (Integer) innerChanged),
+            Menus.dropdownMenu(expanded, (Function0) rememberedCollapse, menuModifier, DpOffsetUnit.of(packedOffset), null, null, menuShape, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberBlock(-982163743, true,
+                    (Function3) (column, innerComposer, innerChanged) -> dropdownContent(dropDownItems, expandedState, onClickState, (ColumnReceiver) column, (UiComposer) innerComposer, (Integer) innerChanged),
                     composer, 54), composer, 0, 48, 1968);
             if (Tracing.isActive()) {
                 Tracing.end();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult applyDropdownRole(SemanticsReceiver receiver) {
+    private static final Unit applyDropdownRole(SemanticsReceiver receiver) {
         SemanticsSetters.setRole(receiver, UiRole.Companion.dropdown());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult expand(MutableStateRef expandedState) {
+    private static final Unit expand(MutableStateRef expandedState) {
         expandedState.setValue(Boolean.TRUE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult itemText(VectorImage icon, String text, long iconColor, UiComposer composer, int changed) {
+    private static final Unit itemText(VectorImage icon, String text, long iconColor, UiComposer composer, int changed) {
         if (!composer.shouldRun((changed & 3) != 2, changed & 1)) {
             composer.skipRest();
         } else {
@@ -347,15 +347,15 @@ public abstract class ItemMoreMenu {
                 Tracing.end();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult collapse(MutableStateRef expandedState) {
+    private static final Unit collapse(MutableStateRef expandedState) {
         expandedState.setValue(Boolean.FALSE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult dropdownContent(ReadOnlyList dropDownItems, MutableStateRef expandedState, StateRef onClickState, ColumnReceiver column, UiComposer composer, int changed) {
+    private static final Unit dropdownContent(ImmutableList dropDownItems, MutableStateRef expandedState, StateRef onClickState, ColumnReceiver column, UiComposer composer, int changed) {
         if (!composer.shouldRun((changed & 17) != 16, changed & 1)) {
             composer.skipRest();
         } else {
@@ -407,21 +407,21 @@ public abstract class ItemMoreMenu {
                     if (clickChanged || rememberedClick == UiComposer.markers.empty()) {
                         // The remembered click is rebuilt when the state, the onClick holder or
                         // the item instance changes.
-                        rememberedClick = (Action0) () -> onItemClick(item, expandedState, onClickState);
+                        rememberedClick = (Function0) () -> onItemClick(item, expandedState, onClickState);
                         composer.storeRemembered(rememberedClick);
                     }
                     // Mask 276 (4 + 16 + 256) marks the three null arguments as defaulted.
-                    Menus.dropdownMenuItem(label, (Action0) rememberedClick, null, leadingIcon, null, enabled, itemColors, padding, null, composer, 6, 276);
+                    Menus.dropdownMenuItem(label, (Function0) rememberedClick, null, leadingIcon, null, enabled, itemColors, padding, null, composer, 6, 276);
                 }
             }
             if (Tracing.isActive()) {
                 Tracing.end();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult leadingIconContent(VectorImage icon, UiComposer composer, int changed) {
+    private static final Unit leadingIconContent(VectorImage icon, UiComposer composer, int changed) {
         if (!composer.shouldRun((changed & 3) != 2, changed & 1)) {
             composer.skipRest();
         } else {
@@ -435,10 +435,10 @@ public abstract class ItemMoreMenu {
                 Tracing.end();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult itemLabel(MoreMenuItem item, UiComposer composer, int changed) {
+    private static final Unit itemLabel(MoreMenuItem item, UiComposer composer, int changed) {
         if (!composer.shouldRun((changed & 3) != 2, changed & 1)) {
             composer.skipRest();
         } else {
@@ -451,19 +451,19 @@ public abstract class ItemMoreMenu {
                 Tracing.end();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult onItemClick(MoreMenuItem item, MutableStateRef expandedState, StateRef onClickState) {
+    private static final Unit onItemClick(MoreMenuItem item, MutableStateRef expandedState, StateRef onClickState) {
         // The menu is closed before the handler runs, so it closes whatever the handler does.
         setExpanded(expandedState, false);
         currentOnClick(onClickState).invoke(item.getAction());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult itemMoreMenuWithDefaults(ReadOnlyList dropDownItems, Function1 onClick, UiModifier modifier, VectorImage icon, long iconColor, String text, int changed, int defaultMask, UiComposer composer, int force) {
+    private static final Unit itemMoreMenuWithDefaults(ImmutableList dropDownItems, Function1 onClick, UiModifier modifier, VectorImage icon, long iconColor, String text, int changed, int defaultMask, UiComposer composer, int force) {
         // Setting bit 0 makes the restarted call pass its skip check and run its body.
         itemMoreMenu(dropDownItems, onClick, modifier, icon, iconColor, text, composer, ChangedFlags.update(changed | 1), defaultMask);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import E2.TextStyle;
 
 import L1.ComposableLambdaKt;
 
-import Nh.Function0;
-import Nh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import Oh.Intrinsics;
-import Oh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import Q0.Arrangement;
 import Q0.H_2;
@@ -64,7 +64,7 @@ import avatar.AvatarKt;
 import avatar.AvatarSize;
 import avatar.SubjectType;
 
-import mj.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import o7.ClerkButtonConfig;
 import o7.ClerkButtonDefaults;
@@ -81,8 +81,8 @@ import u2.ComposeUiNode;
 
 import display.TextStyleUtils;
 
-import yh.NoWhenBranchMatchedException;
-import yh.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import z1.ComposablesKt;
 import z1.Composer;
@@ -109,7 +109,7 @@ public abstract class UserProfileAccountViewKt {
     * the header copes with each of them being absent.
     */
    public static final void userProfileAccountView(Function1 onClick, Function0 onBackPressed, Function0 onClickEdit,
-         Modifier modifier, boolean enabled, b_2 sessions, Function1 onSwitch, Composer $composer, int $changed,
+         Modifier modifier, boolean enabled, ImmutableList sessions, Function1 onSwitch, Composer $composer, int $changed,
          int $default) {
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -150,7 +150,7 @@ public abstract class UserProfileAccountViewKt {
       }
 
       int defaultSessions = $default & 0x20;
-      b_2 sessions2;
+      ImmutableList sessions2;
       if (defaultSessions != 0) {
          $dirty |= 0x30000;
          sessions2 = sessions;
@@ -230,7 +230,7 @@ public abstract class UserProfileAccountViewKt {
       }
 
       Modifier modifier3 = modifier2;
-      b_2 sessions3 = sessions2;
+      ImmutableList sessions3 = sessions2;
       Function1 onSwitch3 = onSwitch2;
       // The restart lambda replays the original $changed and $default, so defaulted arguments go
       // through default resolution again on restart.
@@ -242,7 +242,7 @@ public abstract class UserProfileAccountViewKt {
 
    }
 
-   private static final void profileSectionRows(Function1 onAction, b_2 sessions, Function1 onItemClick, Composer $composer, int $changed) {
+   private static final void profileSectionRows(Function1 onAction, ImmutableList sessions, Function1 onItemClick, Composer $composer, int $changed) {
       int $dirty = $changed;
       Composer $composer2 = $composer.startRestartGroup(-1189699072);
       if (($changed & 6) == 0) {
@@ -414,7 +414,7 @@ public abstract class UserProfileAccountViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit profileSectionRows$lambda$12(Function1 $onAction, b_2 $sessions, Function1 $onItemClick, int $$changed, Composer $composer, int $changed) {
+   private static final Unit profileSectionRows$lambda$12(Function1 $onAction, ImmutableList $sessions, Function1 $onItemClick, int $$changed, Composer $composer, int $changed) {
       profileSectionRows($onAction, $sessions, $onItemClick, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
       return Unit.INSTANCE;
    }
@@ -429,14 +429,14 @@ public abstract class UserProfileAccountViewKt {
       return (Boolean) $this$isStateTrue.getValue();
    }
 
-   private static final Unit userProfileAccountView$lambda$3(Function1 $onClick, Function0 $onBackPressed, Function0 $onClickEdit, Modifier $modifier, boolean $enabled, b_2 $sessions, Function1 $onSwitch, int $$changed, int $$default, Composer $composer, int $changed) {
+   private static final Unit userProfileAccountView$lambda$3(Function1 $onClick, Function0 $onBackPressed, Function0 $onClickEdit, Modifier $modifier, boolean $enabled, ImmutableList $sessions, Function1 $onSwitch, int $$changed, int $$default, Composer $composer, int $changed) {
       // OR-ing in 1 sets the force bit, so the restarted call runs its body instead of skipping on
       // unchanged flags.
       userProfileAccountView($onClick, $onBackPressed, $onClickEdit, $modifier, $enabled, $sessions, $onSwitch, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
 
-   private static final void userProfileAccountViewImpl(String userName, String email, int activeSessionCount, boolean signedIn, Function1 externalOnClick, Function0 onBackPressed, Function0 onClickEdit, Modifier modifier, boolean enabled, String imageUrl, AccountViewModel viewModel, b_2 sessions, Function1 onSwitch, Composer $composer, int $changed, int $changed1, int $default) {
+   private static final void userProfileAccountViewImpl(String userName, String email, int activeSessionCount, boolean signedIn, Function1 externalOnClick, Function0 onBackPressed, Function0 onClickEdit, Modifier modifier, boolean enabled, String imageUrl, AccountViewModel viewModel, ImmutableList sessions, Function1 onSwitch, Composer $composer, int $changed, int $changed1, int $default) {
       int $dirty = $changed;
       int $dirty1 = $changed1;
       Composer $composer2 = $composer.startRestartGroup(-2013998685);
@@ -520,7 +520,7 @@ public abstract class UserProfileAccountViewKt {
       }
 
       int notChanged = 0;
-      b_2 sessions2;
+      ImmutableList sessions2;
       Function1 onSwitch2;
       String imageUrl2;
       AccountViewModel viewModel2;
@@ -528,7 +528,7 @@ public abstract class UserProfileAccountViewKt {
       // checked for its three slots with 146, and either word showing a change runs the body.
       if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x93) != 146, $dirty & 1)) {
          $composer2.startDefaults();
-         b_2 sessions3;
+         ImmutableList sessions3;
          Function1 onSwitch3;
          // On a forced restart with defaults still valid, default resolution is skipped and the
          // values captured by the previous run are reused. Those values are already resolved, so
@@ -598,7 +598,7 @@ public abstract class UserProfileAccountViewKt {
 
          Function1 onAction = (Function1) remembered;
          Modifier modifier3 = modifier2;
-         b_2 sessions4 = sessions3;
+         ImmutableList sessions4 = sessions3;
          Function1 onSwitch4 = onSwitch3;
          boolean enabled2 = enabled;
          String imageUrl3 = imageUrl2;
@@ -624,7 +624,7 @@ public abstract class UserProfileAccountViewKt {
          boolean enabled2 = enabled;
          String imageUrl3 = imageUrl2;
          AccountViewModel viewModel3 = viewModel2;
-         b_2 sessions3 = sessions2;
+         ImmutableList sessions3 = sessions2;
          Function1 onSwitch3 = onSwitch2;
          scope.updateScope((given0, given1) -> restartUserProfileAccountViewImpl(userName, email, activeSessionCount, signedIn, externalOnClick, onBackPressed, onClickEdit, modifier3, enabled2, imageUrl3, viewModel3, sessions3, onSwitch3, $changed, $changed1, $default, (Composer) given0, (Integer) given1));
       }
@@ -647,7 +647,7 @@ public abstract class UserProfileAccountViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit userProfileAccountViewImpl$lambda$24$lambda$23(boolean $enabled, Function0 $onBackPressed, Modifier $modifier, int $activeSessionCount, boolean $signedIn, Function1 $onAction, b_2 $sessions, Function1 $onSwitch, String $userName, String $email, String $imageUrl, Function0 $onClickEdit, Function1 $onClick, Composer $composer, int $changed) {
+   private static final Unit userProfileAccountViewImpl$lambda$24$lambda$23(boolean $enabled, Function0 $onBackPressed, Modifier $modifier, int $activeSessionCount, boolean $signedIn, Function1 $onAction, ImmutableList $sessions, Function1 $onSwitch, String $userName, String $email, String $imageUrl, Function0 $onClickEdit, Function1 $onClick, Composer $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(371911998, $changed, -1, "com.dradalin.ui.userprofile.account.UserProfileAccountViewImpl.<anonymous> (UserProfileAccountView.kt:95)");
@@ -677,7 +677,7 @@ public abstract class UserProfileAccountViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit userProfileAccountViewImpl$lambda$24$lambda$23$lambda$20(int $activeSessionCount, boolean $signedIn, Function1 $onAction, b_2 $sessions, Function1 $onSwitch, Composer $composer, int $changed) {
+   private static final Unit userProfileAccountViewImpl$lambda$24$lambda$23$lambda$20(int $activeSessionCount, boolean $signedIn, Function1 $onAction, ImmutableList $sessions, Function1 $onSwitch, Composer $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1743793233, $changed, -1, "com.dradalin.ui.userprofile.account.UserProfileAccountViewImpl.<anonymous>.<anonymous> (UserProfileAccountView.kt:119)");
@@ -694,7 +694,7 @@ public abstract class UserProfileAccountViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit userProfileAccountViewImpl$lambda$24$lambda$23$lambda$22(String $userName, String $email, String $imageUrl, Function0 $onClickEdit, Function1 $onClick, b_2 $sessions, Function1 $onSwitch, H_2 $this$ClerkThemedProfileScaffold, Composer $composer, int $changed) {
+   private static final Unit userProfileAccountViewImpl$lambda$24$lambda$23$lambda$22(String $userName, String $email, String $imageUrl, Function0 $onClickEdit, Function1 $onClick, ImmutableList $sessions, Function1 $onSwitch, H_2 $this$ClerkThemedProfileScaffold, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$ClerkThemedProfileScaffold, "$this$ClerkThemedProfileScaffold");
       if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
@@ -717,7 +717,7 @@ public abstract class UserProfileAccountViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit userProfileAccountViewImpl$lambda$31(String $userName, String $email, int $activeSessionCount, boolean $signedIn, Function1 $externalOnClick, Function0 $onBackPressed, Function0 $onClickEdit, Modifier $modifier, boolean $enabled, String $imageUrl, AccountViewModel $viewModel, b_2 $sessions, Function1 $onSwitch, int $$changed, int $$changed1, int $$default, Composer $composer, int $changed) {
+   private static final Unit userProfileAccountViewImpl$lambda$31(String $userName, String $email, int $activeSessionCount, boolean $signedIn, Function1 $externalOnClick, Function0 $onBackPressed, Function0 $onClickEdit, Modifier $modifier, boolean $enabled, String $imageUrl, AccountViewModel $viewModel, ImmutableList $sessions, Function1 $onSwitch, int $$changed, int $$changed1, int $$default, Composer $composer, int $changed) {
       // Only the first flags word carries the force bit; the second is passed on without it.
       userProfileAccountViewImpl($userName, $email, $activeSessionCount, $signedIn, $externalOnClick, $onBackPressed, $onClickEdit, $modifier, $enabled, $imageUrl, $viewModel, $sessions, $onSwitch, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), RecomposeScopeImplKt.updateChangedFlags($$changed1), $$default);
       return Unit.INSTANCE;
@@ -744,7 +744,7 @@ public abstract class UserProfileAccountViewKt {
       return CollectionsKt.build(items);
    }
 
-   private static final void accountSectionRows(int activeSessionCount, boolean signedIn, Function1 onAction, b_2 sessions, Function1 onItemClick, Composer $composer, int $changed) {
+   private static final void accountSectionRows(int activeSessionCount, boolean signedIn, Function1 onAction, ImmutableList sessions, Function1 onItemClick, Composer $composer, int $changed) {
       int $dirty = $changed;
       Composer $composer2 = $composer.startRestartGroup(-1981875419);
       if (($changed & 6) == 0) {
@@ -906,7 +906,7 @@ public abstract class UserProfileAccountViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit accountSectionRows$lambda$14(int $activeSessionCount, boolean $signedIn, Function1 $onAction, b_2 $sessions, Function1 $onItemClick, int $$changed, Composer $composer, int $changed) {
+   private static final Unit accountSectionRows$lambda$14(int $activeSessionCount, boolean $signedIn, Function1 $onAction, ImmutableList $sessions, Function1 $onItemClick, int $$changed, Composer $composer, int $changed) {
       accountSectionRows($activeSessionCount, $signedIn, $onAction, $sessions, $onItemClick, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
       return Unit.INSTANCE;
    }
@@ -1076,11 +1076,11 @@ public abstract class UserProfileAccountViewKt {
     * These static forwarders are the targets of the lambdas above; each passes its arguments
     * through unchanged.
     */
-   public static Unit accountSectionSlot(int activeSessionCount, boolean signedIn, Function1 onAction, b_2 sessions, Function1 onSwitch, Composer $composer, int $changed) {
+   public static Unit accountSectionSlot(int activeSessionCount, boolean signedIn, Function1 onAction, ImmutableList sessions, Function1 onSwitch, Composer $composer, int $changed) {
       return userProfileAccountViewImpl$lambda$24$lambda$23$lambda$20(activeSessionCount, signedIn, onAction, sessions, onSwitch, $composer, $changed);
    }
 
-   public static Unit restartUserProfileAccountView(Function1 onClick, Function0 onBackPressed, Function0 onClickEdit, Modifier modifier, boolean enabled, b_2 sessions, Function1 onSwitch, int $$changed, int $$default, Composer $composer, int $changed) {
+   public static Unit restartUserProfileAccountView(Function1 onClick, Function0 onBackPressed, Function0 onClickEdit, Modifier modifier, boolean enabled, ImmutableList sessions, Function1 onSwitch, int $$changed, int $$default, Composer $composer, int $changed) {
       return userProfileAccountView$lambda$3(onClick, onBackPressed, onClickEdit, modifier, enabled, sessions, onSwitch, $$changed, $$default, $composer, $changed);
    }
 
@@ -1106,23 +1106,23 @@ public abstract class UserProfileAccountViewKt {
       return userProfileAccountViewImpl$lambda$19(viewModel, externalOnClick, action);
    }
 
-   public static Unit profileContentSlot(String userName, String email, String imageUrl, Function0 onClickEdit, Function1 onClick, b_2 sessions, Function1 onSwitch, H_2 scope, Composer $composer, int $changed) {
+   public static Unit profileContentSlot(String userName, String email, String imageUrl, Function0 onClickEdit, Function1 onClick, ImmutableList sessions, Function1 onSwitch, H_2 scope, Composer $composer, int $changed) {
       return userProfileAccountViewImpl$lambda$24$lambda$23$lambda$22(userName, email, imageUrl, onClickEdit, onClick, sessions, onSwitch, scope, $composer, $changed);
    }
 
-   public static Unit restartAccountSectionRows(int activeSessionCount, boolean signedIn, Function1 onAction, b_2 sessions, Function1 onItemClick, int $$changed, Composer $composer, int $changed) {
+   public static Unit restartAccountSectionRows(int activeSessionCount, boolean signedIn, Function1 onAction, ImmutableList sessions, Function1 onItemClick, int $$changed, Composer $composer, int $changed) {
       return accountSectionRows$lambda$14(activeSessionCount, signedIn, onAction, sessions, onItemClick, $$changed, $composer, $changed);
    }
 
-   public static Unit restartProfileSectionRows(Function1 onAction, b_2 sessions, Function1 onItemClick, int $$changed, Composer $composer, int $changed) {
+   public static Unit restartProfileSectionRows(Function1 onAction, ImmutableList sessions, Function1 onItemClick, int $$changed, Composer $composer, int $changed) {
       return profileSectionRows$lambda$12(onAction, sessions, onItemClick, $$changed, $composer, $changed);
    }
 
-   public static Unit restartUserProfileAccountViewImpl(String userName, String email, int activeSessionCount, boolean signedIn, Function1 externalOnClick, Function0 onBackPressed, Function0 onClickEdit, Modifier modifier, boolean enabled, String imageUrl, AccountViewModel viewModel, b_2 sessions, Function1 onSwitch, int $$changed, int $$changed1, int $$default, Composer $composer, int $changed) {
+   public static Unit restartUserProfileAccountViewImpl(String userName, String email, int activeSessionCount, boolean signedIn, Function1 externalOnClick, Function0 onBackPressed, Function0 onClickEdit, Modifier modifier, boolean enabled, String imageUrl, AccountViewModel viewModel, ImmutableList sessions, Function1 onSwitch, int $$changed, int $$changed1, int $$default, Composer $composer, int $changed) {
       return userProfileAccountViewImpl$lambda$31(userName, email, activeSessionCount, signedIn, externalOnClick, onBackPressed, onClickEdit, modifier, enabled, imageUrl, viewModel, sessions, onSwitch, $$changed, $$changed1, $$default, $composer, $changed);
    }
 
-   public static Unit themedContent(boolean enabled, Function0 onBackPressed, Modifier modifier, int activeSessionCount, boolean signedIn, Function1 onAction, b_2 sessions, Function1 onSwitch, String userName, String email, String imageUrl, Function0 onClickEdit, Function1 onClick, Composer $composer, int $changed) {
+   public static Unit themedContent(boolean enabled, Function0 onBackPressed, Modifier modifier, int activeSessionCount, boolean signedIn, Function1 onAction, ImmutableList sessions, Function1 onSwitch, String userName, String email, String imageUrl, Function0 onClickEdit, Function1 onClick, Composer $composer, int $changed) {
       return userProfileAccountViewImpl$lambda$24$lambda$23(enabled, onBackPressed, modifier, activeSessionCount, signedIn, onAction, sessions, onSwitch, userName, email, imageUrl, onClickEdit, onClick, $composer, $changed);
    }
 }

@@ -24,7 +24,7 @@ public final class PeerChangeObserver extends ContentObserver {
      */
     @Override
     public void onChange(boolean z, Uri uri) {
-        Nh.a_2 callback = SharedSessionSyncer.getOnPeerChange(this.syncer);
+        kotlin.jvm.functions.Function0 callback = SharedSessionSyncer.getOnPeerChange(this.syncer);
         if (callback != null) {
             callback.invoke();
         }

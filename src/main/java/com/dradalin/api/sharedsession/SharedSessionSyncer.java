@@ -20,7 +20,7 @@ import android.os.Looper;
 import storage.SessionStorage;
 import storage.StorageKey;
 
-import hj.k_2;
+import kotlin.sequences.Sequence;
 
 import text.StringUtilsKt;
 
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import yh.M_2;
+import kotlin.Unit;
 import yh.v_2;
 import yh.w_2;
 
@@ -53,7 +53,7 @@ public final class SharedSessionSyncer implements SessionSyncSource {
 
     private final Map observers;
 
-    private Nh.a_2 onPeerChange;
+    private kotlin.jvm.functions.Function0 onPeerChange;
 
     public SharedSessionSyncer(Context context) {
         Preconditions.checkParameterNotNull(context, "context");
@@ -72,7 +72,7 @@ public final class SharedSessionSyncer implements SessionSyncSource {
      * Lets PeerChangeObserver read the current callback, which is null before startObserving and
      * after close.
      */
-    public static final Nh.a_2 getOnPeerChange(SharedSessionSyncer sharedSessionSyncer) {
+    public static final kotlin.jvm.functions.Function0 getOnPeerChange(SharedSessionSyncer sharedSessionSyncer) {
         return sharedSessionSyncer.onPeerChange;
     }
 
@@ -138,7 +138,7 @@ public final class SharedSessionSyncer implements SessionSyncSource {
         return sharedSessionSyncer.packageManager.checkSignatures(sharedSessionSyncer.context.getPackageName(), providerInfo.packageName) == 0;
     }
 
-    private static final k_2 toAuthorities(ProviderInfo providerInfo) {
+    private static final Sequence toAuthorities(ProviderInfo providerInfo) {
         Preconditions.checkParameterNotNull(providerInfo, "providerInfo");
         String str = providerInfo.authority;
         // A null authority becomes empty text, which the blank filter later discards.
@@ -212,13 +212,13 @@ public final class SharedSessionSyncer implements SessionSyncSource {
             try {
                 v_2.a_2 companion = v_2.v;
                 this.contentResolver.registerContentObserver(uri, false, peerChangeObserver);
-                objB = v_2.b(M_2.a);
+                objB = v_2.b(Unit.INSTANCE);
             } catch (Throwable th2) {
                 v_2.a_2 companion2 = v_2.v;
                 objB = v_2.b(w_2.a(th2));
             }
             if (v_2.h(objB)) {
-                M_2 unit = (M_2) objB;
+                Unit unit = (Unit) objB;
                 this.observers.put(uri, peerChangeObserver);
             }
             Object obj2 = objB;
@@ -287,7 +287,7 @@ public final class SharedSessionSyncer implements SessionSyncSource {
     }
 
     @Override
-    public void startObserving(Nh.a_2 callback) {
+    public void startObserving(kotlin.jvm.functions.Function0 callback) {
         Preconditions.checkParameterNotNull(callback, "onPeerChange");
         SharedSessionSyncProvider.Companion companion = SharedSessionSyncProvider.companion;
         Context context = this.context;

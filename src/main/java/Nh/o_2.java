@@ -1,0 +1,14 @@
+package Nh;
+
+import kotlin.jvm.functions.Function3;
+
+/** Alias of kotlin.jvm.functions.Function3 whose method carries its minified name q. */
+public interface o_2 extends Function3 {
+
+    Object q(Object first, Object second, Object third);
+
+    @Override
+    default Object invoke(Object first, Object second, Object third) {
+        return q(first, second, third);
+    }
+}

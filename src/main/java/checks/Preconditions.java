@@ -1,0 +1,18 @@
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Alias of kotlin.jvm.internal.Intrinsics under invented names. */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}
