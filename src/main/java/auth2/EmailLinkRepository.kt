@@ -1,15 +1,16 @@
 package auth2
 
 import android.net.Uri
+import app.callbacks.FlowListener
 import app.generictypes.ApiResult
 import clerk.oauth.RedirectUrlBuilder
-import core.ServerConfig
+import config.ServerConfig
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.AppLogger
 import network.paginated.AppConfig
 import request.EmailSignInRequest
-import session.SessionRecord
+import client.SessionRecord
 import signin.strategy.AuthType
 import signup.SignUpController.SignUpParams
 
@@ -17,10 +18,12 @@ object EmailLinkRepository : TicketConsumer {
     private val sessionMutex = Mutex()
     private val flowCache: PendingFlowStore = InMemoryPendingFlowStore()
 
-    fun flowListener(): FlowListener? = null
+    var listener: FlowListener? = null
+
+    fun flowListener(): FlowListener? = listener
 
     override suspend fun consume(ticket: String): ApiResult<*> {
-        MagicLinkAnalytics.logStart()
+        MagicLinkAnalytics.instance.logStart()
         val flowId = ticket.trim()
         // A ticket that is empty after trimming fails before any network call.
         if (flowId.isEmpty()) return ApiResult.failure(AuthError(AuthErrorCode.INVALID_IDENTIFIER.code))
@@ -58,9 +61,9 @@ object EmailLinkRepository : TicketConsumer {
         // Load, expiry check and clear run under the same lock as saves and cleanup, so a
         // concurrent save cannot slip between them.
         return sessionMutex.withLock {
-            val pending = flowCache.load() ?: return FlowLookupResult.FlowLookupNone
+            val pending = flowCache.load() ?: return FlowLookupResult.FlowLookupNone.instance
             // Expired flows are dropped from the store.
-            if (pending.expiresAt <= BundleChecker.now()) { flowCache.clear(); return FlowLookupResult.FlowLookupNone }
+            if (pending.expiresAt <= BundleChecker.now()) { flowCache.clear(); return FlowLookupResult.FlowLookupNone.instance }
             val expected = pending.flowId
             // A stored flow without an id matches any incoming id; only a differing non-null id
             // counts as a mismatch.
@@ -69,7 +72,7 @@ object EmailLinkRepository : TicketConsumer {
         }
     }
 
-    private suspend fun cachePendingFlow(pending: PendingFlow) { MagicLinkAnalytics.logPendingFlowSaved(pending); sessionMutex.withLock { flowCache.save(pending) } }
+    private suspend fun cachePendingFlow(pending: PendingFlow) { MagicLinkAnalytics.instance.logPendingFlowSaved(pending); sessionMutex.withLock { flowCache.save(pending) } }
 
     private suspend fun prepareEmailLinkFlow(strategy: AuthType): ApiResult<*> {
         val endpoint = BundleChecker.strategyEndpoint(strategy)
@@ -88,12 +91,12 @@ object EmailLinkRepository : TicketConsumer {
     private suspend fun sendEmailSignIn(strategy: AuthType, endpoint: String, redirect: String): ApiResult<*> {
         val pkce = PkceGenerator.generate()
         val body = EmailSignInRequest(endpoint = endpoint, redirectUri = redirect, codeChallenge = pkce.challenge).toMap()
-        val result = AppConfig.signInApi().sendEmailSignIn(strategy.strategy, body)
+        val result = AppConfig.signInApi().sendEmailSignIn(strategy.id, body)
         if (result is ApiResult.Failure) return result
-        MagicLinkAnalytics.logPrepareSuccess(AuthFlowType.SIGN_IN, strategy.strategy)
+        MagicLinkAnalytics.instance.logPrepareSuccess(AuthFlowType.SIGN_IN, strategy.id)
         // The flow is cached only after the server accepted the request; the verifier stays local
         // and only its challenge was sent.
-        cachePendingFlow(BundleChecker.pendingFlow(pkce.verifier, AuthFlowType.SIGN_IN, strategy.strategy))
+        cachePendingFlow(BundleChecker.pendingFlow(pkce.verifier, AuthFlowType.SIGN_IN, strategy.id))
         return result
     }
 
@@ -105,7 +108,7 @@ object EmailLinkRepository : TicketConsumer {
     suspend fun continueSignIn(flowId: String, approvalToken: String): ApiResult<*> {
         val lookup = resolvePendingFlow(flowId); logFlowStatus(flowId, lookup)
         return when (lookup) {
-            FlowLookupResult.FlowLookupNone -> BundleChecker.failure(AuthErrorCode.NO_PENDING_FLOW)
+            is FlowLookupResult.FlowLookupNone -> BundleChecker.failure(AuthErrorCode.NO_PENDING_FLOW)
             is FlowLookupResult.FlowLookupMismatch -> { BundleChecker.reportMismatch(lookup.expectedFlowId, flowId); BundleChecker.failure(AuthErrorCode.FLOW_ID_MISMATCH) }
             is FlowLookupResult.FlowLookupFound -> buildFlowController(lookup.flow).continueFlow(flowId, approvalToken, lookup.flow)
         }
@@ -115,9 +118,8 @@ object EmailLinkRepository : TicketConsumer {
         // Clears the store only if it still holds this same flow, so a newer flow saved while this
         // one was completing is not wiped.
         val pendingFlowCleanup: suspend () -> Unit = { sessionMutex.withLock { if (flowCache.load() == pending) flowCache.clear() } }
-        flowListener()
         return FlowController(
-            onFlowListener = null,
+            onFlowListener = flowListener(),
             pendingFlowCleanup = pendingFlowCleanup,
             sessionActivator = { activateSession(it) },
             sessionRefresh = { refreshMagicLinkSession() }
@@ -125,30 +127,35 @@ object EmailLinkRepository : TicketConsumer {
     }
 
     private fun logFlowStatus(flowId: String, lookup: FlowLookupResult) {
+        when (lookup) {
+            is FlowLookupResult.FlowLookupMismatch -> flowListener()?.onLookupMismatch(lookup)
+            FlowLookupResult.FlowLookupNone.instance -> flowListener()?.onLookupNone(lookup)
+            else -> Unit
+        }
         val details = BundleChecker.completionDetails(lookup)
-        MagicLinkAnalytics.logCompleteRequested(flowId, details.pendingLookupOutcome, details.pendingState, details.expectedFlowId)
+        MagicLinkAnalytics.instance.logCompleteRequested(flowId, details.pendingLookupOutcome, details.pendingState, details.expectedFlowId)
     }
 
     suspend fun handleDeepLink(uri: Uri): ApiResult<*> {
-        MagicLinkAnalytics.logDeeplinkReceived(uri)
+        MagicLinkAnalytics.instance.logDeeplinkReceived(uri)
         val parsed = BundleChecker.parseDeepLink(uri)
         // The parse failure is logged with its message or the generic code, then returned
         // unchanged.
-        return when (parsed) { is ApiResult.Failure -> { MagicLinkAnalytics.logCompleteFailure((parsed.value as AuthError?)?.message ?: AuthErrorCode.COMPLETE_FAILED.code); parsed }; is ApiResult.Success -> continueSignIn(parsed.value.flowId, parsed.value.approvalToken) }
+        return when (parsed) { is ApiResult.Failure -> { MagicLinkAnalytics.instance.logCompleteFailure((parsed.value as AuthError?)?.message ?: AuthErrorCode.COMPLETE_FAILED.code); parsed }; is ApiResult.Success -> continueSignIn(parsed.value.flowId, parsed.value.approvalToken) }
     }
 
     suspend fun startSignUp(flowId: String, params: SignUpParams): ApiResult<*> {
         val host = ServerConfig.host()
         // Order of preference is explicit, then default, then a callback built from the host; a
         // null or blank host yields no redirect.
-        val redirect = params.redirectUri ?: params.defaultRedirectUri ?: if (host.isNullOrBlank()) null else RedirectUrlBuilder.buildCallbackUrl(host, ServerConfig.port())
+        val redirect = params.redirectUri ?: params.defaultRedirectUri ?: if (host.isNullOrBlank()) null else RedirectUrlBuilder.INSTANCE.buildCallbackUrl(ServerConfig.getApplicationId(), ServerConfig.baseUrl)
         // A blank redirect is rejected like a missing one.
         if (redirect == null || redirect.isBlank()) return ApiResult.failure(BundleChecker.missingRedirectUriError())
         val pkce = PkceGenerator.generate()
         val body = mapOf("strategy" to "email_link", "redirect_uri" to redirect, "code_challenge" to pkce.challenge, "code_challenge_method" to "S256")
         val result = AppConfig.authApi().signUp(flowId, body)
         if (result is ApiResult.Failure) return result
-        MagicLinkAnalytics.logPrepareSuccess(AuthFlowType.SIGN_UP, flowId)
+        MagicLinkAnalytics.instance.logPrepareSuccess(AuthFlowType.SIGN_UP, flowId)
         // As with sign-in, nothing is cached when the sign-up request fails.
         cachePendingFlow(BundleChecker.pendingFlow(pkce.verifier, AuthFlowType.SIGN_UP, flowId))
         return result

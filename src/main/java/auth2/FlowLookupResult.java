@@ -6,7 +6,7 @@ import checks.Preconditions;
  * Three outcomes are declared here: Found carries a flow, Mismatch carries an expected ID, and
  * None carries nothing.
  */
-interface FlowLookupResult {
+public sealed interface FlowLookupResult permits FlowLookupResult.FlowLookupFound, FlowLookupResult.FlowLookupMismatch, FlowLookupResult.FlowLookupNone {
 
 
     final class FlowLookupFound implements FlowLookupResult {

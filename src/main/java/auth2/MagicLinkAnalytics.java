@@ -17,7 +17,7 @@ public final class MagicLinkAnalytics {
     private MagicLinkAnalytics() {
     }
 
-    public final void logCompleteApiStarted(Composer state, boolean hasAttestation) {
+    public final void logCompleteApiStarted(AuthFlowType state, boolean hasAttestation) {
         Preconditions.checkParameterNotNull(state, "state");
         // The boolean is sent as the string "true" or "false".
         BundleChecker.logEvent("native_magic_link_complete_api_started", Pairs.of("state", BundleChecker.stateLabel(state)), Pairs.of("has_attestation", String.valueOf(hasAttestation)));
@@ -56,13 +56,13 @@ public final class MagicLinkAnalytics {
         BundleChecker.logEvent("native_magic_link_pending_flow_saved", pair, Pairs.of("flow_id", flowId == null ? "-" : flowId), Pairs.of("expires_in_ms", String.valueOf(flow.getExpiresAtMillis() - BundleChecker.nowMillis())));
     }
 
-    public final void logPrepareSuccess(Composer state, String flowId) {
+    public final void logPrepareSuccess(AuthFlowType state, String flowId) {
         Preconditions.checkParameterNotNull(state, "state");
         Preconditions.checkParameterNotNull(flowId, "flowId");
         BundleChecker.logEvent("native_magic_link_prepare_success", Pairs.of("state", BundleChecker.stateLabel(state)), Pairs.of("flow_id", flowId));
     }
 
-    public final void logSessionActivationStarted(Composer state, String sessionId) {
+    public final void logSessionActivationStarted(AuthFlowType state, String sessionId) {
         Preconditions.checkParameterNotNull(state, "state");
         // sessionId may be null. Only its presence is logged, never its value.
         BundleChecker.logEvent("native_magic_link_session_activation_started", Pairs.of("state", BundleChecker.stateLabel(state)), Pairs.of("has_created_session", String.valueOf(sessionId != null)));
@@ -72,13 +72,13 @@ public final class MagicLinkAnalytics {
         BundleChecker.logEvent("native_magic_link_start");
     }
 
-    public final void logTicketExchangeSuccess(Composer state, String sessionId) {
+    public final void logTicketExchangeSuccess(AuthFlowType state, String sessionId) {
         Preconditions.checkParameterNotNull(state, "state");
         // Like session activation, this records whether a session ID exists, not the ID.
         BundleChecker.logEvent("native_magic_link_ticket_exchange_success", Pairs.of("state", BundleChecker.stateLabel(state)), Pairs.of("has_created_session", String.valueOf(sessionId != null)));
     }
 
-    public final void logTicketReceived(Composer state) {
+    public final void logTicketReceived(AuthFlowType state) {
         Preconditions.checkParameterNotNull(state, "state");
         BundleChecker.logEvent("native_magic_link_ticket_received", Pairs.of("state", BundleChecker.stateLabel(state)));
     }

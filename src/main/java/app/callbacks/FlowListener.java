@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import lookup.LookupResult;
+import auth2.FlowLookupResult;
 
 /**
  * Every callback has an empty default, so implementers override only the outcomes they handle.
  */
 public interface FlowListener {
 
-    default void onLookupResult(LookupResult result){}
+    default void onLookupResult(FlowLookupResult result){}
 
-    default void onLookupMismatch(LookupResult result){}
+    default void onLookupMismatch(FlowLookupResult result){}
 
-    default void onLookupNone(LookupResult result){}
+    default void onLookupNone(FlowLookupResult result){}
 }

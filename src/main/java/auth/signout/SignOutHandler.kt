@@ -5,7 +5,7 @@ import app.generictypes.errorMessage
 import config.ServerConfig
 import logging.AppLogger
 import network.paginated.AppConfig
-import session.SessionRecord
+import client.SessionRecord
 import storage.SessionStorage
 import storage.StorageKey
 

@@ -2,7 +2,7 @@ package clerk.oauth;
 
 import Oh.Intrinsics;
 
-import i6.ServerConfig;
+import config.ServerConfig;
 
 import ij.StringsKt;
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.paginated
 
 import kotlinx.serialization.InternalSerializationApi
@@ -128,14 +130,8 @@ data class PaginatedResponse<T>(
         }
     }
 
+    /** The serialization plugin adds serializer(typeSerial0), handing back PaginatedResponseSerializer. */
     companion object {
-        /**
-         * Callers supply the serializer for T, since the element type cannot be known here.
-         */
-        fun <T> serializer(typeSerial0: KSerializer<T>): KSerializer<PaginatedResponse<T>> {
-            return PaginatedResponseSerializer(typeSerial0)
-        }
-
         @JvmStatic
         fun <T> writeSelf(
             self: PaginatedResponse<T>,

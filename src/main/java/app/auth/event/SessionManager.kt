@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import logging.AppLogger
 import network.paginated.AppConfig
 import app.generictypes.ApiResult
-import result.errorMessage
+import app.generictypes.errorMessage
 import signin.strategy.AuthType
 import auth.signout.SignOutHandler
 import signup.SignUpData
@@ -260,7 +260,7 @@ class SessionManager {
                     accountId = accountId,
                     newAccountState = result.value as Organization,
                     fallbackSessionRecord = fallbackSessionRecord,
-                    fallbackSessionId = organizationId,
+                    fallbackSessionId = (result.value as Organization).name,
                 )
                 refreshAfterMutation(
                     selectedSessionId = accountId,
@@ -271,6 +271,13 @@ class SessionManager {
         }
     }
 
+    /** Makes the given session the active one on the server and stores the refreshed client. */
+    suspend fun refreshClientSession(sessionId: String): ApiResult<*> {
+        val result = AppConfig.sessionApi.touch(sessionId)
+        if (result is ApiResult.Success) refreshAfterMutation(selectedSessionId = sessionId)
+        return result
+    }
+
     suspend fun authorize(code: String?) =
-        authApi.consume(code)
+        authApi.consume(code.orEmpty())
 }

@@ -1,0 +1,28 @@
+package auth.token
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A signed-in session of the client, one account row; its token cache key starts with its id. */
+@Serializable
+data class Organization(
+    val id: String,
+    val status: Status = Status.ACTIVE,
+    val name: String? = null,
+    val image: String? = null,
+    val style: String? = null,
+    val badge: String? = null,
+    @SerialName("last_active_organization_id") val organizationId: String? = null,
+) {
+    val keyPrefix: String get() = id
+
+    @Serializable
+    enum class Status {
+        @SerialName("active") ACTIVE,
+        @SerialName("ended") ENDED,
+    }
+
+    companion object {
+        const val stable = 0
+    }
+}

@@ -1,0 +1,23 @@
+package logging
+
+import android.util.Log
+
+/** The SDK's log. */
+object AppLogger {
+    private const val TAG = "Program"
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
+    fun logEvent(message: String) {
+        Log.i(TAG, message)
+    }
+
+    @JvmStatic
+    fun warn(message: String) {
+        Log.w(TAG, message)
+    }
+}

@@ -1,0 +1,122 @@
+package network.paginated
+
+import app.generictypes.ApiResult
+import auth.token.Organization
+import client.SessionRecord
+import config.ServerConfig
+import errors.ErrorBody
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import signin.strategy.AuthType
+import signup.SignUpData
+import storage.SessionStorage
+import storage.StorageKey
+
+/** The auth server's HTTP API, at [ServerConfig.baseUrl]. */
+object AppConfig {
+    val clientApi = ClientApi
+    val sessionApi = SessionApi
+    val signInApi = SignInApi
+    val organizationApi = OrganizationApi
+
+    fun signInApi(): SignInApi = signInApi
+
+    fun authApi(): SignUpApi = SignUpApi
+
+    fun signOutApi(): SignOutApi = SignOutApi
+
+    object ClientApi {
+        suspend fun get(): ApiResult<SessionRecord> = ApiClient.call("GET", "/v1/client", null, SessionRecord.serializer())
+    }
+
+    object SessionApi {
+        suspend fun remove(sessionId: String): ApiResult<Organization> =
+            ApiClient.call("POST", "/v1/client/sessions/$sessionId/remove", emptyMap(), Organization.serializer())
+
+        suspend fun touch(sessionId: String): ApiResult<Organization> =
+            ApiClient.call("POST", "/v1/client/sessions/$sessionId/touch", emptyMap(), Organization.serializer())
+    }
+
+    object OrganizationApi {
+        suspend fun select(sessionId: String?, organizationId: String, intent: String): ApiResult<Organization> =
+            ApiClient.call(
+                "POST", "/v1/client/sessions/$sessionId/touch",
+                mapOf("active_organization_id" to organizationId, "intent" to intent), Organization.serializer(),
+            )
+    }
+
+    object SignInApi {
+        suspend fun create(params: Map<String, Any?>): ApiResult<AuthType> =
+            ApiClient.call("POST", "/v1/client/sign_ins", params, AuthType.serializer())
+
+        suspend fun startFlow(params: Map<String, Any?>): ApiResult<AuthType> = create(params)
+
+        suspend fun sendEmailSignIn(signInId: String, params: Map<String, Any?>): ApiResult<AuthType> =
+            ApiClient.call("POST", "/v1/client/sign_ins/$signInId/prepare_first_factor", params, AuthType.serializer())
+
+        suspend fun attemptFirstFactor(signInId: String, params: Map<String, Any?>): ApiResult<AuthType> =
+            ApiClient.call("POST", "/v1/client/sign_ins/$signInId/attempt_first_factor", params, AuthType.serializer())
+    }
+
+    object SignUpApi {
+        suspend fun signUp(signUpId: String, params: Map<String, Any?>): ApiResult<SignUpData> =
+            ApiClient.call("POST", "/v1/client/sign_ups/$signUpId/prepare_verification", params, SignUpData.serializer())
+
+        suspend fun attemptVerification(signUpId: String, params: Map<String, Any?>): ApiResult<SignUpData> =
+            ApiClient.call("POST", "/v1/client/sign_ups/$signUpId/attempt_verification", params, SignUpData.serializer())
+    }
+
+    object SignOutApi {
+        suspend fun signOut(): ApiResult<SessionRecord> =
+            ApiClient.call("DELETE", "/v1/client/sessions", null, SessionRecord.serializer())
+    }
+}
+
+/**
+ * Sends one request with this device's client token and reads the JSON answer. The server names a
+ * new client in its Authorization header, which is kept for the next requests.
+ */
+internal object ApiClient {
+    val json = Json {
+        ignoreUnknownKeys = true
+        coerceInputValues = true
+    }
+    private val http = OkHttpClient()
+    private val jsonType = "application/json".toMediaType()
+
+    suspend fun <T> call(method: String, path: String, params: Map<String, Any?>?, serializer: KSerializer<T>): ApiResult<T> =
+        withContext(Dispatchers.IO) {
+            try {
+                val body = params?.let { map ->
+                    JsonObject(map.mapValues { (_, value) -> if (value == null) JsonNull else JsonPrimitive(value.toString()) })
+                        .toString().toRequestBody(jsonType)
+                }
+                val request = Request.Builder().url(ServerConfig.baseUrl.trimEnd('/') + path).method(method, body)
+                SessionStorage.read(StorageKey.DEVICE_TOKEN)?.let { request.header("Authorization", it) }
+                http.newCall(request.build()).execute().use { response ->
+                    response.header("Authorization")?.let { SessionStorage.write(StorageKey.DEVICE_TOKEN, it) }
+                    val text = response.body?.string().orEmpty()
+                    if (response.isSuccessful) {
+                        ApiResult.success(json.decodeFromString(serializer, text))
+                    } else {
+                        ApiResult.failure(
+                            runCatching { json.decodeFromString(ErrorBody.serializer(), text) }
+                                .getOrElse { IOException("HTTP ${response.code}") }
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                ApiResult.exceptionFailure(e)
+            }
+        }
+}

@@ -1,0 +1,277 @@
+package authserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+/**
+ * Stand-in for the auth server's HTTP API, for tests and the example: it listens on loopback and
+ * keeps users, clients, sessions, sign-ins, sign-ups and organizations in memory. What it would
+ * send to a user (an email link, a code) is made per request, printed to its log and kept in
+ * [outbox]. Start it alone with `main`; the port comes from the property `program.server.port`.
+ */
+class AuthServer(port: Int = 0) {
+
+    private class User(val id: String, val email: String, val emailId: String, var password: String?, val name: String)
+    private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null)
+    private class Client(val id: String, val token: String) {
+        val sessionIds = mutableListOf<String>()
+        var lastActiveSessionId: String? = null
+        var signInId: String? = null
+        var signUpId: String? = null
+        var updatedAt = System.currentTimeMillis()
+    }
+    private class EmailLink(val challenge: String, val approvalToken: String)
+    private class SignIn(val id: String, val identifier: String?, val userId: String?) {
+        var status = "needs_first_factor"
+        var createdSessionId: String? = null
+        var emailLink: EmailLink? = null
+    }
+    private class SignUp(val id: String, val email: String?) {
+        var status = "missing_requirements"
+        var createdSessionId: String? = null
+        var emailLink: EmailLink? = null
+    }
+    private class Organization(val id: String, val name: String, val memberIds: MutableSet<String>)
+    private class Failure(val status: Int, val code: String, val text: String) : Exception(text)
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val random = SecureRandom()
+    private val users = mutableMapOf<String, User>()
+    private val clients = mutableMapOf<String, Client>()
+    private val sessions = mutableMapOf<String, Session>()
+    private val signIns = mutableMapOf<String, SignIn>()
+    private val signUps = mutableMapOf<String, SignUp>()
+    private val organizations = mutableMapOf<String, Organization>()
+    private val tickets = mutableMapOf<String, String>()
+
+    /** What the server sent to users, newest last. */
+    val outbox = CopyOnWriteArrayList<String>()
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    init {
+        server.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
+    }
+
+    fun start(): AuthServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    @Synchronized
+    fun createUser(email: String, password: String? = null, name: String = email): String {
+        val user = User(newId("user"), email, newId("idn"), password, name)
+        users[user.id] = user
+        return user.id
+    }
+
+    /** A one-time sign-in token for the user, as an admin would issue it. */
+    @Synchronized
+    fun createTicket(userId: String): String = token().also { tickets[it] = userId }
+
+    @Synchronized
+    fun createOrganization(name: String, memberId: String): String =
+        newId("org").also { organizations[it] = Organization(it, name, mutableSetOf(memberId)) }
+
+    private fun handle(exchange: HttpExchange) {
+        val (status, body) = try {
+            val client = clientOf(exchange)
+            val params = exchange.requestBody.readBytes().decodeToString().let { text ->
+                if (text.isBlank()) emptyMap() else Json.parseToJsonElement(text).jsonObject.mapValues { (_, v) ->
+                    if (v is JsonNull) null else v.jsonPrimitive.content
+                }
+            }
+            200 to route(exchange.requestMethod, exchange.requestURI.path, params, client).also { client.updatedAt = System.currentTimeMillis() }
+        } catch (failure: Failure) {
+            failure.status to buildJsonObject {
+                put("errors", buildJsonArray {
+                    add(buildJsonObject { put("code", failure.code); put("message", failure.text); put("long_message", failure.text) })
+                })
+            }
+        }
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun clientOf(exchange: HttpExchange): Client {
+        val token = exchange.requestHeaders.getFirst("Authorization")
+        clients[token]?.let { return it }
+        val client = Client(newId("client"), token())
+        clients[client.token] = client
+        exchange.responseHeaders.add("Authorization", client.token)
+        return client
+    }
+
+    private fun route(method: String, path: String, params: Map<String, String?>, client: Client): JsonElement {
+        val parts = path.trim('/').split('/')
+        fun matches(vararg pattern: String) = parts.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == parts[it] }
+        return when {
+            method == "GET" && matches("v1", "client") -> clientJson(client)
+            method == "DELETE" && matches("v1", "client", "sessions") -> {
+                client.sessionIds.forEach { sessions.getValue(it).status = "ended" }
+                client.sessionIds.clear()
+                client.lastActiveSessionId = null
+                clientJson(client)
+            }
+            method == "POST" && matches("v1", "client", "sessions", "*", "remove") -> {
+                val session = sessionOf(client, parts[3])
+                session.status = "ended"
+                client.sessionIds.remove(session.id)
+                if (client.lastActiveSessionId == session.id) client.lastActiveSessionId = client.sessionIds.lastOrNull()
+                sessionJson(session)
+            }
+            method == "POST" && matches("v1", "client", "sessions", "*", "touch") -> {
+                val session = sessionOf(client, parts[3])
+                params["active_organization_id"]?.let { orgId ->
+                    if (orgId.isNotEmpty() && organizations[orgId]?.memberIds?.contains(session.userId) != true) {
+                        throw Failure(404, "resource_not_found", "No such organization")
+                    }
+                    session.organizationId = orgId.ifEmpty { null }
+                }
+                client.lastActiveSessionId = session.id
+                sessionJson(session)
+            }
+            method == "POST" && matches("v1", "client", "sign_ins") -> createSignIn(client, params)
+            method == "POST" && matches("v1", "client", "sign_ins", "*", "prepare_first_factor") -> {
+                val signIn = signInOf(client, parts[3])
+                signIn.emailLink = sendEmailLink(users[signIn.userId]?.email, signIn.id, params)
+                signInJson(signIn)
+            }
+            method == "POST" && matches("v1", "client", "sign_ins", "*", "attempt_first_factor") -> {
+                val signIn = signInOf(client, parts[3])
+                checkEmailLink(signIn.emailLink, params)
+                signIn.status = "complete"
+                signIn.createdSessionId = startSession(client, signIn.userId!!)
+                signInJson(signIn)
+            }
+            method == "POST" && matches("v1", "client", "sign_ups", "*", "prepare_verification") -> {
+                val signUp = signUpOf(client, parts[3])
+                signUp.emailLink = sendEmailLink(signUp.email, signUp.id, params)
+                signUpJson(signUp)
+            }
+            method == "POST" && matches("v1", "client", "sign_ups", "*", "attempt_verification") -> {
+                val signUp = signUpOf(client, parts[3])
+                checkEmailLink(signUp.emailLink, params)
+                signUp.status = "complete"
+                signUp.createdSessionId = startSession(client, createUser(signUp.email!!))
+                signUpJson(signUp)
+            }
+            else -> throw Failure(404, "resource_not_found", "No route for $method $path")
+        }
+    }
+
+    private fun createSignIn(client: Client, params: Map<String, String?>): JsonElement {
+        if (params["strategy"] == "ticket") {
+            val userId = tickets.remove(params["ticket"]) ?: throw Failure(422, "ticket_invalid", "The ticket is invalid or was used")
+            val signIn = SignIn(newId("sia"), null, userId)
+            signIn.status = "complete"
+            signIn.createdSessionId = startSession(client, userId)
+            return signInJson(signIn.also { signIns[it.id] = it; client.signInId = it.id })
+        }
+        val identifier = params["identifier"]
+        val user = users.values.firstOrNull { it.email == identifier }
+            ?: throw Failure(422, "form_identifier_not_found", "Couldn't find your account.")
+        return signInJson(SignIn(newId("sia"), identifier, user.id).also { signIns[it.id] = it; client.signInId = it.id })
+    }
+
+    private fun sendEmailLink(email: String?, flowId: String, params: Map<String, String?>): EmailLink {
+        val redirect = params["redirect_uri"] ?: throw Failure(422, "form_param_missing", "redirect_uri is missing")
+        val challenge = params["code_challenge"] ?: throw Failure(422, "form_param_missing", "code_challenge is missing")
+        val link = EmailLink(challenge, token())
+        val message = "email to $email: $redirect?flow_id=$flowId&approval_token=${link.approvalToken}"
+        outbox.add(message)
+        println("[auth server] $message")
+        return link
+    }
+
+    private fun checkEmailLink(link: EmailLink?, params: Map<String, String?>) {
+        val verifier = params["code_verifier"].orEmpty()
+        val challenge = Base64.getUrlEncoder().withoutPadding()
+            .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        if (link == null || link.approvalToken != params["approval_token"] || link.challenge != challenge) {
+            throw Failure(422, "verification_failed", "The email link is invalid or was opened on another device")
+        }
+    }
+
+    private fun startSession(client: Client, userId: String): String {
+        val session = Session(newId("sess"), userId)
+        sessions[session.id] = session
+        client.sessionIds.add(session.id)
+        client.lastActiveSessionId = session.id
+        return session.id
+    }
+
+    private fun sessionOf(client: Client, id: String) =
+        sessions[id]?.takeIf { it.id in client.sessionIds } ?: throw Failure(404, "resource_not_found", "No such session")
+
+    private fun signInOf(client: Client, id: String) =
+        signIns[id]?.takeIf { client.signInId == id } ?: throw Failure(404, "resource_not_found", "No such sign-in")
+
+    private fun signUpOf(client: Client, id: String) =
+        signUps[id]?.takeIf { client.signUpId == id } ?: throw Failure(404, "resource_not_found", "No such sign-up")
+
+    private fun clientJson(client: Client) = buildJsonObject {
+        put("id", client.id)
+        put("sessions", buildJsonArray { client.sessionIds.forEach { add(sessionJson(sessions.getValue(it))) } })
+        put("last_active_session_id", client.lastActiveSessionId)
+        put("sign_in", client.signInId?.let { signInJson(signIns.getValue(it)) } ?: JsonNull)
+        put("sign_up", client.signUpId?.let { signUpJson(signUps.getValue(it)) } ?: JsonNull)
+        put("updated_at", client.updatedAt)
+    }
+
+    private fun sessionJson(session: Session) = buildJsonObject {
+        val user = users.getValue(session.userId)
+        put("id", session.id)
+        put("status", session.status)
+        put("name", session.organizationId?.let { organizations[it]?.name } ?: user.name)
+        put("last_active_organization_id", session.organizationId)
+    }
+
+    private fun signInJson(signIn: SignIn) = buildJsonObject {
+        put("id", signIn.id)
+        put("status", signIn.status)
+        put("identifier", signIn.identifier)
+        put("created_session_id", signIn.createdSessionId)
+        put("supported_first_factors", buildJsonArray {
+            users[signIn.userId]?.takeIf { signIn.identifier != null }?.let { user ->
+                add(buildJsonObject { put("strategy", "email_link"); put("safe_identifier", user.email); put("id", user.emailId) })
+                if (user.password != null) add(buildJsonObject { put("strategy", "password") })
+            }
+        })
+    }
+
+    private fun signUpJson(signUp: SignUp) = buildJsonObject {
+        put("id", signUp.id)
+        put("status", signUp.status)
+        put("created_session_id", signUp.createdSessionId)
+    }
+
+    private fun newId(prefix: String) = prefix + "_" + token().take(16)
+
+    private fun token(): String = ByteArray(18).also(random::nextBytes).let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = AuthServer(System.getProperty("program.server.port", "8780").toInt()).start()
+            println("[auth server] listening on ${server.url}")
+        }
+    }
+}
