@@ -2,7 +2,7 @@ package cache.keys;
 
 import H5.Key;
 
-import d6.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Registry;
 
 /**
  * The default does nothing; subclasses override only the event they need.
  */
 public abstract class GlideEventHandler {
 
-    public void onGlideEvent(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide, @NonNull h_2 registry) {
+    public void onGlideEvent(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     }
 
 }

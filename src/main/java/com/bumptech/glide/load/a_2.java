@@ -42,18 +42,18 @@ public abstract class a_2 {
                 Q_2 bufferedStream = null;
                 int orientation;
                 try {
-                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), arrayPool);
-                    orientation = imageHeaderParser.f(bufferedStream, arrayPool);
+                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    orientation = imageHeaderParser.getOrientation(bufferedStream, arrayPool);
                 } catch (Throwable th2) {
                     // Null only when building the stream itself threw.
                     if (bufferedStream != null) {
                         bufferedStream.k();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th2;
                 }
                 bufferedStream.k();
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return orientation;
             }
         });
@@ -78,7 +78,7 @@ public abstract class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.f(markedStream, arrayPool);
+                    return imageHeaderParser.getOrientation(markedStream, arrayPool);
                 } finally {
                     // Runs on every exit, so the next parser, or the caller afterwards, reads from
                     // the mark.
@@ -100,7 +100,7 @@ public abstract class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.a(byteBuffer, arrayPool);
+                    return imageHeaderParser.getOrientation(byteBuffer, arrayPool);
                 } finally {
                     d6.a_2.d(byteBuffer);
                 }
@@ -133,17 +133,17 @@ public abstract class a_2 {
                 Q_2 bufferedStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), arrayPool);
-                    type = imageHeaderParser.d(bufferedStream);
+                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    type = imageHeaderParser.getType(bufferedStream);
                 } catch (Throwable th2) {
                     if (bufferedStream != null) {
                         bufferedStream.k();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th2;
                 }
                 bufferedStream.k();
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return type;
             }
         });
@@ -166,7 +166,7 @@ public abstract class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.d(markedStream);
+                    return imageHeaderParser.getType(markedStream);
                 } finally {
                     markedStream.reset();
                 }
@@ -185,7 +185,7 @@ public abstract class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.b(byteBuffer);
+                    return imageHeaderParser.getType(byteBuffer);
                 } finally {
                     d6.a_2.d(byteBuffer);
                 }
@@ -217,17 +217,17 @@ public abstract class a_2 {
                 Q_2 bufferedStream = null;
                 boolean result;
                 try {
-                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), arrayPool);
-                    result = imageHeaderParser.e(bufferedStream, arrayPool);
+                    bufferedStream = new Q_2(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    result = imageHeaderParser.hasJpegMpf(bufferedStream, arrayPool);
                 } catch (Throwable th2) {
                     if (bufferedStream != null) {
                         bufferedStream.k();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th2;
                 }
                 bufferedStream.k();
-                parcelFileDescriptorRewinder.a();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return result;
             }
         });
@@ -250,7 +250,7 @@ public abstract class a_2 {
             @Override
             public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.e(markedStream, arrayPool);
+                    return imageHeaderParser.hasJpegMpf(markedStream, arrayPool);
                 } finally {
                     markedStream.reset();
                 }
@@ -269,7 +269,7 @@ public abstract class a_2 {
             @Override
             public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.c(byteBuffer, arrayPool);
+                    return imageHeaderParser.hasJpegMpf(byteBuffer, arrayPool);
                 } finally {
                     d6.a_2.d(byteBuffer);
                 }
