@@ -28,6 +28,11 @@ public class a_2<T> extends CloseableReference<T> {
         super(sharedReference, NO_LEAK_REPORT, null);
     }
 
+    // A further reference to what the given one holds, for members typed a_2 that the library calls.
+    public static <T> a_2<T> of(CloseableReference<T> reference) {
+        return reference == null ? null : new a_2<>(reference.getUnderlyingReferenceTestOnly());
+    }
+
     @Override
     public a_2<T> clone() {
         return new a_2<>(mSharedReference);
