@@ -23,6 +23,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranscodersTest {
@@ -43,6 +44,9 @@ public class TranscodersTest {
         assertEquals(4, back.getHeight());
         // The compressed input goes back to the pool, which here recycles it.
         assertTrue(bitmap.isRecycled());
+        Resource drawableBack = new ResourceTranscoder(RuntimeEnvironment.getApplication().getResources())
+                .transcode(BitmapResource.obtain(back, pool), options);
+        assertSame(back, ((BitmapDrawable) drawableBack.get()).getBitmap());
 
         Drawable drawable = new BitmapDrawable(null, Bitmap.createBitmap(3, 7, Bitmap.Config.ARGB_8888));
         DrawableTranscoder drawables = new DrawableTranscoder(pool, new BitmapEncoder(), new GifDrawableTranscoder());
