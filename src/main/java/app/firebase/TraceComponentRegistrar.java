@@ -2,6 +2,7 @@ package app.firebase;
 
 import Yc.i_2;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.ArrayList;
@@ -15,18 +16,18 @@ public class TraceComponentRegistrar implements i_2 {
       Iterator iterator = registrar.getComponents().iterator();
 
       while(iterator.hasNext()) {
-         Yc.c_2 component = (Yc.c_2)iterator.next();
+         Component component = (Component)iterator.next();
          // Components without a name are added unchanged.
-         String name = component.i();
+         String name = component.getName();
          if (name != null) {
             // A separate local is needed because the lambda must capture a variable that is not
             // reassigned, and it must wrap the original factory.
-            Yc.c_2 original = component;
+            Component original = component;
             // Named components are created inside a trace section carrying their name
-            component = original.r(container -> {
+            component = original.withFactory(container -> {
                try {
                   TraceStack.push(name);
-                  return original.h().a(container);
+                  return original.getFactory().create(container);
                } finally {
                   TraceStack.pop();
                }

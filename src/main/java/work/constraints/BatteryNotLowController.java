@@ -2,7 +2,7 @@ package work.constraints;
 
 import Oh.Intrinsics;
 
-import d5.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import e5.WorkSpec;
 
@@ -12,7 +12,7 @@ public final class BatteryNotLowController extends ConstraintController {
     public BatteryNotLowController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.h(tracker, "tracker");
-        this.constraintId = 6;
+        this.constraintId = 5;
     }
 
     @Override // work.constraints.ConstraintController

@@ -2,13 +2,13 @@ package work.constraints;
 
 import Oh.Intrinsics;
 
-import Z4.NetworkType;
+import androidx.work.NetworkType;
 
 import android.os.Build;
 
-import b5.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import d5.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import e5.WorkSpec;
 
@@ -41,11 +41,11 @@ public final class NetworkConnectedController extends ConstraintController {
 
     public boolean isConstrainedBy(NetworkState value) {
         Intrinsics.h(value, "value");
-        // From API 26, both a() and d() must be true for work to run. Older releases require only
-        // a().
+        // From API 26, both isConnected() and isValidated() must be true for work to run. Older releases require only
+        // isConnected().
         if (Build.VERSION.SDK_INT >= 26) {
-            return (value.a() && value.d()) ? false : true;
+            return (value.isConnected() && value.isValidated()) ? false : true;
         }
-        return !value.a();
+        return !value.isConnected();
     }
 }

@@ -2,13 +2,13 @@ package work.constraints;
 
 import Oh.Intrinsics;
 
-import Z4.NetworkType;
+import androidx.work.NetworkType;
 
 import android.os.Build;
 
-import b5.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import d5.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import e5.WorkSpec;
 
@@ -43,7 +43,7 @@ public final class NetworkNotMeteredController extends ConstraintController {
 
     public boolean isConstrainedBy(NetworkState value) {
         Intrinsics.h(value, "value");
-        // Work runs only when a() is true and b() is false. Either other case constrains it.
-        return !value.a() || value.b();
+        // Work runs only when isConnected() is true and isMetered() is false. Either other case constrains it.
+        return !value.isConnected() || value.isMetered();
     }
 }

@@ -2,7 +2,7 @@ package work.constraints;
 
 import Oh.Intrinsics;
 
-import d5.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import e5.WorkSpec;
 
@@ -12,7 +12,7 @@ public final class NotChargingController extends ConstraintController {
     public NotChargingController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.h(tracker, "tracker");
-        this.constraintId = 9;
+        this.constraintId = 6;
     }
 
     @Override // work.constraints.ConstraintController

@@ -10,7 +10,7 @@ public final class StorageNotLowController extends ConstraintController {
     public StorageNotLowController(d5.c_2 tracker) {
         super(tracker);
         Intrinsics.h(tracker, "tracker");
-        this.constraintId = 5;
+        this.constraintId = 9;
     }
 
     @Override // work.constraints.ConstraintController

@@ -1,7 +1,7 @@
 package work.timeout
 
 import Z4.u_2
-import androidx.work.impl.A_2
+import androidx.work.impl.StartStopToken as A_2
 import androidx.work.impl.N_2
 import java.util.concurrent.TimeUnit
 
