@@ -1,0 +1,11 @@
+package app.bravaria;
+
+/**
+ * Knows no other source of fix information, so every issue it is asked about is Unknown.
+ */
+public final class DefaultFixResolver implements FixResolver {
+    @Override
+    public FixStatus resolve(BravaRiaInput input) {
+        return FixStatus.Unknown;
+    }
+}

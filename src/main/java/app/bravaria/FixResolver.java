@@ -1,0 +1,8 @@
+package app.bravaria;
+
+/**
+ * Decides the fix status of an applicable issue whose fingerprint list does not name this device.
+ */
+public interface FixResolver {
+    FixStatus resolve(BravaRiaInput input);
+}
