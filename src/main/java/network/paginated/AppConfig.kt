@@ -13,8 +13,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import net.jalvovia.HttpClients
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import signin.strategy.AuthType
@@ -91,7 +91,6 @@ internal object ApiClient {
         ignoreUnknownKeys = true
         coerceInputValues = true
     }
-    private val http = OkHttpClient()
     private val jsonType = "application/json".toMediaType()
 
     suspend fun <T> call(method: String, path: String, params: Map<String, Any?>?, serializer: KSerializer<T>): ApiResult<T> =
@@ -103,7 +102,7 @@ internal object ApiClient {
                 }
                 val request = Request.Builder().url(ServerConfig.baseUrl.trimEnd('/') + path).method(method, body)
                 SessionStorage.read(StorageKey.DEVICE_TOKEN)?.let { request.header("Authorization", it) }
-                http.newCall(request.build()).execute().use { response ->
+                HttpClients.getSharedClient().newCall(request.build()).execute().use { response ->
                     response.header("Authorization")?.let { SessionStorage.write(StorageKey.DEVICE_TOKEN, it) }
                     val text = response.body?.string().orEmpty()
                     if (response.isSuccessful) {
