@@ -9,8 +9,8 @@ import app.generictypes.errorMessage
 import auth.token.BundleChecker
 import auth.token.OrganizationType
 
-import app.config.ServerConfig
-import app.logger.AppLogger
+import config.ServerConfig
+import logging.AppLogger
 import app.organization.OrganizationLogo
 import app.organization.OrganizationLogoUploader
 

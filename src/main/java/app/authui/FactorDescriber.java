@@ -4,7 +4,7 @@ import Oh.s_2;
 
 import android.content.Context;
 
-import factors.FactorInfo;
+import factor.FactorInfo;
 
 import ij.r_2;
 

@@ -10,9 +10,9 @@ import app.auth.updateState
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
 
-import app.logging.AppLogger
+import logging.AppLogger
 
-import app.signup.SignUpData
+import signup.SignUpData
 import app.signup.SignUpRepository
 
 import pj.g0_2

@@ -16,7 +16,7 @@ import button.TextButtonKt;
 
 import controller.SessionTaskControllerKt;
 
-import core.ServerConfig;
+import config.ServerConfig;
 
 import dimens.Dimens;
 
@@ -48,7 +48,7 @@ import material.SnackbarHostState;
 
 import measure.MeasurePolicy;
 
-import model.SignUpData;
+import signup.SignUpData;
 
 import node.ComposeUiNode;
 

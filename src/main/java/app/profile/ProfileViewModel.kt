@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.withAuthenticatedUser
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
-import app.logging.AppLogger
-import app.user.User
+import logging.AppLogger
+import user.User
 import app.user.deleteImage
 import app.user.refreshUser
 import app.user.updateUser

@@ -3,7 +3,7 @@ package app.toggle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthErrors
-import app.config.ServerConfig
+import config.ServerConfig
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
 import app.session.SessionTokens

@@ -8,9 +8,9 @@ import app.auth.SignUpState
 import app.auth.withAuthType
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
-import account.User
+import user.User
 import account.requestReset
-import session.SessionRecord
+import client.SessionRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

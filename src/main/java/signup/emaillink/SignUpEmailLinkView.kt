@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.AuthStateEffects
 import app.authui.EmailAppLauncher
-import app.callbacks.ServerConfig
+import config.ServerConfig
 import app.components.AuthButton
 import app.components.AuthTextButton
 import app.components.ButtonConfig

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.auth.ServerConfig
+import config.ServerConfig
 import app.resourceids.R
 import app.security.mfa.EmailAddress
 import app.security.mfa.isPrimary

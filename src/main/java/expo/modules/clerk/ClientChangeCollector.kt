@@ -1,7 +1,7 @@
 package expo.modules.clerk
 
 import kotlinx.coroutines.flow.FlowCollector
-import session.SessionRecord
+import client.SessionRecord
 
 private class ClientChangeCollector(private val module: Modifier) : FlowCollector<SessionRecord?> {
   override suspend fun emit(value: SessionRecord?) {

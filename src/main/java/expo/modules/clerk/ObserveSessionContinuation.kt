@@ -2,7 +2,7 @@ package expo.modules.clerk
 
 import config.ServerConfig
 import kotlinx.coroutines.flow.first
-import session.SessionRecord
+import client.SessionRecord
 
 /**
  * Suspends until the first non-null session arrives, so the result is never null.

@@ -24,10 +24,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.config.ServerConfig
+import config.ServerConfig
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
-import app.user.User
+import user.User
 import app.user.getFullName
 import auth.token.Organization
 import kotlinx.coroutines.launch

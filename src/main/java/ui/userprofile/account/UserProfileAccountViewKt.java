@@ -39,7 +39,7 @@ import d8.MenuEntry;
 import d8.RowItem;
 import d8.SectionType;
 
-import f7.User;
+import user.User;
 import f7.UserKt;
 
 import g4.FlowExtKt;

@@ -7,7 +7,7 @@ import com.dradalin.api.sharedsession.SharedClientState.SyncSnapshot;
 
 import sync.MergeDecision;
 
-import model.SessionRecord;
+import client.SessionRecord;
 
 public abstract class SnapshotMerger {
     /**
