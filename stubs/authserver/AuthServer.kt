@@ -156,10 +156,20 @@ class AuthServer(port: Int = 0) {
             }
             method == "POST" && matches("v1", "client", "sign_ins", "*", "attempt_first_factor") -> {
                 val signIn = signInOf(client, parts[3])
-                checkEmailLink(signIn.emailLink, params)
+                when (params["strategy"]) {
+                    "password" -> if (users[signIn.userId]?.password.let { it == null || it != params["password"] }) {
+                        throw Failure(422, "form_password_incorrect", "Password is incorrect. Try again, or use another method.")
+                    }
+                    else -> checkEmailLink(signIn.emailLink, params)
+                }
                 signIn.status = "complete"
                 signIn.createdSessionId = startSession(client, signIn.userId!!)
                 signInJson(signIn)
+            }
+            method == "POST" && matches("v1", "client", "sign_ups") -> {
+                val email = params["email_address"]
+                if (users.values.any { it.email == email }) throw Failure(422, "form_identifier_exists", "That email address is taken.")
+                signUpJson(SignUp(newId("sua"), email).also { signUps[it.id] = it; client.signUpId = it.id })
             }
             method == "POST" && matches("v1", "client", "sign_ups", "*", "prepare_verification") -> {
                 val signUp = signUpOf(client, parts[3])
@@ -251,8 +261,8 @@ class AuthServer(port: Int = 0) {
         put("created_session_id", signIn.createdSessionId)
         put("supported_first_factors", buildJsonArray {
             users[signIn.userId]?.takeIf { signIn.identifier != null }?.let { user ->
-                add(buildJsonObject { put("strategy", "email_link"); put("safe_identifier", user.email); put("id", user.emailId) })
                 if (user.password != null) add(buildJsonObject { put("strategy", "password") })
+                add(buildJsonObject { put("strategy", "email_link"); put("safe_identifier", user.email); put("id", user.emailId) })
             }
         })
     }

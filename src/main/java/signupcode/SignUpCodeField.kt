@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.dradalin.ui.signup.code.SignUpCodeField")
-internal sealed interface SignUpCodeField {
+sealed interface SignUpCodeField {
   val value: String
 
   @Serializable

@@ -1,3 +1,5 @@
+@file:JvmName("AuthStateEffects")
+
 package app.auth
 
 import androidx.compose.material3.SnackbarHostState
@@ -28,6 +30,7 @@ fun AuthStateEffects(
         when (state) {
             // Idle resets the controller, including when state is Idle at first composition.
             SignUpState.Idle -> authState.reset()
+            SignUpState.Loading -> Unit
             is SignUpState.Error -> {
                 val message = state.message ?: errorFallback
                 // IMPORTANT: LaunchedEffect is cancelled when the effect re-keys (e.g. state change).

@@ -2,7 +2,7 @@ package app.auth
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import s4.q_2
+import navigation.AuthDestination
 import signupcode.SignUpCodeField
 
 /**
@@ -12,6 +12,6 @@ import signupcode.SignUpCodeField
 @SerialName("com.dradalin.ui.auth.AuthDestination.SignUpCode")
 data class SignUpCodeDestination(
     val field: SignUpCodeField,
-) : q_2 {
+) : AuthDestination {
     override fun toString(): String = "SignUpCode(field=$field)"
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import app.collectfield.CollectField
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import s4.q_2
+import navigation.AuthDestination
 
 /**
  * Immutable lets Compose skip recomposing for an equal destination; field must not change.
@@ -14,6 +14,6 @@ import s4.q_2
 @SerialName("com.dradalin.ui.auth.AuthDestination.SignUpCollectField")
 data class SignUpCollectFieldDestination(
     val field: CollectField,
-) : q_2 {
+) : AuthDestination {
     override fun toString(): String = "SignUpCollectField(field=$field)"
 }

@@ -69,6 +69,9 @@ object AppConfig {
     }
 
     object SignUpApi {
+        suspend fun create(params: Map<String, Any?>): ApiResult<SignUpData> =
+            ApiClient.call("POST", "/v1/client/sign_ups", params, SignUpData.serializer())
+
         suspend fun signUp(signUpId: String, params: Map<String, Any?>): ApiResult<SignUpData> =
             ApiClient.call("POST", "/v1/client/sign_ups/$signUpId/prepare_verification", params, SignUpData.serializer())
 

@@ -30,6 +30,10 @@ public interface AuthEvent {
          this.throwable = throwable;
       }
 
+      public final String getMessage() {
+         return this.message;
+      }
+
       public boolean equals(Object other) {
          if (this == other) {
             return true;
@@ -85,6 +89,10 @@ public interface AuthEvent {
 
       public SessionChanged(Organization session) {
          this.session = session;
+      }
+
+      public final Organization getSession() {
+         return this.session;
       }
 
       public boolean equals(Object other) {

@@ -1,0 +1,197 @@
+package app.auth
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.rememberDecoratedNavEntries
+import androidx.navigation3.runtime.rememberNavBackStack
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.savedstate.serialization.SavedStateConfiguration
+import app.R
+import app.generictypes.ApiResult
+import app.generictypes.errorMessage
+import client.SessionRecord
+import config.ServerConfig
+import errors.ErrorBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import navigation.AuthDestination
+import network.paginated.AppConfig
+
+/** The first screen: it takes the identifier and starts a sign-in, or a sign-up for an unknown one. */
+@Serializable
+@SerialName("com.dradalin.ui.auth.AuthDestination.AuthStart")
+data object AuthStart : AuthDestination
+
+private val destinations = SavedStateConfiguration {
+    serializersModule = SerializersModule {
+        polymorphic(NavKey::class) {
+            subclass(AuthStart::class, AuthStart.serializer())
+            subclass(SignInFactorOne::class, SignInFactorOne.serializer())
+            subclass(SignInFactorTwo::class, SignInFactorTwo.serializer())
+            subclass(SignInFactorOneUseAnotherMethod::class, SignInFactorOneUseAnotherMethod.serializer())
+            subclass(SignInFactorTwoUseAnotherMethod::class, SignInFactorTwoUseAnotherMethod.serializer())
+            subclass(SignInClientTrust::class, SignInClientTrust.serializer())
+            subclass(SignInForgotPassword::class, SignInForgotPassword.serializer())
+            subclass(SignInGetHelpDestination::class, SignInGetHelpDestination.serializer())
+            subclass(SignInSetNewPasswordDestination::class, SignInSetNewPasswordDestination.serializer())
+            subclass(SessionTaskMfa::class, SessionTaskMfa.serializer())
+            subclass(SessionTaskResetPassword::class, SessionTaskResetPassword.serializer())
+            subclass(SignUpCodeDestination::class, SignUpCodeDestination.serializer())
+        }
+    }
+}
+
+/**
+ * The auth flow: a back stack of [AuthDestination]s, each shown by its screen. [mode] "signIn"
+ * only signs in, "signUp" only signs up, anything else signs in and falls back to a sign-up.
+ */
+@Composable
+fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
+    val backStack = rememberNavBackStack(destinations, AuthStart)
+    val controller = remember(backStack) { SessionTaskController(backStack, AuthStart, onExit) }
+    BackHandler { controller.navigateBack() }
+    val entries = rememberDecoratedNavEntries(
+        backStack,
+        listOf(rememberSaveableStateHolderNavEntryDecorator()),
+        entryProvider {
+            entry<AuthStart> { AuthStartView(mode, onAuthComplete) }
+            entry<SignInFactorOne> { SignInFactorOneView(it, onAuthComplete) }
+        },
+    )
+    CompositionLocalProvider(LocalSessionTaskController provides controller) {
+        entries.last().Content()
+    }
+}
+
+@Composable
+private fun AuthStartView(mode: String?, onAuthComplete: () -> Unit) {
+    val controller = LocalSessionTaskController.current
+    val scope = rememberCoroutineScope()
+    var error by remember { mutableStateOf<String?>(null) }
+    AuthColumn(stringResource(R.string.auth_start_title), stringResource(R.string.auth_start_subtitle), error) {
+        OutlinedTextField(
+            value = controller.email,
+            onValueChange = { controller.email = it },
+            label = { Text(stringResource(R.string.email_address)) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        ContinueButton(controller) {
+            controller.submit(scope) {
+                error = null
+                val identifier = controller.email.trim()
+                val signIn = if (mode == "signUp") null else AppConfig.signInApi.create(mapOf("identifier" to identifier))
+                refreshClient()
+                when {
+                    signIn is ApiResult.Success -> controller.navigate(SignInFactorOne(signIn.value.supportedFirstFactors.first()))
+                    signIn is ApiResult.Failure && (mode == "signIn" || !identifierNotFound(signIn)) -> error = signIn.errorMessage()
+                    else -> when (val signUp = AppConfig.authApi().create(mapOf("email_address" to identifier))) {
+                        is ApiResult.Success -> refreshClient().also { controller.handleSignUp(signUp.value, onAuthComplete) }
+                        is ApiResult.Failure -> error = signUp.errorMessage()
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Reads the client again, so the flow sees the sign-in, sign-up or session the last request made. */
+private suspend fun refreshClient() {
+    (SessionRecord.fetch() as? ApiResult.Success)?.let { ServerConfig.updateSessionRecord(it.value) }
+}
+
+private fun SessionTaskController.submit(scope: CoroutineScope, block: suspend () -> Unit) {
+    scope.launch {
+        isLoading = true
+        try {
+            block()
+        } finally {
+            isLoading = false
+        }
+    }
+}
+
+private fun identifierNotFound(failure: ApiResult.Failure) =
+    (failure.error as? ErrorBody)?.errors?.any { it.code == "form_identifier_not_found" } == true
+
+/** The first factor: a password is checked here; the passkey and other methods have their own screens. */
+@Composable
+private fun SignInFactorOneView(destination: SignInFactorOne, onAuthComplete: () -> Unit) {
+    val controller = LocalSessionTaskController.current
+    val scope = rememberCoroutineScope()
+    var error by remember { mutableStateOf<String?>(null) }
+    val strategy = destination.factor.type
+    AuthColumn(stringResource(R.string.enter_password_title), controller.email, error) {
+        if (strategy != "password") {
+            Text(stringResource(R.string.unsupported_factor, strategy))
+            return@AuthColumn
+        }
+        OutlinedTextField(
+            value = controller.password,
+            onValueChange = { controller.password = it },
+            label = { Text(stringResource(R.string.password)) },
+            visualTransformation = PasswordVisualTransformation(),
+            modifier = Modifier.fillMaxWidth(),
+        )
+        ContinueButton(controller) {
+            controller.submit(scope) {
+                val result = AppConfig.signInApi.attemptFirstFactor(
+                    ServerConfig.sessionRecord.authType?.id.orEmpty(), mapOf("strategy" to "password", "password" to controller.password),
+                )
+                when (result) {
+                    is ApiResult.Success -> {
+                        controller.password = ""
+                        refreshClient()
+                        onAuthComplete()
+                    }
+                    is ApiResult.Failure -> error = result.errorMessage()
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun AuthColumn(title: String, subtitle: String, error: String?, content: @Composable () -> Unit) {
+    val controller = LocalSessionTaskController.current
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        TextButton(onClick = controller::navigateBack) { Text(stringResource(R.string.back)) }
+        Text(title, style = MaterialTheme.typography.headlineSmall)
+        Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+        content()
+        error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+@Composable
+private fun ContinueButton(controller: SessionTaskController, onClick: () -> Unit) {
+    Button(onClick = onClick, enabled = !controller.isLoading, modifier = Modifier.fillMaxWidth()) {
+        Text(stringResource(R.string.continue_label))
+    }
+}

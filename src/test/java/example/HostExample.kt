@@ -1,0 +1,98 @@
+package example
+
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import authserver.AuthServer
+import config.ServerConfig
+import expo.modules.clerk.ClerkAuthModule
+import expo.modules.kotlin.AppContext
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Does the host's part, as a React Native / Expo app would: it registers ClerkAuthModule, creates
+ * the "ClerkAuthView" with its props and a logo, shows it in an Activity against the stand-in auth
+ * server, types an email (the property example.email) and a password (example.password), and
+ * prints each screen's text and each event. README's start command runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HostExample {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    private val server = AuthServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun printScreen(logo: TextView) {
+        rule.waitForIdle()
+        val texts = rule.onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        println("[screen] logo: ${logo.text} | " + texts.joinToString(" | "))
+    }
+
+    private fun awaitScreen(text: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
+    }
+
+    @Test
+    fun run() {
+        ServerConfig.baseUrl = server.url
+        val email = System.getProperty("example.email", "ada@example.com")
+        val password = System.getProperty("example.password", "correct horse")
+        server.createUser("ada@example.com", password = "correct horse", name = "Ada Lovelace")
+        println("[host] stand-in auth server at ${server.url}; demo user ada@example.com / correct horse")
+
+        val host = AppContext().apply {
+            eventListener = { _, name, payload -> println("[event] $name $payload") }
+            register(ClerkAuthModule())
+        }
+        val logo = TextView(rule.activity).apply { text = "Example App" }
+        rule.runOnUiThread {
+            val view = host.createView("ClerkAuthView", rule.activity)
+            host.setProp(view, "mode", null)
+            host.setProp(view, "isDismissible", true)
+            host.setProp(view, "logoMaxHeight", 64f)
+            host.setProp(view, "hostBackButton", true)
+            host.addChildView(view, logo, 0)
+            host.didUpdateProps(view)
+            rule.activity.setContentView(view)
+        }
+        printScreen(logo)
+
+        println("[host] types $email and presses Continue")
+        rule.onNode(hasSetTextAction()).performTextInput(email)
+        rule.onNodeWithText("Continue").performClick()
+        awaitScreen("password")
+        printScreen(logo)
+
+        println("[host] types the password and presses Continue")
+        rule.onNode(hasSetTextAction()).performTextInput(password)
+        rule.onNodeWithText("Continue").performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!ServerConfig.isSignedIn() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
+        printScreen(logo)
+        println("[host] signed in: ${ServerConfig.isSignedIn()}, session ${ServerConfig.sessionRecord.activeAccountId}")
+    }
+}
