@@ -124,6 +124,7 @@ class AuthServer(port: Int = 0) {
         fun matches(vararg pattern: String) = parts.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == parts[it] }
         return when {
             method == "GET" && matches("v1", "client") -> clientJson(client)
+            method == "GET" && matches("v1", "environment") -> buildJsonObject { put("application_name", "Program") }
             method == "DELETE" && matches("v1", "client", "sessions") -> {
                 client.sessionIds.forEach { sessions.getValue(it).status = "ended" }
                 client.sessionIds.clear()

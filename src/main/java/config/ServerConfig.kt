@@ -1,13 +1,23 @@
 package config
 
+import android.content.Context
 import app.auth.event.SessionManager
+import app.generictypes.ApiResult
 import app.locale.LocaleStore
 import auth.token.Organization
 import client.SessionRecord
+import com.dradalin.api.sharedsession.SharedSessionManager
+import environment.Environment
 import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import network.paginated.AppConfig
 
 /**
  * The SDK's state: where the auth server is, this application's id, and the client record with
@@ -23,6 +33,10 @@ object ServerConfig {
     private val client = MutableStateFlow<SessionRecord?>(null)
     private val activeSessionId = MutableStateFlow<String?>(null)
     private val sessionManager = SessionManager()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var timestamp: Long? = null
+    private var environment: Environment? = null
+    private var sharedSession: SharedSessionManager? = null
 
     init {
         LocaleStore.INSTANCE.updateLocale()
@@ -50,9 +64,56 @@ object ServerConfig {
     val sessionRecord: SessionRecord
         get() = client.value ?: SessionRecord()
 
+    /**
+     * Starts the SDK in this app: the client and environment are read from the server, and shared
+     * with the other apps of the same signature that use the same publishable key.
+     */
+    fun initialize(context: Context, publishableKey: String) {
+        sharedSession?.close()
+        val manager = SharedSessionManager(context, publishableKey).also { sharedSession = it }
+        manager.register()
+        scope.launch {
+            manager.syncAsync()
+            reloadNow()
+        }
+    }
+
+    /** Reads the client and the environment again, as after another device token was adopted. */
+    fun reload() {
+        scope.launch { reloadNow() }
+    }
+
+    private suspend fun reloadNow() {
+        (SessionRecord.fetch() as? ApiResult.Success)?.let { updateSessionRecord(it.value) }
+        (AppConfig.environmentApi.get() as? ApiResult.Success)?.let { setEnvironment(it.value) }
+    }
+
     fun updateSessionRecord(record: SessionRecord) {
+        saveSession(record, System.currentTimeMillis())
+        sharedSession?.updateClient(record, timestamp ?: 0L)
+    }
+
+    /** Stores the client as of the given time, without sharing it again. */
+    fun saveSession(record: SessionRecord, timestamp: Long) {
+        this.timestamp = timestamp
         client.value = record
         activeSessionId.value = record.activeAccountId
+    }
+
+    fun sessionState(): StateFlow<SessionRecord?> = client.asStateFlow()
+
+    fun sessionFlow(): Flow<SessionRecord?> = client
+
+    fun sessionTimestamp(): Long? = timestamp
+
+    fun currentEnvironment(): Environment? = environment
+
+    fun getEnvironment(): Environment? = environment
+
+    fun setEnvironment(environment: Environment) {
+        val current = this.environment
+        this.environment = environment
+        sharedSession?.updateEnvironment(current, environment)
     }
 
     fun updateSession(record: SessionRecord) = updateSessionRecord(record)

@@ -4,6 +4,7 @@ import app.generictypes.ApiResult
 import auth.token.Organization
 import client.SessionRecord
 import config.ServerConfig
+import environment.Environment
 import errors.ErrorBody
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,7 @@ import storage.StorageKey
 /** The auth server's HTTP API, at [ServerConfig.baseUrl]. */
 object AppConfig {
     val clientApi = ClientApi
+    val environmentApi = EnvironmentApi
     val sessionApi = SessionApi
     val signInApi = SignInApi
     val organizationApi = OrganizationApi
@@ -37,6 +39,10 @@ object AppConfig {
 
     object ClientApi {
         suspend fun get(): ApiResult<SessionRecord> = ApiClient.call("GET", "/v1/client", null, SessionRecord.serializer())
+    }
+
+    object EnvironmentApi {
+        suspend fun get(): ApiResult<Environment> = ApiClient.call("GET", "/v1/environment", null, Environment.serializer())
     }
 
     object SessionApi {

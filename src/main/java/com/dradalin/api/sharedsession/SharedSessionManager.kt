@@ -53,7 +53,7 @@ internal class SharedSessionManager(
   fun register() {
     SessionStorage.deviceTokenSetter = deviceTokenSetter
     // Every transport notification launches a separate full sync.
-    this.transport.observe { startSyncLoop() }
+    this.transport.startObserving { startSyncLoop() }
   }
 
   fun updateClient(client: SessionRecord, timestamp: Long) {
@@ -154,7 +154,7 @@ internal class SharedSessionManager(
   private fun pickNewestSnapshot(states: List<SharedClientState>): SyncSnapshot? {
     // Each candidate is tested against the current winner. An empty list yields null.
     return states.mapNotNull(SharedClientState::session).reduceOrNull { newest, candidate ->
-      when (mergeIncoming(candidate, newest)) {
+      when (SnapshotMerger.mergeIncoming(candidate, newest)) {
         MergeDecision.APPLY -> candidate
         MergeDecision.IGNORE, MergeDecision.REJECT_STALE -> newest
       }
@@ -218,7 +218,7 @@ internal class SharedSessionManager(
 
   private fun applySessionState(snapshot: SyncSnapshot): Boolean {
     val currentSnapshot = snapshotClient()
-    return when (mergeIncoming(snapshot, currentSnapshot)) {
+    return when (SnapshotMerger.mergeIncoming(snapshot, currentSnapshot)) {
       MergeDecision.IGNORE -> {
         // Nothing changes locally, but the cache still records the newest token seen.
         if (cachedState?.session?.token != snapshot.token) {

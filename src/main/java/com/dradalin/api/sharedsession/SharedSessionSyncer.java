@@ -2,8 +2,8 @@ package com.dradalin.api.sharedsession;
 
 import Oh.Preconditions;
 
-import sync.SessionSyncSource;
-import sync.SharedSessionUris;
+import sessionsync.SessionSyncSource;
+import sessionsync.SharedSessionUris;
 
 import android.content.ContentResolver;
 import android.content.Context;

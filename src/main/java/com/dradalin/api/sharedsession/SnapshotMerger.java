@@ -5,7 +5,7 @@ import Oh.Preconditions;
 import com.dradalin.api.sharedsession.SharedClientState.SnapshotStatus;
 import com.dradalin.api.sharedsession.SharedClientState.SyncSnapshot;
 
-import sync.MergeDecision;
+import sessionsync.MergeDecision;
 
 import client.SessionRecord;
 

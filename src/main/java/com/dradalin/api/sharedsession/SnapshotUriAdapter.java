@@ -3,7 +3,7 @@ package com.dradalin.api.sharedsession;
 import Oh.Preconditions;
 import Oh.p_2;
 
-import sync.SharedSessionUris;
+import sessionsync.SharedSessionUris;
 
 import android.net.Uri;
 
