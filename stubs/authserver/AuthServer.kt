@@ -28,7 +28,10 @@ import kotlinx.serialization.json.put
 class AuthServer(port: Int = 0) {
 
     private class User(val id: String, val email: String, val emailId: String, var password: String?, val name: String)
-    private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null)
+    private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null) {
+        val lastActiveAt = System.currentTimeMillis()
+    }
+    private class Credential(val id: String, val key: String, val userId: String, val type: String)
     private class Client(val id: String, val token: String) {
         val sessionIds = mutableListOf<String>()
         var lastActiveSessionId: String? = null
@@ -59,6 +62,7 @@ class AuthServer(port: Int = 0) {
     private val signUps = mutableMapOf<String, SignUp>()
     private val organizations = mutableMapOf<String, Organization>()
     private val tickets = mutableMapOf<String, String>()
+    private val credentials = mutableListOf<Credential>()
 
     /** What the server sent to users, newest last. */
     val outbox = CopyOnWriteArrayList<String>()
@@ -87,6 +91,11 @@ class AuthServer(port: Int = 0) {
     @Synchronized
     fun createOrganization(name: String, memberId: String): String =
         newId("org").also { organizations[it] = Organization(it, name, mutableSetOf(memberId)) }
+
+    /** A credential (a passkey by default) the user keeps under a storage key, such as a relying party id. */
+    @Synchronized
+    fun createCredential(key: String, userId: String, type: String = "passkey"): String =
+        newId("cred").also { credentials += Credential(it, key, userId, type) }
 
     private fun handle(exchange: HttpExchange) {
         val (status, body) = try {
@@ -124,6 +133,11 @@ class AuthServer(port: Int = 0) {
         fun matches(vararg pattern: String) = parts.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == parts[it] }
         return when {
             method == "GET" && matches("v1", "client") -> clientJson(client)
+            method == "GET" && matches("v1", "client", "credentials", "*", "*") ->
+                buildJsonArray { credentials.filter { it.type == parts[3] && it.key == parts[4] }.forEach { add(credentialJson(it)) } }
+            method == "GET" && matches("v1", "client", "credentials", "*", "*", "*") ->
+                credentials.firstOrNull { it.type == parts[3] && it.key == parts[4] && it.userId == parts[5] }?.let(::credentialJson)
+                    ?: throw Failure(404, "resource_not_found", "No credential found")
             method == "DELETE" && matches("v1", "client", "sessions") -> {
                 client.sessionIds.forEach { sessions.getValue(it).status = "ended" }
                 client.sessionIds.clear()
@@ -242,6 +256,13 @@ class AuthServer(port: Int = 0) {
         put("status", session.status)
         put("name", session.organizationId?.let { organizations[it]?.name } ?: user.name)
         put("last_active_organization_id", session.organizationId)
+        put("last_active_at", session.lastActiveAt)
+    }
+
+    private fun credentialJson(credential: Credential) = buildJsonObject {
+        put("id", credential.id)
+        put("user_id", credential.userId)
+        put("type", credential.type)
     }
 
     private fun signInJson(signIn: SignIn) = buildJsonObject {

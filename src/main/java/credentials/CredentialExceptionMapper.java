@@ -14,12 +14,13 @@ import java.util.List;
 
 import signin.SignInStrategy;
 
-import v3.d_2;
-import v3.f_2;
-import v3.i_2;
-import v3.l_2;
-import v3.n_2;
-import v3.p_2;
+import androidx.credentials.exceptions.GetCredentialUnsupportedException;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
+import androidx.credentials.exceptions.CreateCredentialUnsupportedException;
+import androidx.credentials.exceptions.CreateCredentialException;
+import androidx.credentials.exceptions.CreateCredentialNoCreateOptionException;
+import androidx.credentials.exceptions.CreateCredentialProviderConfigurationException;
 
 import zh.v_2;
 
@@ -27,15 +28,15 @@ import zh.v_2;
  * Maps credential create/get exceptions to ApiResult failures and reads error text back from them.
  */
 public abstract class CredentialExceptionMapper {
-    public static final ApiResult.Failure mapGetException(f_2 exception) {
+    public static final ApiResult.Failure mapGetException(GetCredentialException exception) {
         s_2.h(exception, "exception");
         // Exceptions that match no branch pass through unchanged as the failure cause.
         Exception mapped = exception;
         // Type checks come before the message check, so a typed exception whose message also
         // mentions UI maps by its type.
-        if (exception instanceof d_2) {
+        if (exception instanceof GetCredentialUnsupportedException) {
             mapped = new CredentialException.Unsupported();
-        } else if (exception instanceof i_2) {
+        } else if (exception instanceof GetCredentialProviderConfigurationException) {
             mapped = new CredentialException.ProviderConfiguration();
         } else if (isUiRequiredError(exception)) {
             mapped = new CredentialException.UiRequired();
@@ -43,17 +44,17 @@ public abstract class CredentialExceptionMapper {
         return ApiResult.Companion.failure(mapped);
     }
 
-    public static final ApiResult.Failure mapCreateException(n_2 exception, List credentialTypes) {
+    public static final ApiResult.Failure mapCreateException(CreateCredentialException exception, List credentialTypes) {
         s_2.h(exception, "exception");
         s_2.h(credentialTypes, "credentialTypes");
         Exception mapped = exception;
-        if (exception instanceof l_2) {
+        if (exception instanceof CreateCredentialUnsupportedException) {
             mapped = new CredentialException.Unsupported();
-        } else if ((exception instanceof v3.s_2) && s_2.c(credentialTypes, v_2.e(SignInStrategy.AuthType.GOOGLE))) {
+        } else if ((exception instanceof CreateCredentialNoCreateOptionException) && s_2.c(credentialTypes, v_2.e(SignInStrategy.AuthType.GOOGLE))) {
             mapped = new CredentialException.Canceled();
-        } else if (exception instanceof v3.s_2) {
+        } else if (exception instanceof CreateCredentialNoCreateOptionException) {
             mapped = new CredentialException.CredentialType();
-        } else if (exception instanceof p_2) {
+        } else if (exception instanceof CreateCredentialProviderConfigurationException) {
             mapped = new CredentialException.ProviderConfiguration();
         } else if (isUiRequiredError(exception)) {
             mapped = new CredentialException.UiRequired();
@@ -78,8 +79,8 @@ public abstract class CredentialExceptionMapper {
 
     public static final boolean isProviderError(ApiResult.Failure failure) {
         s_2.h(failure, "<this>");
-        // Any n_2 counts, including ones mapCreateException passed through unchanged.
-        return (failure.getException() instanceof CredentialException) || (failure.getException() instanceof n_2);
+        // Any CreateCredentialException counts, including ones mapCreateException passed through unchanged.
+        return (failure.getException() instanceof CredentialException) || (failure.getException() instanceof CreateCredentialException);
     }
 
     public static final boolean isRetryable(ApiResult.Failure failure) {

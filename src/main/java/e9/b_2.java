@@ -73,4 +73,106 @@ public interface b_2 extends BitmapFrameCache {
     @Override
     default void setFrameCacheListener(FrameCacheListener frameCacheListener) {
     }
+
+    // One of Fresco's own frame caches under this name: every member hands on to it.
+    class Over implements b_2 {
+        private final BitmapFrameCache cache;
+
+        public Over(BitmapFrameCache cache) {
+            this.cache = cache;
+        }
+
+        private static F8.a_2 take(CloseableReference<Bitmap> reference) {
+            try {
+                return F8.a_2.of(reference);
+            } finally {
+                CloseableReference.closeSafely(reference);
+            }
+        }
+
+        @Override
+        public boolean e(int frameNumber) {
+            return cache.contains(frameNumber);
+        }
+
+        @Override
+        public F8.a_2 b(int frameNumber) {
+            return take(cache.getCachedFrame(frameNumber));
+        }
+
+        @Override
+        public F8.a_2 c(int frameNumber, int width, int height) {
+            return take(cache.getBitmapToReuseForFrame(frameNumber, width, height));
+        }
+
+        @Override
+        public F8.a_2 f(int frameNumber) {
+            return take(cache.getFallbackFrame(frameNumber));
+        }
+
+        @Override
+        public void a(int frameNumber, F8.a_2 bitmapReference, int frameType) {
+            cache.onFrameRendered(frameNumber, bitmapReference, frameType);
+        }
+
+        @Override
+        public void d(int frameNumber, F8.a_2 bitmapReference, int frameType) {
+            cache.onFramePrepared(frameNumber, bitmapReference, frameType);
+        }
+
+        @Override
+        public void clear() {
+            cache.clear();
+        }
+
+        @Override
+        public boolean contains(int frameNumber) {
+            return cache.contains(frameNumber);
+        }
+
+        @Override
+        public CloseableReference<Bitmap> getCachedFrame(int frameNumber) {
+            return cache.getCachedFrame(frameNumber);
+        }
+
+        @Override
+        public CloseableReference<Bitmap> getBitmapToReuseForFrame(int frameNumber, int width, int height) {
+            return cache.getBitmapToReuseForFrame(frameNumber, width, height);
+        }
+
+        @Override
+        public CloseableReference<Bitmap> getFallbackFrame(int frameNumber) {
+            return cache.getFallbackFrame(frameNumber);
+        }
+
+        @Override
+        public void onFrameRendered(int frameNumber, CloseableReference<Bitmap> bitmapReference, int frameType) {
+            cache.onFrameRendered(frameNumber, bitmapReference, frameType);
+        }
+
+        @Override
+        public void onFramePrepared(int frameNumber, CloseableReference<Bitmap> bitmapReference, int frameType) {
+            cache.onFramePrepared(frameNumber, bitmapReference, frameType);
+        }
+
+        @Override
+        public int getSizeInBytes() {
+            return cache.getSizeInBytes();
+        }
+
+        @Override
+        public boolean onAnimationPrepared(Map<Integer, ? extends CloseableReference<Bitmap>> frameBitmaps) {
+            return cache.onAnimationPrepared(frameBitmaps);
+        }
+
+        @Override
+        public boolean isAnimationReady() {
+            return cache.isAnimationReady();
+        }
+
+        @Override
+        public void setFrameCacheListener(FrameCacheListener frameCacheListener) {
+            cache.setFrameCacheListener(frameCacheListener);
+        }
+    }
 }

@@ -20,4 +20,9 @@ object AppLogger {
     fun warn(message: String) {
         Log.w(TAG, message)
     }
+
+    @JvmStatic
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
 }

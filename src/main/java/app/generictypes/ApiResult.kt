@@ -10,6 +10,12 @@ sealed class ApiResult<out T> {
 
     data class Failure(val error: Any? = null, val throwable: Throwable? = null) : ApiResult<Nothing>() {
         val value: Any? get() = error
+
+        /** The error behind this failure, if any. */
+        val exception: Throwable? get() = throwable
+
+        /** The error body the server sent; a thrown error has none. */
+        val data: Any? get() = if (error is Throwable) null else error
     }
 
     companion object {

@@ -13,6 +13,7 @@ data class Organization(
     val style: String? = null,
     val badge: String? = null,
     @SerialName("last_active_organization_id") val organizationId: String? = null,
+    @SerialName("last_active_at") val timestamp: Long = 0,
 ) {
     val keyPrefix: String get() = id
 

@@ -19,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import signin.strategy.AuthType
 import signup.SignUpData
+import storage.CredentialStorage
 import storage.SessionStorage
 import storage.StorageKey
 
@@ -28,6 +29,7 @@ object AppConfig {
     val sessionApi = SessionApi
     val signInApi = SignInApi
     val organizationApi = OrganizationApi
+    val credentialStorage = CredentialStorage()
 
     fun signInApi(): SignInApi = signInApi
 
