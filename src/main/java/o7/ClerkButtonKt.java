@@ -1,8 +1,8 @@
 package o7;
 
-import E2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import H0.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import H0.BorderStrokeKt;
 
 import L1.ComposableLambdaKt;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import O0.InteractionSourceKt;
-import O0.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import O0.PressInteractionKt;
 
 import Oh.Intrinsics;
@@ -22,9 +22,9 @@ import Q0.Arrangement;
 import Q0.BoxKt;
 import Q0.BoxScopeInstance;
 import Q0.PaddingKt;
-import Q0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import Q0.RowKt;
-import Q0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import Q0.RowScopeInstance;
 import Q0.SizeKt;
 
@@ -32,8 +32,8 @@ import T1.Alignment;
 import T1.ComposedModifierKt;
 import T1.Modifier;
 
-import W7.AppTheme;
-import W7.AppThemeKt;
+import theme.AppTheme;
+import theme.AppThemeKt;
 
 import Y1.ClipKt;
 
@@ -45,9 +45,9 @@ import f2.Painter;
 
 import kotlin.jvm.functions.Function2;
 
-import r7.Dimens;
+import dimens.Dimens;
 
-import s2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import t1.ButtonDefaults;
 import t1.ButtonKt;
@@ -62,10 +62,10 @@ import kotlin.Unit;
 import z1.ComposablesKt;
 import z1.Composer;
 import z1.ComposerKt;
-import z1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import z1.RecomposeScopeImplKt;
 import z1.ScopeUpdateScope;
-import z1.State;
+import androidx.compose.runtime.State;
 import z1.Updater;
 
 import z2.PainterResources_androidKt;
@@ -576,7 +576,7 @@ public abstract class ClerkButtonKt {
             // When disabled, the container color drops to half alpha; the enabled flag also goes
             // to the button.
             ButtonKt.i(onClick, clippedModifier, buttonEnabled, buttonShape,
-                    ButtonDefaults.a.b(buttonState.isEnabled() ? bottomSheetType.getContainerColor() : Color.k(bottomSheetType.getContainerColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, composer, 24576, 14),
+                    ButtonDefaults.a.b(bottomSheetType.getContainerColor(), 0L, Color.k(bottomSheetType.getContainerColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, composer, 24576, 10),
                     null, border, contentPadding, interactionSource,
                     ComposableLambdaKt.d(-974555217, true,
                     (Function3) (scope, labelComposer, labelChanged) -> clerkButtonLabel(buttonState, buttonStyle, iconSlots, str, contentPadding, bottomSheetType, (RowScope) scope, (Composer) labelComposer, (Integer) labelChanged),

@@ -1,0 +1,16 @@
+// Stands for androidx.compose.foundation.layout.PaddingKt: l = padding(PaddingValues), g = PaddingValues(horizontal, vertical) with defaults.
+package Q0
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import T1.Modifier
+import androidx.compose.ui.Modifier as RealModifier
+
+object PaddingKt {
+    @JvmStatic fun l(modifier: RealModifier, padding: PaddingValues): Modifier = Modifier.of(Modifier.unwrap(modifier).padding(padding))
+
+    @JvmStatic fun g(horizontal: Float, vertical: Float, mask: Int, marker: Any?): PaddingValues =
+        PaddingValues(if (mask and 1 != 0) 0.dp else Dp(horizontal), if (mask and 2 != 0) 0.dp else Dp(vertical))
+}

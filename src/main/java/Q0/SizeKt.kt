@@ -1,0 +1,18 @@
+// Stands for androidx.compose.foundation.layout.SizeKt: h = fillMaxWidth (with defaults), i = height, t = size.
+package Q0
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import T1.Modifier
+import androidx.compose.ui.Modifier as RealModifier
+
+object SizeKt {
+    @JvmStatic fun h(modifier: RealModifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        Modifier.of(Modifier.unwrap(modifier).fillMaxWidth(if (mask and 1 != 0) 1f else fraction))
+
+    @JvmStatic fun i(modifier: RealModifier, height: Float): Modifier = Modifier.of(Modifier.unwrap(modifier).height(Dp(height)))
+
+    @JvmStatic fun t(modifier: RealModifier, size: Float): Modifier = Modifier.of(Modifier.unwrap(modifier).size(Dp(size)))
+}
