@@ -51,6 +51,7 @@ class AuthServer(port: Int = 0) {
         var emailLink: EmailLink? = null
     }
     private class Organization(val id: String, val name: String, val memberIds: MutableSet<String>)
+    private class BiometricCredential(val id: String, val userId: String, val name: String, val createdAt: Long = System.currentTimeMillis())
     private class Failure(val status: Int, val code: String, val text: String) : Exception(text)
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -62,6 +63,7 @@ class AuthServer(port: Int = 0) {
     private val signUps = mutableMapOf<String, SignUp>()
     private val organizations = mutableMapOf<String, Organization>()
     private val tickets = mutableMapOf<String, String>()
+    private val biometricCredentials = mutableMapOf<String, BiometricCredential>()
     private val credentials = mutableListOf<Credential>()
 
     /** What the server sent to users, newest last. */
@@ -87,6 +89,11 @@ class AuthServer(port: Int = 0) {
     /** A one-time sign-in token for the user, as an admin would issue it. */
     @Synchronized
     fun createTicket(userId: String): String = token().also { tickets[it] = userId }
+
+    /** A biometric credential registered earlier on another device of the user. */
+    @Synchronized
+    fun createBiometricCredential(userId: String, name: String): String =
+        newId("bio").also { biometricCredentials[it] = BiometricCredential(it, userId, name) }
 
     @Synchronized
     fun createOrganization(name: String, memberId: String): String =
@@ -133,6 +140,15 @@ class AuthServer(port: Int = 0) {
         fun matches(vararg pattern: String) = parts.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == parts[it] }
         return when {
             method == "GET" && matches("v1", "client") -> clientJson(client)
+            method == "GET" && matches("v1", "me", "biometric_credentials") -> buildJsonArray {
+                val userId = userOf(client)
+                biometricCredentials.values.filter { it.userId == userId }.forEach { add(biometricJson(it)) }
+            }
+            method == "DELETE" && matches("v1", "me", "biometric_credentials", "*") -> {
+                val credential = biometricCredentials[parts[3]]?.takeIf { it.userId == userOf(client) }
+                    ?: throw Failure(404, "resource_not_found", "No such biometric credential")
+                biometricJson(biometricCredentials.remove(credential.id)!!)
+            }
             method == "GET" && matches("v1", "environment") -> buildJsonObject { put("application_name", "Program") }
             method == "GET" && matches("v1", "client", "credentials", "*", "*") ->
                 buildJsonArray { credentials.filter { it.type == parts[3] && it.key == parts[4] }.forEach { add(credentialJson(it)) } }
@@ -241,6 +257,15 @@ class AuthServer(port: Int = 0) {
         client.sessionIds.add(session.id)
         client.lastActiveSessionId = session.id
         return session.id
+    }
+
+    private fun userOf(client: Client): String =
+        client.lastActiveSessionId?.let { sessions[it]?.userId } ?: throw Failure(401, "signed_out", "You are signed out")
+
+    private fun biometricJson(credential: BiometricCredential) = buildJsonObject {
+        put("id", credential.id)
+        put("name", credential.name)
+        put("created_at", credential.createdAt)
     }
 
     private fun sessionOf(client: Client, id: String) =

@@ -7,7 +7,9 @@ import app.locale.LocaleStore
 import auth.token.Organization
 import client.SessionRecord
 import com.dradalin.api.sharedsession.SharedSessionManager
+import device.StandInBiometricDevice
 import environment.Environment
+import galbebex.BiometricRepository
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +39,7 @@ object ServerConfig {
     private var timestamp: Long? = null
     private var environment: Environment? = null
     private var sharedSession: SharedSessionManager? = null
+    private val biometrics = BiometricRepository(StandInBiometricDevice())
 
     init {
         LocaleStore.INSTANCE.updateLocale()
@@ -68,14 +71,12 @@ object ServerConfig {
      * Starts the SDK in this app: the client and environment are read from the server, and shared
      * with the other apps of the same signature that use the same publishable key.
      */
-    fun initialize(context: Context, publishableKey: String) {
+    suspend fun initialize(context: Context, publishableKey: String) {
         sharedSession?.close()
         val manager = SharedSessionManager(context, publishableKey).also { sharedSession = it }
         manager.register()
-        scope.launch {
-            manager.syncAsync()
-            reloadNow()
-        }
+        manager.syncAsync()
+        reloadNow()
     }
 
     /** Reads the client and the environment again, as after another device token was adopted. */
@@ -99,6 +100,10 @@ object ServerConfig {
         client.value = record
         activeSessionId.value = record.activeAccountId
     }
+
+    fun biometricApi(): BiometricRepository = biometrics
+
+    fun biometricEnabledFlow(): Flow<Boolean> = biometrics.enabled
 
     fun sessionState(): StateFlow<SessionRecord?> = client.asStateFlow()
 

@@ -13,6 +13,8 @@ import androidx.compose.ui.test.performTextInput
 import authserver.AuthServer
 import config.ServerConfig
 import expo.modules.clerk.ClerkAuthModule
+import expo.modules.clerk.Modifier
+import kotlinx.coroutines.runBlocking
 import expo.modules.kotlin.AppContext
 import org.junit.After
 import org.junit.Rule
@@ -22,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Does the host's part, as a React Native / Expo app would: it registers ClerkAuthModule, creates
+ * Does the host's part, as a React Native / Expo app would: it registers the SDK's modules and
+ * starts the SDK with a publishable key, creates
  * the "ClerkAuthView" with its props and a logo, shows it in an Activity against the stand-in auth
  * server, types an email (the property example.email) and a password (example.password), and
  * prints each screen's text and each event. README's start command runs it.
@@ -62,9 +65,12 @@ class HostExample {
         println("[host] stand-in auth server at ${server.url}; demo user ada@example.com / correct horse")
 
         val host = AppContext().apply {
+            reactContext = rule.activity.applicationContext
             eventListener = { _, name, payload -> println("[event] $name $payload") }
             register(ClerkAuthModule())
+            register(Modifier())
         }
+        runBlocking { host.callAsync("ClerkNative", "configure", "pk_test_example") }
         val logo = TextView(rule.activity).apply { text = "Example App" }
         rule.runOnUiThread {
             val view = host.createView("ClerkAuthView", rule.activity)

@@ -14,6 +14,9 @@ import expo.modules.kotlin.views.ViewDefinition
 class AppContext {
     private val modules = mutableMapOf<String, Pair<Module, ModuleDefinitionData>>()
 
+    /** The host app's context, handed to modules that need one. */
+    var reactContext: Context? = null
+
     /** Receives each event a view or module sends: the sender (a View or a Module), its name and payload. */
     var eventListener: (Any, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
 
@@ -21,6 +24,7 @@ class AppContext {
         module.appContext = this
         val definition = module.definition()
         modules[definition.name] = module to definition
+        definition.onCreate?.invoke()
     }
 
     fun module(name: String): Module = modules.getValue(name).first

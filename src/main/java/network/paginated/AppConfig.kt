@@ -5,6 +5,8 @@ import auth.token.Organization
 import client.SessionRecord
 import config.ServerConfig
 import environment.Environment
+import galbebex.BiometricCredential
+import kotlinx.serialization.builtins.ListSerializer
 import errors.ErrorBody
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +43,16 @@ object AppConfig {
 
     object ClientApi {
         suspend fun get(): ApiResult<SessionRecord> = ApiClient.call("GET", "/v1/client", null, SessionRecord.serializer())
+    }
+
+    val biometricApi = BiometricApi
+
+    object BiometricApi {
+        suspend fun list(): ApiResult<List<BiometricCredential>> =
+            ApiClient.call("GET", "/v1/me/biometric_credentials", null, ListSerializer(BiometricCredential.serializer()))
+
+        suspend fun revoke(credentialId: String): ApiResult<BiometricCredential> =
+            ApiClient.call("DELETE", "/v1/me/biometric_credentials/$credentialId", null, BiometricCredential.serializer())
     }
 
     object EnvironmentApi {

@@ -6,6 +6,6 @@ import kotlin.reflect.typeOf
 /**
  * Yields the non-nullable Boolean KType; unlike the String? providers, it excludes null.
  */
-private object BooleanTypeProviderA : Function0<KType> {
+internal object BooleanTypeProviderA : Function0<KType> {
   override fun invoke(): KType = typeOf<Boolean>()
 }

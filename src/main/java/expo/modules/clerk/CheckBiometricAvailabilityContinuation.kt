@@ -1,13 +1,13 @@
 package expo.modules.clerk
 
-import bridge.Promise
+import expo.modules.kotlin.Promise
 import config.ServerConfig
 
 /**
  * Resolves the availability map, or rejects with one fixed code if the lookup throws any
  * Exception.
  */
-private suspend fun Modifier.checkBiometricAvailability(service: String, account: String, promise: Promise) {
+internal suspend fun Modifier.checkBiometricAvailability(service: String, account: String, promise: Promise) {
   try {
     val availability = ServerConfig.biometricApi().getAvailability(service, account)
     promise.resolve(availability.toAvailabilityMap())

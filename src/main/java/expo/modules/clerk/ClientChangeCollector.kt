@@ -3,7 +3,7 @@ package expo.modules.clerk
 import kotlinx.coroutines.flow.FlowCollector
 import client.SessionRecord
 
-private class ClientChangeCollector(private val module: Modifier) : FlowCollector<SessionRecord?> {
+internal class ClientChangeCollector(private val module: Modifier) : FlowCollector<SessionRecord?> {
   override suspend fun emit(value: SessionRecord?) {
     val previous = module.currentClient()
     val current = module.snapshotClient(value)

@@ -1,10 +1,10 @@
 package expo.modules.clerk
 
-import bridge.Promise
+import expo.modules.kotlin.Promise
 import config.ServerConfig
 import app.generictypes.ApiResult
 
-private suspend fun Modifier.listBiometricCredentials(promise: Promise) {
+internal suspend fun Modifier.listBiometricCredentials(promise: Promise) {
   try {
     // Failure results and thrown exceptions reject with the same code; each element is mapped on
     // its own, so an empty list resolves empty.

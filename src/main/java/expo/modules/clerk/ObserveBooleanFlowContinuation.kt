@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.first
 /**
  * Suspends until the flow emits true, so the result is always true.
  */
-private suspend fun observeBooleanFlow(): Boolean = ServerConfig.biometricEnabledFlow().first { it }
+internal suspend fun observeBooleanFlow(): Boolean = ServerConfig.biometricEnabledFlow().first { it }

@@ -7,4 +7,4 @@ import client.SessionRecord
 /**
  * Suspends until the first non-null session arrives, so the result is never null.
  */
-private suspend fun observeSession(): SessionRecord? = ServerConfig.sessionFlow().first { it != null }
+internal suspend fun observeSession(): SessionRecord? = ServerConfig.sessionFlow().first { it != null }

@@ -1,10 +1,10 @@
 package expo.modules.clerk
 
-import bridge.Promise
+import expo.modules.kotlin.Promise
 import config.ServerConfig
 import app.generictypes.ApiResult
 
-private suspend fun Modifier.revokeGalbeBex(credentialId: String, promise: Promise) {
+internal suspend fun Modifier.revokeGalbeBex(credentialId: String, promise: Promise) {
   try {
     // On success, resolves with result.value passed through toCredentialMap; a Failure result and
     // a thrown Exception reject with the same code.

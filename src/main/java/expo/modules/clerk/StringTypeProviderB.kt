@@ -6,6 +6,6 @@ import kotlin.reflect.typeOf
 /**
  * Yields the KType of String?, so null is part of the type.
  */
-private object StringTypeProviderB : Function0<KType> {
+internal object StringTypeProviderB : Function0<KType> {
   override fun invoke(): KType = typeOf<String?>()
 }
