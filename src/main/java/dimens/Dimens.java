@@ -10,6 +10,11 @@ public final class Dimens {
         return 8f;
     }
 
+    /** The same gap, as the sign-up screens read it. */
+    public static float getSpacing() {
+        return spacing();
+    }
+
     public static float iconSize() {
         return 20f;
     }

@@ -1,4 +1,4 @@
 package e7
 
-/** Theme options a button may be drawn with; the button's callers set none yet. */
-class ButtonOptions
+/** Theme options the screens may be drawn with (the host's appearance); the callers set none yet. */
+open class ButtonOptions

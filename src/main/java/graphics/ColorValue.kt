@@ -7,4 +7,9 @@ class ColorValue(private val value: Long) {
     override fun equals(other: Any?): Boolean = other is ColorValue && other.value == value
 
     override fun hashCode(): Int = value.hashCode()
+
+    companion object {
+        /** box = wrap a packed colour. */
+        @JvmStatic fun box(value: Long): ColorValue = ColorValue(value)
+    }
 }

@@ -27,7 +27,20 @@ class AppColors(
     @get:JvmName("getDanger") val danger: Color,
     @get:JvmName("getBorderColor") val borderColor: Color,
     @get:JvmName("getIconTint") val iconTint: Color,
+    @get:JvmName("getBorder") val border: Color,
+    @get:JvmName("getMuted") val muted: Color,
+    @get:JvmName("getSuccess") val success: Color,
+    @get:JvmName("getWarning") val warning: Color,
+    @get:JvmName("getShadow") val shadow: Color,
 ) {
+    /** The same colours under the other names the screens read them by. */
+    @get:JvmName("getIcon") val icon: Color get() = iconTint
+    @get:JvmName("getIconColor") val iconColor: Color get() = iconTint
+    @get:JvmName("getError") val error: Color get() = danger
+    @get:JvmName("getNeutral") val neutral: Color get() = muted
+    @get:JvmName("getSecondaryText") val secondaryText: Color get() = mutedForeground
+    @get:JvmName("getTextSecondary") val textSecondary: Color get() = mutedForeground
+
     fun mutedContent(): Long = mutedForeground.value.toLong()
 
     fun surface(): Long = surface.value.toLong()
@@ -36,7 +49,12 @@ class AppColors(
 }
 
 /** The text styles of the app's screens. */
-class AppTypography(val body: TextStyle, val button: TextStyle) {
+class AppTypography(val body: TextStyle, val button: TextStyle, val title: TextStyle, val caption: TextStyle) {
+    val bodyMedium: TextStyle get() = body
+    val bodySmall: TextStyle get() = caption
+    val titleMedium: TextStyle get() = title
+    val labelLarge: TextStyle get() = button
+
     fun body(): TextStyle = body
 }
 
@@ -52,12 +70,19 @@ val LightAppColors = AppColors(
     surface = Color(0xFFF7F7F9),
     danger = Color(0xFFC62828),
     borderColor = Color.Black,
+    border = Color(0xFFD9DAE0),
     iconTint = Color(0xFF5F6270),
+    muted = Color(0xFFF0F1F4),
+    success = Color(0xFF2E7D32),
+    warning = Color(0xFFB26A00),
+    shadow = Color.Black,
 )
 
 val DefaultAppTypography = AppTypography(
     body = TextStyle(fontSize = 14.sp, lineHeight = 20.sp),
     button = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium),
+    title = TextStyle(fontSize = 20.sp, lineHeight = 28.sp, fontWeight = FontWeight.SemiBold),
+    caption = TextStyle(fontSize = 12.sp, lineHeight = 16.sp),
 )
 
 val LocalAppColors = staticCompositionLocalOf { LightAppColors }
@@ -78,6 +103,16 @@ object AppTheme {
 
     @Composable @ReadOnlyComposable
     fun menuShape(): ThemeShape = controlShape
+
+    /** The same values as properties, as Kotlin callers and Java getters read them. */
+    val colors: AppColors
+        @Composable @ReadOnlyComposable get() = LocalAppColors.current
+
+    val computedColors: AppColors
+        @Composable @ReadOnlyComposable get() = LocalAppColors.current
+
+    val typography: AppTypography
+        @Composable @ReadOnlyComposable get() = LocalAppTypography.current
 }
 
 /**

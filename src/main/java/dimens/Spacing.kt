@@ -1,0 +1,25 @@
+package dimens
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Paddings of the auth and profile screens. */
+object Spacing {
+    /** The padding at a screen's left and right edges. */
+    @JvmStatic @JvmName("horizontalPadding")
+    fun horizontalPadding(): Dp = 24.dp
+
+    @JvmStatic @JvmName("verticalPadding")
+    fun verticalPadding(): Dp = 16.dp
+
+    /** The usual gap between a screen's parts. */
+    @JvmStatic @get:JvmName("getStandard")
+    val standard: Dp = 16.dp
+}
+
+/** Sizes of the auth screens' header. */
+object AuthDimens {
+    /** The space above a form's title. */
+    @JvmStatic @JvmName("headerHeight")
+    fun headerHeight(): Dp = 32.dp
+}
