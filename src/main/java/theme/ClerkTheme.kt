@@ -1,0 +1,4 @@
+package theme
+
+/** The app theme as the passkey rename screen names it. */
+typealias ClerkTheme = AppTheme
