@@ -4,8 +4,12 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.security.KeyFactory
 import java.security.MessageDigest
+import java.security.PublicKey
 import java.security.SecureRandom
+import java.security.Signature
+import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
@@ -27,7 +31,8 @@ import kotlinx.serialization.json.put
  */
 class AuthServer(port: Int = 0) {
 
-    private class User(val id: String, val email: String, val emailId: String, var password: String?, val name: String)
+    private class User(val id: String, val email: String, val emailId: String, var password: String?, val name: String, val secondFactor: Boolean = false)
+    private class Passkey(val id: String, val userId: String, val publicKey: PublicKey)
     private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null) {
         val lastActiveAt = System.currentTimeMillis()
     }
@@ -40,10 +45,13 @@ class AuthServer(port: Int = 0) {
         var updatedAt = System.currentTimeMillis()
     }
     private class EmailLink(val challenge: String, val approvalToken: String)
-    private class SignIn(val id: String, val identifier: String?, val userId: String?) {
+    private class SignIn(val id: String, val identifier: String?, var userId: String?) {
         var status = "needs_first_factor"
         var createdSessionId: String? = null
         var emailLink: EmailLink? = null
+        /** The passkey request options (with their challenge) last sent for this sign-in; used once. */
+        var passkeyOptions: String? = null
+        var resetCode: String? = null
     }
     private class SignUp(val id: String, val email: String?) {
         var status = "missing_requirements"
@@ -63,6 +71,10 @@ class AuthServer(port: Int = 0) {
     private val organizations = mutableMapOf<String, Organization>()
     private val tickets = mutableMapOf<String, String>()
     private val credentials = mutableListOf<Credential>()
+    private val passkeys = mutableMapOf<String, Passkey>()
+
+    /** The relying party the passkeys of this server belong to: the host it is reached under. */
+    val rpId = "127.0.0.1"
 
     /** What the server sent to users, newest last. */
     val outbox = CopyOnWriteArrayList<String>()
@@ -78,8 +90,8 @@ class AuthServer(port: Int = 0) {
     fun stop() = server.stop(0)
 
     @Synchronized
-    fun createUser(email: String, password: String? = null, name: String = email): String {
-        val user = User(newId("user"), email, newId("idn"), password, name)
+    fun createUser(email: String, password: String? = null, name: String = email, secondFactor: Boolean = false): String {
+        val user = User(newId("user"), email, newId("idn"), password, name, secondFactor)
         users[user.id] = user
         return user.id
     }
@@ -96,6 +108,27 @@ class AuthServer(port: Int = 0) {
     @Synchronized
     fun createCredential(key: String, userId: String, type: String = "passkey"): String =
         newId("cred").also { credentials += Credential(it, key, userId, type) }
+
+    /** The options a device creates a passkey of [userId] from (its registration request). */
+    @Synchronized
+    fun passkeyCreationOptions(userId: String): String = buildJsonObject {
+        val user = users.getValue(userId)
+        put("challenge", token())
+        put("rp", buildJsonObject { put("id", rpId); put("name", "Program") })
+        put("user", buildJsonObject { put("id", user.id); put("name", user.email); put("displayName", user.name) })
+        put("pubKeyCredParams", buildJsonArray { add(buildJsonObject { put("type", "public-key"); put("alg", -7) }) })
+    }.toString()
+
+    /** Keeps the passkey a device created for [userId], from its registration answer; returns its id. */
+    @Synchronized
+    fun createPasskey(userId: String, registrationJson: String): String {
+        val answer = Json.parseToJsonElement(registrationJson).jsonObject
+        val id = answer.getValue("id").jsonPrimitive.content
+        val key = answer.getValue("response").jsonObject.getValue("publicKey").jsonPrimitive.content
+        passkeys[id] = Passkey(id, userId, KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(Base64.getUrlDecoder().decode(key))))
+        credentials += Credential(id, rpId, userId, "passkey")
+        return id
+    }
 
     private fun handle(exchange: HttpExchange) {
         val (status, body) = try {
@@ -166,8 +199,43 @@ class AuthServer(port: Int = 0) {
             method == "POST" && matches("v1", "client", "sign_ins") -> createSignIn(client, params)
             method == "POST" && matches("v1", "client", "sign_ins", "*", "prepare_first_factor") -> {
                 val signIn = signInOf(client, parts[3])
-                signIn.emailLink = sendEmailLink(users[signIn.userId]?.email, signIn.id, params)
+                when (params["strategy"]) {
+                    "passkey" -> signIn.passkeyOptions = passkeyOptions(signIn.userId)
+                    "reset_password_email_code" -> signIn.resetCode = sendCode(users.getValue(signIn.userId!!).email, "password reset code")
+                    else -> signIn.emailLink = sendEmailLink(users[signIn.userId]?.email, signIn.id, params)
+                }
                 signInJson(signIn)
+            }
+            method == "POST" && matches("v1", "client", "sign_ins", "*", "prepare_second_factor") -> {
+                val signIn = signInOf(client, parts[3])
+                if (signIn.status != "needs_second_factor") throw Failure(422, "verification_failed", "This sign-in needs no second factor")
+                signIn.passkeyOptions = passkeyOptions(signIn.userId)
+                signInJson(signIn)
+            }
+            method == "POST" && matches("v1", "client", "sign_ins", "*", "attempt_second_factor") -> {
+                val signIn = signInOf(client, parts[3])
+                if (signIn.status != "needs_second_factor" || checkPasskey(signIn, params) != signIn.userId) {
+                    throw Failure(422, "verification_failed", "This passkey does not belong to this account")
+                }
+                signIn.status = "complete"
+                signIn.createdSessionId = startSession(client, signIn.userId!!)
+                signInJson(signIn)
+            }
+            method == "POST" && matches("v1", "client", "sign_ins", "*", "reset_password") -> {
+                val signIn = signInOf(client, parts[3])
+                if (signIn.status != "needs_new_password") throw Failure(422, "verification_failed", "Verify the reset code first")
+                val user = users.getValue(signIn.userId!!)
+                user.password = params["password"]?.takeIf { it.isNotEmpty() } ?: throw Failure(422, "form_param_missing", "password is missing")
+                if (params["sign_out_of_other_sessions"] == "true") endSessions(user.id, except = null)
+                completeFirstFactor(client, signIn)
+                signInJson(signIn)
+            }
+            method == "POST" && matches("v1", "me", "reset_password") -> {
+                val session = client.lastActiveSessionId?.let(sessions::get) ?: throw Failure(401, "signed_out", "You are signed out")
+                val user = users.getValue(session.userId)
+                user.password = params["password"]?.takeIf { it.isNotEmpty() } ?: throw Failure(422, "form_param_missing", "password is missing")
+                if (params["sign_out_of_other_sessions"] == "true") endSessions(user.id, except = session.id)
+                buildJsonObject { put("id", user.id) }
             }
             method == "POST" && matches("v1", "client", "sign_ins", "*", "attempt_first_factor") -> {
                 val signIn = signInOf(client, parts[3])
@@ -175,10 +243,20 @@ class AuthServer(port: Int = 0) {
                     "password" -> if (users[signIn.userId]?.password.let { it == null || it != params["password"] }) {
                         throw Failure(422, "form_password_incorrect", "Password is incorrect. Try again, or use another method.")
                     }
+                    "passkey" -> {
+                        val userId = checkPasskey(signIn, params)
+                        if (signIn.userId != null && signIn.userId != userId) throw Failure(422, "verification_failed", "This passkey does not belong to this account")
+                        signIn.userId = userId
+                    }
+                    "reset_password_email_code" -> {
+                        if (signIn.resetCode == null || signIn.resetCode != params["code"]) throw Failure(422, "form_code_incorrect", "Incorrect code")
+                        signIn.resetCode = null
+                        signIn.status = "needs_new_password"
+                        return signInJson(signIn)
+                    }
                     else -> checkEmailLink(signIn.emailLink, params)
                 }
-                signIn.status = "complete"
-                signIn.createdSessionId = startSession(client, signIn.userId!!)
+                completeFirstFactor(client, signIn)
                 signInJson(signIn)
             }
             method == "POST" && matches("v1", "client", "sign_ups") -> {
@@ -202,7 +280,76 @@ class AuthServer(port: Int = 0) {
         }
     }
 
+    /** The first factor passed: the sign-in completes, or waits for the user's second factor. */
+    private fun completeFirstFactor(client: Client, signIn: SignIn) {
+        if (users.getValue(signIn.userId!!).secondFactor) {
+            signIn.status = "needs_second_factor"
+            return
+        }
+        signIn.status = "complete"
+        signIn.createdSessionId = startSession(client, signIn.userId!!)
+    }
+
+    private fun endSessions(userId: String, except: String?) {
+        sessions.values.filter { it.userId == userId && it.id != except && it.status == "active" }.forEach { session ->
+            session.status = "ended"
+            clients.values.forEach { client ->
+                client.sessionIds.remove(session.id)
+                if (client.lastActiveSessionId == session.id) client.lastActiveSessionId = client.sessionIds.lastOrNull()
+            }
+        }
+    }
+
+    /** Request options for a passkey: a new challenge for this server's relying party, and the user's passkeys if known. */
+    private fun passkeyOptions(userId: String?): String = buildJsonObject {
+        put("challenge", token())
+        put("rpId", rpId)
+        put("userVerification", "required")
+        put("allowCredentials", buildJsonArray {
+            passkeys.values.filter { it.userId == userId }.forEach { add(buildJsonObject { put("type", "public-key"); put("id", it.id) }) }
+        })
+    }.toString()
+
+    /** Checks a device's signed answer to the sign-in's last passkey challenge; returns the passkey's user. */
+    private fun checkPasskey(signIn: SignIn, params: Map<String, String?>): String {
+        val options = signIn.passkeyOptions ?: throw Failure(422, "verification_failed", "No passkey challenge was sent")
+        signIn.passkeyOptions = null
+        val invalid = Failure(422, "passkey_invalid", "The passkey answer is invalid")
+        val answer = runCatching { Json.parseToJsonElement(params["public_key_credential"].orEmpty()).jsonObject }.getOrNull() ?: throw invalid
+        val passkey = passkeys[answer["id"]?.jsonPrimitive?.content] ?: throw Failure(422, "passkey_not_found", "This passkey is not registered")
+        val response = answer["response"]?.jsonObject ?: throw invalid
+        fun bytes(name: String) = response[name]?.jsonPrimitive?.content?.let { Base64.getUrlDecoder().decode(it) } ?: throw invalid
+        val clientData = bytes("clientDataJSON")
+        val authenticatorData = bytes("authenticatorData")
+        val collected = Json.parseToJsonElement(clientData.decodeToString()).jsonObject
+        val challenge = Json.parseToJsonElement(options).jsonObject.getValue("challenge").jsonPrimitive.content
+        val sha256 = MessageDigest.getInstance("SHA-256")
+        val signed = Signature.getInstance("SHA256withECDSA").run {
+            initVerify(passkey.publicKey)
+            update(authenticatorData + sha256.digest(clientData))
+            verify(bytes("signature"))
+        }
+        if (collected["type"]?.jsonPrimitive?.content != "webauthn.get" || collected["challenge"]?.jsonPrimitive?.content != challenge ||
+            !authenticatorData.copyOf(32).contentEquals(sha256.digest(rpId.toByteArray())) || !signed
+        ) {
+            throw invalid
+        }
+        return passkey.userId
+    }
+
+    private fun sendCode(email: String, what: String): String {
+        val code = (random.nextInt(900000) + 100000).toString()
+        val message = "email to $email: your $what is $code"
+        outbox.add(message)
+        println("[auth server] $message")
+        return code
+    }
+
     private fun createSignIn(client: Client, params: Map<String, String?>): JsonElement {
+        if (params["strategy"] == "passkey") {
+            val signIn = SignIn(newId("sia"), null, null).also { it.passkeyOptions = passkeyOptions(null) }
+            return signInJson(signIn.also { signIns[it.id] = it; client.signInId = it.id })
+        }
         if (params["strategy"] == "ticket") {
             val userId = tickets.remove(params["ticket"]) ?: throw Failure(422, "ticket_invalid", "The ticket is invalid or was used")
             val signIn = SignIn(newId("sia"), null, userId)
@@ -268,6 +415,7 @@ class AuthServer(port: Int = 0) {
         put("name", session.organizationId?.let { organizations[it]?.name } ?: user.name)
         put("last_active_organization_id", session.organizationId)
         put("last_active_at", session.lastActiveAt)
+        put("user", buildJsonObject { put("id", user.id) })
     }
 
     private fun credentialJson(credential: Credential) = buildJsonObject {
@@ -283,10 +431,17 @@ class AuthServer(port: Int = 0) {
         put("created_session_id", signIn.createdSessionId)
         put("supported_first_factors", buildJsonArray {
             users[signIn.userId]?.takeIf { signIn.identifier != null }?.let { user ->
+                if (passkeys.values.any { it.userId == user.id }) add(buildJsonObject { put("strategy", "passkey") })
                 if (user.password != null) add(buildJsonObject { put("strategy", "password") })
                 add(buildJsonObject { put("strategy", "email_link"); put("safe_identifier", user.email); put("id", user.emailId) })
+                if (user.password != null) add(buildJsonObject { put("strategy", "reset_password_email_code"); put("safe_identifier", user.email); put("id", user.emailId) })
             }
         })
+        if (signIn.status == "needs_second_factor") put("supported_second_factors", buildJsonArray { add(buildJsonObject { put("strategy", "passkey") }) })
+        signIn.passkeyOptions?.let { options ->
+            val verification = buildJsonObject { put("status", "unverified"); put("strategy", "passkey"); put("nonce", options) }
+            put(if (signIn.status == "needs_second_factor") "second_factor_verification" else "first_factor_verification", verification)
+        }
     }
 
     private fun signUpJson(signUp: SignUp) = buildJsonObject {

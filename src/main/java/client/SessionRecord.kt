@@ -18,7 +18,18 @@ data class SessionRecord(
     @SerialName("sign_up") val signUpData: SignUpData? = null,
     @SerialName("updated_at") val timestamp: Long? = null,
 ) {
+    /** The sessions and the active one, under the names the password reset reads. */
+    val organizations: List<Organization> get() = accounts
+    val organizationKey: String? get() = activeAccountId
+
+    /** The sign-in in progress. */
+    val signIn: AuthType? get() = authType
+
     companion object {
+        /** Reads the client and keeps it as the SDK's current one. */
+        suspend fun load(): ApiResult<SessionRecord> =
+            fetch().also { if (it is ApiResult.Success) config.ServerConfig.updateSessionRecord(it.value) }
+
         suspend fun fetch(): ApiResult<SessionRecord> = AppConfig.clientApi.get()
 
         suspend fun refresh(): ApiResult<SessionRecord> = fetch()

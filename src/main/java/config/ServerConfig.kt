@@ -1,5 +1,6 @@
 package config
 
+import android.app.Activity
 import android.content.Context
 import app.auth.event.SessionManager
 import app.generictypes.ApiResult
@@ -8,6 +9,7 @@ import auth.token.Organization
 import client.SessionRecord
 import com.dradalin.api.sharedsession.SharedSessionManager
 import environment.Environment
+import java.lang.ref.WeakReference
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +39,18 @@ object ServerConfig {
     private var timestamp: Long? = null
     private var environment: Environment? = null
     private var sharedSession: SharedSessionManager? = null
+
+    private var activity: WeakReference<Activity>? = null
+
+    /** The activity the auth flow is shown in, for requests that show the device's own UI. */
+    var currentActivity: Activity?
+        get() = activity?.get()
+        set(value) {
+            activity = value?.let(::WeakReference)
+        }
+
+    /** The client as last read from the server. */
+    fun getClient(): SessionRecord = sessionRecord
 
     init {
         LocaleStore.INSTANCE.updateLocale()

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
-import credentials.CredentialCreationRequest;
-import credentials.CredentialFetchRequest;
+import androidx.credentials.CreateCredentialRequest;
+import androidx.credentials.GetCredentialRequest;
 
 /**
  * Fetches and creates credentials; each call completes through the given Continuation.
  */
 public interface CredentialProvider {
-   Object getCredential(Context context, CredentialFetchRequest request, Continuation $completion);
+   Object getCredential(Context context, GetCredentialRequest request, Continuation $completion);
 
-   Object createCredential(Context context, CredentialCreationRequest request, Continuation $completion);
+   Object createCredential(Context context, CreateCredentialRequest request, Continuation $completion);
 }

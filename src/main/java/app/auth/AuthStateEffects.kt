@@ -53,6 +53,17 @@ fun AuthStateEffects(
                 )
                 onDismiss()
             }
+            is AuthTypeSelected -> {
+                when (state.signIn.status) {
+                    "complete" -> onAuthComplete()
+                    "needs_second_factor" -> state.signIn.supportedSecondFactors.firstOrNull()?.let { authState.navigate(SignInFactorTwo(it)) }
+                }
+                onDismiss()
+            }
+            is OrganizationSelected -> {
+                onAuthComplete()
+                onDismiss()
+            }
             is SignUpSuccess -> {
                 authState.handleSuccess(
                     signUp = state.data,

@@ -25,11 +25,11 @@ class ResetPasswordViewModel : ViewModel() {
 	private val uiState = MutableStateFlow<SignUpState>(SignUpState.Idle)
 	val uiStateFlow = uiState.asStateFlow()
 
-	fun submitNewPassword(newPassword: String, keepSignedIn: Boolean) {
+	fun submitNewPassword(newPassword: String, signOutOfOtherSessions: Boolean) {
 		// When no user is found, an Error is published and no reset request is sent.
 		UserLookup.find(
 			onNotFound = { reportUserMissing() },
-			onFound = { user -> startPasswordReset(newPassword, keepSignedIn, user) }
+			onFound = { user -> startPasswordReset(newPassword, signOutOfOtherSessions, user) }
 		)
 	}
 
@@ -37,15 +37,15 @@ class ResetPasswordViewModel : ViewModel() {
 		uiState.value = SignUpState.Idle
 	}
 
-	fun updatePassword(newPassword: String, keepSignedIn: Boolean) {
-		uiState.withAuthType { signIn -> startSignInReset(newPassword, keepSignedIn, signIn) }
+	fun updatePassword(newPassword: String, signOutOfOtherSessions: Boolean) {
+		uiState.withAuthType { signIn -> startSignInReset(newPassword, signOutOfOtherSessions, signIn) }
 	}
 
 	private fun reportUserMissing() {
 		uiState.value = SignUpState.Error("User does not exist")
 	}
 
-	private fun startPasswordReset(newPassword: String, keepSignedIn: Boolean, user: User) {
+	private fun startPasswordReset(newPassword: String, signOutOfOtherSessions: Boolean, user: User) {
 		// Loading is set synchronously, before the IO coroutine starts, so observers see it before
 		// any result.
 		uiState.value = SignUpState.Loading
@@ -54,7 +54,7 @@ class ResetPasswordViewModel : ViewModel() {
 				User.ResetFlow(
 					null,
 					password = newPassword,
-					keepSignedIn = keepSignedIn
+					signOutOfOtherSessions = signOutOfOtherSessions
 				)
 			)
 			// A successful reset does not end the flow here: resetPassword loads the session
@@ -72,10 +72,10 @@ class ResetPasswordViewModel : ViewModel() {
 		}
 	}
 
-	private fun startSignInReset(newPassword: String, keepSignedIn: Boolean, signIn: AuthType) {
+	private fun startSignInReset(newPassword: String, signOutOfOtherSessions: Boolean, signIn: AuthType) {
 		uiState.value = SignUpState.Loading
 		viewModelScope.launch(Dispatchers.IO) {
-			val result = BundleChecker.resetSignIn(signIn, newPassword, keepSignedIn)
+			val result = BundleChecker.resetSignIn(signIn, newPassword, signOutOfOtherSessions)
 			if (result is ApiResult.Success) {
 				val authType = result.value
 				withContext(Dispatchers.Main) {

@@ -88,7 +88,7 @@ import theme.AuthTheme;
 public abstract class SignInSetNewPasswordViewKt {
 
     /**
-     * Entry point for the session-task flow. Submitting calls updatePassword on the view model.
+     * Entry point for the session-task flow. Submitting calls submitNewPassword on the view model.
      */
     public static final void sessionTaskResetPasswordView(
             Modifier modifier,
@@ -198,7 +198,7 @@ public abstract class SignInSetNewPasswordViewKt {
     }
 
     /**
-     * Entry point for the sign-in flow. Submitting calls submitNewPassword, and the header
+     * Entry point for the sign-in flow. Submitting calls updatePassword, and the header
      * receives isSignIn as true.
      */
     public static final void signInSetNewPasswordView(
@@ -475,12 +475,12 @@ public abstract class SignInSetNewPasswordViewKt {
                     if (isSubmitEnabled && !(getResetState(resetState) instanceof SignUpState.Loading)) {
                         switch (mode) {
                             case SIGN_IN:
-                                screenViewModel.submitNewPassword(
+                                screenViewModel.updatePassword(
                                         sessionTaskController.getNewPassword(),
                                         isSignOutOfOtherDevices(signOutOfOtherDevices));
                                 break;
                             case SESSION_TASK:
-                                screenViewModel.updatePassword(
+                                screenViewModel.submitNewPassword(
                                         sessionTaskController.getNewPassword(),
                                         isSignOutOfOtherDevices(signOutOfOtherDevices));
                                 break;

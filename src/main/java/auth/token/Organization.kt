@@ -14,8 +14,11 @@ data class Organization(
     val badge: String? = null,
     @SerialName("last_active_organization_id") val organizationId: String? = null,
     @SerialName("last_active_at") val timestamp: Long = 0,
+    @SerialName("user") val user: user.User? = null,
 ) {
     val keyPrefix: String get() = id
+
+    val key: String get() = id
 
     @Serializable
     enum class Status {

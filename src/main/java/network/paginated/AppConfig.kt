@@ -31,6 +31,7 @@ object AppConfig {
     val sessionApi = SessionApi
     val signInApi = SignInApi
     val organizationApi = OrganizationApi
+    val userApi = UserApi
     val credentialStorage = CredentialStorage()
 
     fun signInApi(): SignInApi = signInApi
@@ -74,6 +75,24 @@ object AppConfig {
 
         suspend fun attemptFirstFactor(signInId: String, params: Map<String, Any?>): ApiResult<AuthType> =
             ApiClient.call("POST", "/v1/client/sign_ins/$signInId/attempt_first_factor", params, AuthType.serializer())
+
+        suspend fun prepareFirstFactor(signInId: String, params: Map<String, Any?>): ApiResult<AuthType> = sendEmailSignIn(signInId, params)
+
+        suspend fun prepareSecondFactor(signInId: String, params: Map<String, Any?>): ApiResult<AuthType> =
+            ApiClient.call("POST", "/v1/client/sign_ins/$signInId/prepare_second_factor", params, AuthType.serializer())
+
+        suspend fun attemptSecondFactor(signInId: String, params: Map<String, Any?>): ApiResult<AuthType> =
+            ApiClient.call("POST", "/v1/client/sign_ins/$signInId/attempt_second_factor", params, AuthType.serializer())
+
+        /** Sets the new password of a sign-in whose reset code was verified. */
+        suspend fun resetPassword(signInId: String, params: Map<String, Any?>): ApiResult<AuthType> =
+            ApiClient.call("POST", "/v1/client/sign_ins/$signInId/reset_password", params, AuthType.serializer())
+    }
+
+    /** The signed-in user of the client's active session. */
+    object UserApi {
+        suspend fun resetPassword(params: Map<String, Any?>): ApiResult<user.User> =
+            ApiClient.call("POST", "/v1/me/reset_password", params, user.User.serializer())
     }
 
     object SignUpApi {
