@@ -73,6 +73,18 @@ class AuthServer(port: Int = 0) {
     private val credentials = mutableListOf<Credential>()
     private val passkeys = mutableMapOf<String, Passkey>()
 
+    private var googleClientId: String? = null
+    private var googleKey: PublicKey? = null
+    /** Users signed in with Google, by Google's subject id. */
+    private val googleUsers = mutableMapOf<String, String>()
+
+    /** Offers Google sign-in (One Tap) to the app: ID tokens for [clientId], signed with Google's [key]. */
+    @Synchronized
+    fun enableGoogle(clientId: String, key: PublicKey) {
+        googleClientId = clientId
+        googleKey = key
+    }
+
     /** The relying party the passkeys of this server belong to: the host it is reached under. */
     val rpId = "127.0.0.1"
 
@@ -166,7 +178,20 @@ class AuthServer(port: Int = 0) {
         fun matches(vararg pattern: String) = parts.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == parts[it] }
         return when {
             method == "GET" && matches("v1", "client") -> clientJson(client)
-            method == "GET" && matches("v1", "environment") -> buildJsonObject { put("application_name", "Program") }
+            method == "GET" && matches("v1", "environment") -> buildJsonObject {
+                put("application_name", "Program")
+                put("user_settings", buildJsonObject {
+                    put("social", buildJsonObject {
+                        googleClientId?.let { put("oauth_google", buildJsonObject { put("enabled", true); put("strategy", "oauth_google"); put("name", "Google") }) }
+                    })
+                })
+                googleClientId?.let { id -> put("google_one_tap", buildJsonObject { put("client_id", id) }) }
+            }
+            method == "POST" && matches("v1", "me", "oauth_access_tokens", "*") -> {
+                val session = client.lastActiveSessionId?.let(sessions::get) ?: throw Failure(401, "signed_out", "You are signed out")
+                if (parts[3] != "oauth_google" || session.userId !in googleUsers.values) throw Failure(404, "resource_not_found", "No connected account for ${parts[3]}")
+                buildJsonObject { put("token", token()); put("provider", "google"); put("expires_at", System.currentTimeMillis() + 3_600_000) }
+            }
             method == "GET" && matches("v1", "client", "credentials", "*", "*") ->
                 buildJsonArray { credentials.filter { it.type == parts[3] && it.key == parts[4] }.forEach { add(credentialJson(it)) } }
             method == "GET" && matches("v1", "client", "credentials", "*", "*", "*") ->
@@ -337,6 +362,29 @@ class AuthServer(port: Int = 0) {
         return passkey.userId
     }
 
+    /** A Google ID token's claims, once its signature, issuer, audience and expiry are checked. */
+    private fun checkGoogleToken(token: String): JsonObject {
+        val invalid = Failure(422, "token_invalid", "The Google token is invalid")
+        val key = googleKey ?: throw Failure(422, "strategy_for_user_invalid", "Google sign-in is not enabled")
+        val parts = token.split('.').takeIf { it.size == 3 } ?: throw invalid
+        val decoder = Base64.getUrlDecoder()
+        val signed = runCatching {
+            Signature.getInstance("SHA256withRSA").run {
+                initVerify(key)
+                update((parts[0] + "." + parts[1]).toByteArray())
+                verify(decoder.decode(parts[2]))
+            }
+        }.getOrDefault(false)
+        val claims = runCatching { Json.parseToJsonElement(decoder.decode(parts[1]).decodeToString()).jsonObject }.getOrNull() ?: throw invalid
+        val expires = claims["exp"]?.jsonPrimitive?.content?.toLongOrNull() ?: 0
+        if (!signed || claims["iss"]?.jsonPrimitive?.content != "https://accounts.google.com" ||
+            claims["aud"]?.jsonPrimitive?.content != googleClientId || expires < System.currentTimeMillis() / 1000
+        ) {
+            throw invalid
+        }
+        return claims
+    }
+
     private fun sendCode(email: String, what: String): String {
         val code = (random.nextInt(900000) + 100000).toString()
         val message = "email to $email: your $what is $code"
@@ -346,6 +394,17 @@ class AuthServer(port: Int = 0) {
     }
 
     private fun createSignIn(client: Client, params: Map<String, String?>): JsonElement {
+        if (params["strategy"] == "google_one_tap") {
+            val claims = checkGoogleToken(params["token"].orEmpty())
+            val sub = claims.getValue("sub").jsonPrimitive.content
+            val email = claims.getValue("email").jsonPrimitive.content
+            val userId = googleUsers.getOrPut(sub) {
+                users.values.firstOrNull { it.email == email }?.id ?: createUser(email, name = claims["name"]?.jsonPrimitive?.content ?: email)
+            }
+            val signIn = SignIn(newId("sia"), email, userId)
+            completeFirstFactor(client, signIn)
+            return signInJson(signIn.also { signIns[it.id] = it; client.signInId = it.id })
+        }
         if (params["strategy"] == "passkey") {
             val signIn = SignIn(newId("sia"), null, null).also { it.passkeyOptions = passkeyOptions(null) }
             return signInJson(signIn.also { signIns[it.id] = it; client.signInId = it.id })

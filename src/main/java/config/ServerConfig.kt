@@ -124,6 +124,9 @@ object ServerConfig {
 
     fun getEnvironment(): Environment? = environment
 
+    /** The social providers of the environment, by strategy. */
+    fun getSocialProviders(): Map<String, J6.AuthSettings.SocialConfig> = environment?.userSettings?.social.orEmpty()
+
     fun setEnvironment(environment: Environment) {
         val current = this.environment
         this.environment = environment

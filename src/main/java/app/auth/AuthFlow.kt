@@ -1,6 +1,7 @@
 package app.auth
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -77,6 +78,8 @@ fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
     val backStack = rememberNavBackStack(destinations, AuthStart)
     val controller = remember(backStack) { SessionTaskController(backStack, AuthStart, onExit) }
     BackHandler { controller.navigateBack() }
+    // The device's credential manager (passkeys, Google One Tap) shows its UI over this activity.
+    ServerConfig.currentActivity = LocalActivity.current
     val entries = rememberDecoratedNavEntries(
         backStack,
         listOf(rememberSaveableStateHolderNavEntryDecorator()),

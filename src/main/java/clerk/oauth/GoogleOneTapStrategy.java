@@ -2,7 +2,7 @@ package clerk.oauth;
 
 import kotlin.coroutines.Continuation;
 
-import J6.Environment;
+import environment.Environment;
 import J6.GoogleOneTapConfig;
 
 import Oh.Intrinsics;
@@ -10,17 +10,17 @@ import Oh.Intrinsics;
 import android.app.Activity;
 import android.os.Bundle;
 
-import i6.ServerConfig;
+import config.ServerConfig;
 
 import java.util.UUID;
 
-import pc.GetGoogleIdOption;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 import pc.GoogleIdTokenCredential;
 
 import credentials.AuthErrors;
 
 import u3.CredentialManager;
-import u3.GetCredentialRequest;
+import androidx.credentials.GetCredentialRequest;
 
 public final class GoogleOneTapStrategy implements OneTapStrategy {
     @Override // clerk.oauth.OneTapStrategy
@@ -50,7 +50,7 @@ public final class GoogleOneTapStrategy implements OneTapStrategy {
             throw new IllegalArgumentException("Google One Tap Client ID is not set. Please set it in your Clerk dashboard.");
         }
         // A new random UUID is generated for every request, so no two requests share that value.
-        GetGoogleIdOption request = new GetGoogleIdOption.Builder().c(false).b(true).d(UUID.randomUUID().toString()).e(clientId).build();
+        GetGoogleIdOption request = new GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setAutoSelectEnabled(true).setNonce(UUID.randomUUID().toString()).setServerClientId(clientId).build();
         GetCredentialRequest request2 = new GetCredentialRequest.Builder().addCredentialOption(request).build();
         // Returns the credential result or the suspension marker, following Kotlin's
         // suspend-function convention. The outcome also arrives through the continuation.
@@ -73,6 +73,6 @@ public final class GoogleOneTapStrategy implements OneTapStrategy {
         if (clientId == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        return new GetGoogleIdOption.Builder().c(false).b(true).d(UUID.randomUUID().toString()).e(clientId).build();
+        return new GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setAutoSelectEnabled(true).setNonce(UUID.randomUUID().toString()).setServerClientId(clientId).build();
     }
 }

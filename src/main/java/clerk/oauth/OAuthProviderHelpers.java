@@ -4,7 +4,7 @@ import J6.AuthSettings;
 
 import Oh.Intrinsics;
 
-import i6.ServerConfig;
+import config.ServerConfig;
 
 import ij.StringsKt;
 

@@ -10,7 +10,7 @@ import app.generictypes.ApiResult
 import authserver.AuthServer
 import client.SessionRecord
 import config.ServerConfig
-import device.DevicePasskeyProvider
+import device.DeviceCredentialManager
 import kotlinx.coroutines.runBlocking
 import network.paginated.AppConfig
 import org.junit.After
@@ -32,7 +32,7 @@ class PasskeySignInTest {
         SessionStorage.remove(StorageKey.DEVICE_TOKEN)
     }
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().also { ServerConfig.currentActivity = it }
-    private val device = DevicePasskeyProvider().also { PasskeyRepository.credentialProvider = it }
+    private val device = DeviceCredentialManager().also { PasskeyRepository.credentialProvider = it }
 
     @After
     fun stopServer() = server.stop()
@@ -82,7 +82,7 @@ class PasskeySignInTest {
 
         SessionStorage.remove(StorageKey.DEVICE_TOKEN)
         server.createUser("cy@example.com")
-        PasskeyRepository.credentialProvider = DevicePasskeyProvider()
+        PasskeyRepository.credentialProvider = DeviceCredentialManager()
         startSignIn("cy@example.com")
         val refused = PasskeyViewModel().finish(null)
         assertTrue(refused is SignUpState.Error)

@@ -26,19 +26,29 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import passkey.CredentialProvider
 
 /**
- * Stand-in for the device's credential manager with a passkey provider, which tests and the
- * example have no device for. It keeps P-256 key pairs per relying party: creating a passkey makes
- * one and returns its public key; asked for a passkey it signs the server's challenge with the
- * matching private key, as a WebAuthn authenticator does, so the server can check the answer.
+ * Stand-in for the device's credential manager with a passkey provider and a Google account,
+ * which tests and the example have no device for. It keeps P-256 key pairs per relying party:
+ * creating a passkey makes one and returns its public key; asked for a passkey it signs the
+ * server's challenge with the matching private key, as a WebAuthn authenticator does, so the
+ * server can check the answer. Asked for a Google ID, it issues an ID token for its account to the
+ * requested client, signed with [googleKey], the key Google's token service would sign with.
  */
-class DevicePasskeyProvider : CredentialProvider {
+class DeviceCredentialManager : CredentialProvider {
     private class Key(val id: String, val rpId: String, val userHandle: String, val pair: KeyPair)
 
     private val keys = CopyOnWriteArrayList<Key>()
     private val random = SecureRandom()
+
+    /** The signing key of the Google ID tokens this device gets; a server checks tokens with its public half. */
+    val googleKey: KeyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+
+    /** The Google account signed in on this device, if any: its email and name. */
+    var googleAccount: Pair<String, String>? = null
 
     override suspend fun createCredential(context: Context, request: CreateCredentialRequest): Any {
         val options = (request as? CreatePublicKeyCredentialRequest)?.requestJson?.let(::parse)
@@ -58,6 +68,7 @@ class DevicePasskeyProvider : CredentialProvider {
     }
 
     override suspend fun getCredential(context: Context, request: GetCredentialRequest): Any {
+        request.credentialOptions.filterIsInstance<GetGoogleIdOption>().firstOrNull()?.let { return googleId(it) }
         val option = request.credentialOptions.filterIsInstance<GetPublicKeyCredentialOption>().firstOrNull()
             ?: throw GetCredentialUnsupportedException("This device only keeps passkeys")
         val options = parse(option.requestJson)
@@ -86,6 +97,30 @@ class DevicePasskeyProvider : CredentialProvider {
             })
         }
         return GetCredentialResponse(PublicKeyCredential(answer.toString()))
+    }
+
+    private fun googleId(option: GetGoogleIdOption): GetCredentialResponse {
+        val (email, name) = googleAccount ?: throw NoCredentialException("No Google account on this device")
+        val now = System.currentTimeMillis() / 1000
+        val header = buildJsonObject { put("alg", "RS256"); put("typ", "JWT") }
+        val claims = buildJsonObject {
+            put("iss", "https://accounts.google.com")
+            put("aud", option.serverClientId)
+            put("sub", encode(MessageDigest.getInstance("SHA-256").digest(email.toByteArray())).take(21))
+            put("email", email)
+            put("name", name)
+            option.nonce?.let { put("nonce", it) }
+            put("iat", now)
+            put("exp", now + 3600)
+        }
+        val unsigned = encode(header.toString().toByteArray()) + "." + encode(claims.toString().toByteArray())
+        val signature = Signature.getInstance("SHA256withRSA").run {
+            initSign(googleKey.private)
+            update(unsigned.toByteArray())
+            sign()
+        }
+        val credential = GoogleIdTokenCredential.Builder().setId(email).setIdToken(unsigned + "." + encode(signature)).setDisplayName(name).build()
+        return GetCredentialResponse(credential)
     }
 
     private fun clientData(type: String, challenge: String) = buildJsonObject {
