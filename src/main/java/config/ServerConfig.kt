@@ -1,5 +1,6 @@
 package config
 
+import android.app.Activity
 import android.content.Context
 import app.auth.event.SessionManager
 import app.generictypes.ApiResult
@@ -10,6 +11,7 @@ import com.dradalin.api.sharedsession.SharedSessionManager
 import device.StandInBiometricDevice
 import environment.Environment
 import galbebex.BiometricRepository
+import java.lang.ref.WeakReference
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +42,18 @@ object ServerConfig {
     private var environment: Environment? = null
     private var sharedSession: SharedSessionManager? = null
     private val biometrics = BiometricRepository(StandInBiometricDevice())
+
+    private var activity: WeakReference<Activity>? = null
+
+    /** The activity the auth flow is shown in, for requests that show the device's own UI. */
+    var currentActivity: Activity?
+        get() = activity?.get()
+        set(value) {
+            activity = value?.let(::WeakReference)
+        }
+
+    /** The client as last read from the server. */
+    fun getClient(): SessionRecord = sessionRecord
 
     init {
         LocaleStore.INSTANCE.updateLocale()
@@ -114,6 +128,9 @@ object ServerConfig {
     fun currentEnvironment(): Environment? = environment
 
     fun getEnvironment(): Environment? = environment
+
+    /** The social providers of the environment, by strategy. */
+    fun getSocialProviders(): Map<String, J6.AuthSettings.SocialConfig> = environment?.userSettings?.social.orEmpty()
 
     fun setEnvironment(environment: Environment) {
         val current = this.environment
