@@ -35,6 +35,7 @@ class AuthServer(port: Int = 0) {
     private class Passkey(val id: String, val userId: String, val publicKey: PublicKey)
     private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null) {
         val lastActiveAt = System.currentTimeMillis()
+        val token = ByteArray(18).also(SecureRandom()::nextBytes).let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
     }
     private class Credential(val id: String, val key: String, val userId: String, val type: String)
     private class Client(val id: String, val token: String) {
@@ -188,6 +189,12 @@ class AuthServer(port: Int = 0) {
             method == "GET" && matches("v1", "me", "biometric_credentials") -> buildJsonArray {
                 val userId = userOf(client)
                 biometricCredentials.values.filter { it.userId == userId }.forEach { add(biometricJson(it)) }
+            }
+            method == "POST" && matches("v1", "me", "biometric_credentials") -> {
+                val session = client.lastActiveSessionId?.let(sessions::get)
+                if (session == null || session.token != params["session_token"]) throw Failure(401, "signed_out", "You are signed out")
+                if (params["public_key"].isNullOrEmpty()) throw Failure(422, "form_param_missing", "public_key is missing")
+                biometricJson(BiometricCredential(newId("bio"), session.userId, "This device").also { biometricCredentials[it.id] = it })
             }
             method == "DELETE" && matches("v1", "me", "biometric_credentials", "*") -> {
                 val credential = biometricCredentials[parts[3]]?.takeIf { it.userId == userOf(client) }
@@ -472,6 +479,7 @@ class AuthServer(port: Int = 0) {
         put("id", credential.id)
         put("name", credential.name)
         put("created_at", credential.createdAt)
+        put("user_id", credential.userId)
     }
 
     private fun sessionOf(client: Client, id: String) =
@@ -500,6 +508,7 @@ class AuthServer(port: Int = 0) {
         put("last_active_organization_id", session.organizationId)
         put("last_active_at", session.lastActiveAt)
         put("user", buildJsonObject { put("id", user.id) })
+        put("token", session.token)
     }
 
     private fun credentialJson(credential: Credential) = buildJsonObject {

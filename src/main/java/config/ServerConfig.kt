@@ -117,6 +117,10 @@ object ServerConfig {
 
     fun biometricApi(): BiometricRepository = biometrics
 
+    fun biometricRepository(): BiometricRepository = biometrics
+
+    fun currentSession(): Organization? = activeSession()
+
     fun biometricEnabledFlow(): Flow<Boolean> = biometrics.enabled
 
     fun sessionState(): StateFlow<SessionRecord?> = client.asStateFlow()

@@ -16,6 +16,16 @@ enum class BiometricPolicy {
 /** The device's biometric prompt and key store. */
 interface BiometricDevice {
     fun canAuthenticate(policy: BiometricPolicy): Boolean
+
+    /** Asks the user to confirm with biometrics and makes a key; its public part, or null when the user declined. */
+    suspend fun createKey(alias: String, promptTitle: String, promptSubtitle: String?): String?
+
+    fun deleteKey(alias: String)
+}
+
+/** Whether biometric sign-in is on, as a stored setting or as the server's credential confirms it. */
+fun interface BiometricState {
+    fun isEnabled(): Boolean
 }
 
 /** Whether this device can sign in with biometrics, and whether it holds a credential for the account. */
@@ -27,6 +37,7 @@ data class BiometricCredential(
     val id: String,
     val name: String,
     @SerialName("created_at") val createdAt: Long,
+    @SerialName("user_id") val userId: String? = null,
 )
 
 /** Biometric sign-in: this device's local record and the user's credentials on the server. */
@@ -35,6 +46,46 @@ class BiometricRepository(private val device: BiometricDevice) {
 
     val enabled: StateFlow<Boolean> get() = enabledState.asStateFlow()
     private val enabledState = MutableStateFlow(false)
+
+    fun settings(): BiometricState = BiometricState { localRecord.value != null }
+
+    /** This device's credential as the server has it: one revoked elsewhere turns biometric sign-in off here. */
+    suspend fun fetchCredential(): BiometricState {
+        val record = localRecord.value ?: return BiometricState { false }
+        val listed = AppConfig.biometricApi.list()
+        if (listed is ApiResult.Success && listed.value.none { it.id == record.id }) forget()
+        return settings()
+    }
+
+    /** Registers a key of this device for the signed-in session; [authToken] proves the session. */
+    suspend fun enableCredential(authToken: String?, promptTitle: String, promptSubtitle: String?): ApiResult<*> {
+        if (authToken == null) return ApiResult.failure(errors.ErrorBody(listOf(errors.ErrorDetail("signed_out", "You are signed out"))))
+        val alias = "biometric-" + java.util.UUID.randomUUID()
+        val publicKey = device.createKey(alias, promptTitle, promptSubtitle)
+            ?: return ApiResult.exceptionFailure(IllegalStateException("Biometric confirmation was declined"))
+        val result = AppConfig.biometricApi.create(authToken, publicKey)
+        if (result !is ApiResult.Success) {
+            device.deleteKey(alias)
+            return result
+        }
+        val now = System.currentTimeMillis()
+        localRecord.value = GalbeBexLocalRecord(result.value.id, alias, result.value.userId.orEmpty(), config.ServerConfig.getApplicationId(), createdAt = now, updatedAt = now)
+        enabledState.value = true
+        return result
+    }
+
+    suspend fun disableCredential(): ApiResult<*> {
+        val record = localRecord.value ?: return ApiResult.success(Unit)
+        val result = AppConfig.biometricApi.revoke(record.id)
+        if (result is ApiResult.Success) forget()
+        return result
+    }
+
+    private fun forget() {
+        localRecord.value?.let { device.deleteKey(it.localKeyId) }
+        localRecord.value = null
+        enabledState.value = false
+    }
 
     fun getAvailability(service: String, account: String): BiometricAvailability {
         val record = localRecord.value
@@ -49,10 +100,7 @@ class BiometricRepository(private val device: BiometricDevice) {
     /** Revokes the credential on the server; the local record goes with it when it is this device's. */
     suspend fun revokeCredential(credentialId: String): ApiResult<BiometricCredential> {
         val result = AppConfig.biometricApi.revoke(credentialId)
-        if (result is ApiResult.Success && localRecord.value?.id == credentialId) {
-            localRecord.value = null
-            enabledState.value = false
-        }
+        if (result is ApiResult.Success && localRecord.value?.id == credentialId) forget()
         return result
     }
 }

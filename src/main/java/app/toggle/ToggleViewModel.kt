@@ -2,7 +2,7 @@ package app.toggle
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthErrors
+import credentials.AuthErrors
 import config.ServerConfig
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage

@@ -15,6 +15,7 @@ data class Organization(
     @SerialName("last_active_organization_id") val organizationId: String? = null,
     @SerialName("last_active_at") val timestamp: Long = 0,
     @SerialName("user") val user: user.User? = null,
+    val token: String? = null,
 ) {
     val keyPrefix: String get() = id
 

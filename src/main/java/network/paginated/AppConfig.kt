@@ -52,6 +52,12 @@ object AppConfig {
         suspend fun list(): ApiResult<List<BiometricCredential>> =
             ApiClient.call("GET", "/v1/me/biometric_credentials", null, ListSerializer(BiometricCredential.serializer()))
 
+        suspend fun create(sessionToken: String, publicKey: String): ApiResult<BiometricCredential> =
+            ApiClient.call(
+                "POST", "/v1/me/biometric_credentials",
+                mapOf("session_token" to sessionToken, "public_key" to publicKey), BiometricCredential.serializer(),
+            )
+
         suspend fun revoke(credentialId: String): ApiResult<BiometricCredential> =
             ApiClient.call("DELETE", "/v1/me/biometric_credentials/$credentialId", null, BiometricCredential.serializer())
     }
