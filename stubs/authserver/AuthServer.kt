@@ -45,10 +45,15 @@ class AuthServer(port: Int = 0) {
         var createdSessionId: String? = null
         var emailLink: EmailLink? = null
     }
-    private class SignUp(val id: String, val email: String?) {
+    private class SignUp(val id: String, var email: String?) {
         var status = "missing_requirements"
         var createdSessionId: String? = null
         var emailLink: EmailLink? = null
+        var phone: String? = null
+        var username: String? = null
+        var password: String? = null
+        val verified = mutableSetOf<String>()
+        val codes = mutableMapOf<String, String>()
     }
     private class Organization(val id: String, val name: String, val memberIds: MutableSet<String>)
     private class Failure(val status: Int, val code: String, val text: String) : Exception(text)
@@ -63,6 +68,13 @@ class AuthServer(port: Int = 0) {
     private val organizations = mutableMapOf<String, Organization>()
     private val tickets = mutableMapOf<String, String>()
     private val credentials = mutableListOf<Credential>()
+
+    /** The fields a sign-up must have before it completes (email_address, password, phone_number, username). */
+    val signUpRequiredFields = CopyOnWriteArrayList(listOf("email_address", "password"))
+
+    /** How a sign-up's email address is verified: "email_code" or "email_link". */
+    @Volatile
+    var emailVerification = "email_code"
 
     /** What the server sent to users, newest last. */
     val outbox = CopyOnWriteArrayList<String>()
@@ -184,19 +196,36 @@ class AuthServer(port: Int = 0) {
             method == "POST" && matches("v1", "client", "sign_ups") -> {
                 val email = params["email_address"]
                 if (users.values.any { it.email == email }) throw Failure(422, "form_identifier_exists", "That email address is taken.")
-                signUpJson(SignUp(newId("sua"), email).also { signUps[it.id] = it; client.signUpId = it.id })
+                val signUp = SignUp(newId("sua"), email).also { signUps[it.id] = it; client.signUpId = it.id }
+                signUpJson(updateSignUp(client, signUp, params))
             }
+            method == "PATCH" && matches("v1", "client", "sign_ups", "*") -> signUpJson(updateSignUp(client, signUpOf(client, parts[3]), params))
             method == "POST" && matches("v1", "client", "sign_ups", "*", "prepare_verification") -> {
                 val signUp = signUpOf(client, parts[3])
-                signUp.emailLink = sendEmailLink(signUp.email, signUp.id, params)
+                when (params["strategy"]) {
+                    "email_code" -> sendCode(signUp, "email_address", signUp.email)
+                    "phone_code" -> sendCode(signUp, "phone_number", signUp.phone)
+                    else -> signUp.emailLink = sendEmailLink(signUp.email, signUp.id, params)
+                }
                 signUpJson(signUp)
             }
             method == "POST" && matches("v1", "client", "sign_ups", "*", "attempt_verification") -> {
                 val signUp = signUpOf(client, parts[3])
-                checkEmailLink(signUp.emailLink, params)
-                signUp.status = "complete"
-                signUp.createdSessionId = startSession(client, createUser(signUp.email!!))
-                signUpJson(signUp)
+                when (params["strategy"]) {
+                    "email_code", "phone_code" -> {
+                        val field = if (params["strategy"] == "email_code") "email_address" else "phone_number"
+                        if (signUp.codes[field] == null || signUp.codes[field] != params["code"]) {
+                            throw Failure(422, "form_code_incorrect", "Incorrect code")
+                        }
+                        signUp.codes.remove(field)
+                        signUp.verified += field
+                    }
+                    else -> {
+                        checkEmailLink(signUp.emailLink, params)
+                        signUp.verified += "email_address"
+                    }
+                }
+                signUpJson(completeSignUp(client, signUp))
             }
             else -> throw Failure(404, "resource_not_found", "No route for $method $path")
         }
@@ -224,6 +253,50 @@ class AuthServer(port: Int = 0) {
         outbox.add(message)
         println("[auth server] $message")
         return link
+    }
+
+    /** Sets the fields the request names; a changed email address or phone number must be verified again. */
+    private fun updateSignUp(client: Client, signUp: SignUp, params: Map<String, String?>): SignUp {
+        if (signUp.status == "complete") throw Failure(422, "sign_up_complete", "This sign-up is already complete.")
+        params["email_address"]?.takeIf { it != signUp.email }?.let { signUp.email = it; signUp.verified -= "email_address" }
+        params["phone_number"]?.takeIf { it != signUp.phone }?.let { signUp.phone = it; signUp.verified -= "phone_number" }
+        params["username"]?.let { signUp.username = it }
+        params["password"]?.let {
+            if (it.length < 8) throw Failure(422, "form_password_length_too_short", "Passwords must be 8 characters or more.")
+            signUp.password = it
+        }
+        return completeSignUp(client, signUp)
+    }
+
+    private fun sendCode(signUp: SignUp, field: String, to: String?) {
+        if (to == null) throw Failure(422, "form_param_missing", "$field is missing")
+        val code = (100000 + random.nextInt(900000)).toString()
+        signUp.codes[field] = code
+        val message = "code to $to: $code"
+        outbox.add(message)
+        println("[auth server] $message")
+    }
+
+    private fun missingFields(signUp: SignUp) = signUpRequiredFields.filter {
+        when (it) {
+            "email_address" -> signUp.email == null
+            "phone_number" -> signUp.phone == null
+            "username" -> signUp.username == null
+            "password" -> signUp.password == null
+            else -> false
+        }
+    }
+
+    private fun unverifiedFields(signUp: SignUp) =
+        listOfNotNull("email_address".takeIf { signUp.email != null }, "phone_number".takeIf { signUp.phone != null }) - signUp.verified
+
+    /** A sign-up with all required fields, each verified, becomes a user with a session. */
+    private fun completeSignUp(client: Client, signUp: SignUp): SignUp {
+        if (signUp.status != "complete" && missingFields(signUp).isEmpty() && unverifiedFields(signUp).isEmpty()) {
+            signUp.status = "complete"
+            signUp.createdSessionId = startSession(client, createUser(signUp.email ?: signUp.phone ?: signUp.username!!, signUp.password))
+        }
+        return signUp
     }
 
     private fun checkEmailLink(link: EmailLink?, params: Map<String, String?>) {
@@ -293,6 +366,22 @@ class AuthServer(port: Int = 0) {
         put("id", signUp.id)
         put("status", signUp.status)
         put("created_session_id", signUp.createdSessionId)
+        put("email_address", signUp.email)
+        put("phone_number", signUp.phone)
+        put("username", signUp.username)
+        put("required_fields", buildJsonArray { signUpRequiredFields.forEach { add(JsonPrimitive(it)) } })
+        put("missing_fields", buildJsonArray { missingFields(signUp).forEach { add(JsonPrimitive(it)) } })
+        put("unverified_fields", buildJsonArray { unverifiedFields(signUp).forEach { add(JsonPrimitive(it)) } })
+        put("verifications", buildJsonObject {
+            put("email_address", buildJsonObject {
+                put("status", if ("email_address" in signUp.verified) "verified" else "unverified")
+                put("supported_strategies", buildJsonArray { add(JsonPrimitive(emailVerification)) })
+            })
+            put("phone_number", buildJsonObject {
+                put("status", if ("phone_number" in signUp.verified) "verified" else "unverified")
+                put("supported_strategies", buildJsonArray { add(JsonPrimitive("phone_code")) })
+            })
+        })
     }
 
     private fun newId(prefix: String) = prefix + "_" + token().take(16)

@@ -18,6 +18,8 @@ data class SessionRecord(
     @SerialName("sign_up") val signUpData: SignUpData? = null,
     @SerialName("updated_at") val timestamp: Long? = null,
 ) {
+    val signUp: SignUpData? get() = signUpData
+
     companion object {
         suspend fun fetch(): ApiResult<SessionRecord> = AppConfig.clientApi.get()
 

@@ -64,6 +64,8 @@ object ServerConfig {
     val sessionRecord: SessionRecord
         get() = client.value ?: SessionRecord()
 
+    fun getClient(): SessionRecord = sessionRecord
+
     /**
      * Starts the SDK in this app: the client and environment are read from the server, and shared
      * with the other apps of the same signature that use the same publishable key.

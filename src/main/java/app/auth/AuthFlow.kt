@@ -43,6 +43,7 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import navigation.AuthDestination
 import network.paginated.AppConfig
+import signup.emaillink.SignUpEmailLinkDestination
 
 /** The first screen: it takes the identifier and starts a sign-in, or a sign-up for an unknown one. */
 @Serializable
@@ -64,6 +65,8 @@ private val destinations = SavedStateConfiguration {
             subclass(SessionTaskMfa::class, SessionTaskMfa.serializer())
             subclass(SessionTaskResetPassword::class, SessionTaskResetPassword.serializer())
             subclass(SignUpCodeDestination::class, SignUpCodeDestination.serializer())
+            subclass(SignUpCollectFieldDestination::class, SignUpCollectFieldDestination.serializer())
+            subclass(SignUpEmailLinkDestination::class, SignUpEmailLinkDestination.serializer())
         }
     }
 }
@@ -112,7 +115,7 @@ private fun AuthStartView(mode: String?, onAuthComplete: () -> Unit) {
                     signIn is ApiResult.Success -> controller.navigate(SignInFactorOne(signIn.value.supportedFirstFactors.first()))
                     signIn is ApiResult.Failure && (mode == "signIn" || !identifierNotFound(signIn)) -> error = signIn.errorMessage()
                     else -> when (val signUp = AppConfig.authApi().create(mapOf("email_address" to identifier))) {
-                        is ApiResult.Success -> refreshClient().also { controller.handleSignUp(signUp.value, onAuthComplete) }
+                        is ApiResult.Success -> refreshClient().also { controller.handleSignUp(signUp.value, onAuthComplete = onAuthComplete) }
                         is ApiResult.Failure -> error = signUp.errorMessage()
                     }
                 }

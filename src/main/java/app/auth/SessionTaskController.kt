@@ -5,8 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation3.runtime.NavKey
+import app.collectfield.CollectField
 import navigation.AuthDestination
 import signup.SignUpData
+import signup.emaillink.SignUpEmailLinkDestination
+import signupcode.SignUpCodeField
 
 /**
  * Drives the auth flow: the back stack of its screens, the values the user typed that more than
@@ -19,11 +22,18 @@ class SessionTaskController(
 ) {
     var email by mutableStateOf("")
     var password by mutableStateOf("")
+    var phone by mutableStateOf("")
+    var username by mutableStateOf("")
     var isLoading by mutableStateOf(false)
 
     fun navigate(destination: AuthDestination) {
         backStack.add(destination)
     }
+
+    /** An identifier is locked when the flow cannot go back to the first screen to change it. */
+    fun isEmailAddressLocked(): Boolean = start !is AuthStart
+
+    fun isPhoneNumberLocked(): Boolean = start !is AuthStart
 
     /** Leaves the current screen; on the first one the flow itself is left. */
     fun navigateBack() {
@@ -40,20 +50,39 @@ class SessionTaskController(
         isLoading = false
     }
 
-    /** A finished sign-up completes the flow; one still in progress stays on its screen. */
-    fun handleSignUp(signUp: SignUpData, onAuthComplete: () -> Unit) {
-        if (signUp.status == "complete") onAuthComplete()
+    /**
+     * A finished sign-up completes the flow; one still in progress goes to the screen of its first
+     * missing field, then to the verification of its email address ([emailStrategy], if given,
+     * else the first the server supports: a code or a link) and of its phone number.
+     */
+    fun handleSignUp(signUp: SignUpData, emailStrategy: String? = null, onAuthComplete: () -> Unit) {
+        val missing = signUp.missingFields.firstNotNullOfOrNull { CollectField.forApiField(it) }
+        val email = signUp.emailAddress
+        val next = when {
+            signUp.status == "complete" -> return onAuthComplete()
+            missing != null -> SignUpCollectFieldDestination(missing)
+            "email_address" in signUp.unverifiedFields && email != null ->
+                if ((emailStrategy ?: signUp.verifications["email_address"]?.supportedStrategies?.firstOrNull()) == "email_link") {
+                    SignUpEmailLinkDestination(email)
+                } else {
+                    SignUpCodeDestination(SignUpCodeField.Email(email))
+                }
+            "phone_number" in signUp.unverifiedFields && signUp.phoneNumber != null ->
+                SignUpCodeDestination(SignUpCodeField.Phone(signUp.phoneNumber))
+            else -> return
+        }
+        if (backStack.lastOrNull() != next) navigate(next)
     }
 
-    fun handleIncomplete(signUp: SignUpData, onAuthComplete: () -> Unit) = handleSignUp(signUp, onAuthComplete)
+    fun handleIncomplete(signUp: SignUpData, onAuthComplete: () -> Unit) = handleSignUp(signUp, onAuthComplete = onAuthComplete)
 
-    fun handleSuccess(signUp: SignUpData, onAuthComplete: () -> Unit) = handleSignUp(signUp, onAuthComplete)
+    fun handleSuccess(signUp: SignUpData, onAuthComplete: () -> Unit) = handleSignUp(signUp, onAuthComplete = onAuthComplete)
 }
 
 /** Takes the flow where a server redirect of a sign-up leads. */
 object SessionTaskNavigator {
     fun navigate(authState: SessionTaskController, signUp: SignUpData, onAuthComplete: () -> Unit) =
-        authState.handleSignUp(signUp, onAuthComplete)
+        authState.handleSignUp(signUp, onAuthComplete = onAuthComplete)
 }
 
 val LocalSessionTaskController = staticCompositionLocalOf<SessionTaskController> {

@@ -87,7 +87,7 @@ class CollectFieldViewModel : ViewModel() {
                 // The same message is logged and put into the Error state.
                 AppLogger.error("CollectFieldViewModel - updateSignUp - failed to update sign up: ${result.errorMessage()}")
                 i_2.j(g0_2.c()) {
-                    mutableState.value = SignUpState.Error(errorMessage = result.errorMessage())
+                    mutableState.value = SignUpState.Error(message = result.errorMessage())
                 }
             }
         }

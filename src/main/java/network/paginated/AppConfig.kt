@@ -80,6 +80,9 @@ object AppConfig {
         suspend fun create(params: Map<String, Any?>): ApiResult<SignUpData> =
             ApiClient.call("POST", "/v1/client/sign_ups", params, SignUpData.serializer())
 
+        suspend fun update(signUpId: String, params: Map<String, Any?>): ApiResult<SignUpData> =
+            ApiClient.call("PATCH", "/v1/client/sign_ups/$signUpId", params, SignUpData.serializer())
+
         suspend fun signUp(signUpId: String, params: Map<String, Any?>): ApiResult<SignUpData> =
             ApiClient.call("POST", "/v1/client/sign_ups/$signUpId/prepare_verification", params, SignUpData.serializer())
 

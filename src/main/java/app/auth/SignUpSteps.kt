@@ -1,0 +1,24 @@
+package app.auth
+
+import config.ServerConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import signup.SignUpData
+
+/** Runs [block] with the client's sign-up in progress, or reports that there is none. */
+fun updateState(state: MutableStateFlow<SignUpState>, block: (SignUpData) -> Unit) {
+    val signUp = ServerConfig.sessionRecord.signUpData
+    if (signUp == null) state.value = SignUpState.Error("No sign-up is in progress.") else block(signUp)
+}
+
+/** Where a code step stands with the identifier it verifies. */
+sealed interface IdentifierState {
+    data object Idle : IdentifierState
+
+    /** A code is being sent to the identifier. */
+    data object Sending : IdentifierState
+
+    /** A code the user typed is being checked. */
+    data object Verifying : IdentifierState
+
+    data class Error(val message: String) : IdentifierState
+}

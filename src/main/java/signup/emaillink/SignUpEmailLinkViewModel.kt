@@ -1,0 +1,45 @@
+package signup.emaillink
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.SignUpState
+import app.auth.SignUpSuccess
+import app.generictypes.ApiResult
+import app.generictypes.errorMessage
+import auth2.EmailLinkRepository
+import client.SessionRecord
+import config.ServerConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import signup.SignUpController.SignUpParams
+
+/** Sends the sign-up's email link, and finishes the step once the link was followed. */
+class SignUpEmailLinkViewModel : ViewModel() {
+    private val _state = MutableStateFlow<SignUpState>(SignUpState.Idle)
+    val state: StateFlow<SignUpState> = _state.asStateFlow()
+
+    fun sendLink() {
+        val signUp = ServerConfig.sessionRecord.signUpData ?: return run { _state.value = SignUpState.Error(null) }
+        _state.value = SignUpState.Loading
+        viewModelScope.launch {
+            val result = EmailLinkRepository.startSignUp(signUp.id, SignUpParams())
+            _state.value = if (result is ApiResult.Failure) SignUpState.Error(result.errorMessage()) else SignUpState.Idle
+        }
+    }
+
+    /** The user may come back from the link: the client is read again, and a complete sign-up ends the step. */
+    fun onHostResumed() {
+        viewModelScope.launch {
+            val client = SessionRecord.fetch() as? ApiResult.Success ?: return@launch
+            ServerConfig.updateSessionRecord(client.value)
+            val signUp = client.value.signUpData
+            if (signUp?.status == "complete") _state.value = SignUpSuccess(signUp)
+        }
+    }
+
+    fun resetState() {
+        _state.value = SignUpState.Idle
+    }
+}
