@@ -66,6 +66,9 @@ object ServerConfig {
 
     fun getClient(): SessionRecord = sessionRecord
 
+    /** The application's name as the server knows it, once the environment was read. */
+    val appName: String? get() = environment?.applicationName
+
     /**
      * Starts the SDK in this app: the client and environment are read from the server, and shared
      * with the other apps of the same signature that use the same publishable key.

@@ -10,6 +10,10 @@ public final class Dimens {
         return 8f;
     }
 
+    public static float getSpacing() {
+        return spacing();
+    }
+
     public static float iconSize() {
         return 20f;
     }

@@ -9,7 +9,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.material3.SnackbarHostState
 import app.auth.AuthStateEffects
+import app.auth.SignUpState
 import app.auth.IdentifierState
 import app.auth.StateUpdater
 import app.authui.PhoneNumberFormatter
@@ -19,7 +21,7 @@ import form.AuthForm
 import header.HeaderComponents
 import phone.OtpInput
 import scaffold.SignUpCodeScaffold
-import session.LocalSessionTaskController
+import app.auth.LocalSessionTaskController
 import theme.ClerkStyle
 
 @Composable
@@ -53,15 +55,15 @@ private fun SignUpCodeViewImpl(
   // On completion, retry and clearError reset the view model's state before control passes to
   // onAuthComplete.
   AuthStateEffects(
-    taskController = taskController,
-    uiState = uiState,
-    focusRequester = focusRequester,
-    onComplete = {
+    authState = taskController,
+    state = uiState ?: SignUpState.Idle,
+    snackbarHostState = remember { SnackbarHostState() },
+    onAuthComplete = {
       viewModel.retry()
       viewModel.clearError()
       onAuthComplete()
     },
-    onRetry = { viewModel.retry() },
+    onDismiss = { viewModel.retry() },
   )
 
   // Any edit clears a shown error. A code is submitted only when it is exactly six characters
@@ -82,7 +84,7 @@ private fun SignUpCodeViewImpl(
         is SignUpCodeField.Phone -> !taskController.isPhoneNumberLocked()
         is SignUpCodeField.Email -> !taskController.isEmailAddressLocked()
       },
-    formattedIdentifier = PhoneNumberFormatter.formatPhoneNumber(field.value),
+    formattedIdentifier = if (field is SignUpCodeField.Phone) PhoneNumberFormatter.formatPhoneNumber(field.value) else field.value,
     onEditIdentifier = { taskController.navigateToAuthStartForIdentifierEdit() },
     headerHeight = AuthDimens.headerHeight(),
     content = {

@@ -74,6 +74,14 @@ class SessionTaskController(
         if (backStack.lastOrNull() != next) navigate(next)
     }
 
+    companion object {
+        /** handleSignUp with its defaulted arguments (mask 2 = [emailStrategy] left out), as Java calls it. */
+        @JvmStatic
+        @JvmName("handleSignUp\$default")
+        fun handleSignUpDefault(controller: SessionTaskController, signUp: SignUpData, emailStrategy: Any?, onAuthComplete: () -> Unit, mask: Int, marker: Any?) =
+            controller.handleSignUp(signUp, if (mask and 2 != 0) null else emailStrategy as String?, onAuthComplete)
+    }
+
     fun handleIncomplete(signUp: SignUpData, onAuthComplete: () -> Unit) = handleSignUp(signUp, onAuthComplete = onAuthComplete)
 
     fun handleSuccess(signUp: SignUpData, onAuthComplete: () -> Unit) = handleSignUp(signUp, onAuthComplete = onAuthComplete)

@@ -7,14 +7,14 @@ import app.auth.AuthStateEffects;
 import app.auth.SessionTaskController;
 import app.auth.SignUpState;
 
-import autofill.ContentType;
+import androidx.compose.ui.autofill.ContentType;
 
 import button.ButtonConfig;
 import button.ButtonConfigs;
 import button.ButtonKt;
 import button.TextButtonKt;
 
-import controller.SessionTaskControllerKt;
+import app.auth.SessionTaskControllerKt;
 
 import config.ServerConfig;
 
@@ -28,25 +28,25 @@ import input.PhoneInputKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import keyboard.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import keyboard.KeyboardActions;
 import keyboard.KeyboardOptions;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.SizeKt;
 
 import lifecyclecompose.FlowExtKt;
 
-import material.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostState;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import signup.SignUpData;
 
@@ -55,16 +55,16 @@ import node.ComposeUiNode;
 import res.Drawables;
 import res.Strings;
 
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.State;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import runtime.Updater;
 
 import scaffold.ObservableValue;
@@ -80,14 +80,14 @@ import theme.ThemeConfig;
 
 import themeprovider.ThemeProviderKt;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodelcompose.LocalViewModelStoreOwner;
-import viewmodelcompose.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 public abstract class SignUpCollectFieldViewKt {
     /**

@@ -30,7 +30,7 @@ import app.components.ButtonConfig
 import app.components.ButtonConfigDefaults
 import app.dimens.horizontalPadding
 import app.layout.AuthFormLayout
-import app.navigation.LocalSessionTaskController
+import app.auth.LocalSessionTaskController
 import app.resourceids.R
 import app.scaffold.AuthScaffold
 import app.spacing.Spacers
@@ -63,12 +63,12 @@ private fun OpenEmailAppButton(snackbarHostState: SnackbarHostState) {
   val scope = rememberCoroutineScope()
   // stringResource only works during composition, so both labels are read here. The onClick lambda
   // cannot look them up itself.
-  val cannotOpenEmailApp = stringResource(R.string.open_email_app)
-  val resendLabel = stringResource(R.string.resend_email_link)
+  val cannotOpenEmailApp = stringResource(R.string.cannot_open_email_app)
+  val resendLabel = stringResource(R.string.open_email_app)
   AuthButton(
     text = resendLabel,
     onClick = {
-      val opened = EmailAppLauncher.openEmailApp(context)
+      val opened = EmailAppLauncher.INSTANCE.openEmailApp(context)
       if (!opened) {
         // showSnackbar suspends until the snackbar is dismissed. This scope is cancelled when the
         // button leaves composition, which drops any pending snackbar with it.
@@ -123,11 +123,11 @@ private fun SignUpEmailLinkViewImpl(
   ObserveSignUpEmailLinkHostResume(viewModel::onHostResumed)
 
   AuthStateEffects(
-    sessionTaskController = sessionTaskController,
+    authState = sessionTaskController,
     state = state,
     snackbarHostState = snackbarHostState,
     onAuthComplete = onAuthComplete,
-    resetState = viewModel::resetState,
+    onDismiss = viewModel::resetState,
   )
 
   AuthFormLayout(

@@ -1,0 +1,10 @@
+package res;
+
+/** Ids of the strings the sign-up steps name. */
+public final class Strings {
+    public static final int submit = app.R.string.submit;
+    public static final int secondaryAction = app.R.string.secondary_action;
+
+    private Strings() {
+    }
+}
