@@ -10,6 +10,7 @@ public final class Dimens {
         return 8f;
     }
 
+    /** The same gap, as the sign-up screens read it. */
     public static float getSpacing() {
         return spacing();
     }

@@ -1,8 +1,8 @@
 package res;
 
-/** Ids of the drawables the sign-up steps name. */
+/** Ids of the drawables the sign-up screens name. */
 public final class Drawables {
-    public static final int submitIcon = app.R.drawable.ic_arrow_forward;
+    public static final int submitIcon = app.R.drawable.ic_submit;
 
     private Drawables() {
     }
