@@ -16,7 +16,7 @@ class KeyboardOptions(
     mask: Int,
     @Suppress("UNUSED_PARAMETER") marker: Any?,
 ) {
-    val real: RealKeyboardOptions = RealKeyboardOptions.Default.copy(
+    @JvmField val real: RealKeyboardOptions = RealKeyboardOptions.Default.copy(
         autoCorrectEnabled = if (mask and 2 != 0) null else autoCorrectEnabled,
         keyboardType = if (mask and 4 != 0) RealKeyboardOptions.Default.keyboardType else KeyboardType.of(keyboardType),
         imeAction = if (mask and 8 != 0) RealKeyboardOptions.Default.imeAction else ImeAction.of(imeAction),

@@ -44,6 +44,10 @@ import kotlinx.serialization.modules.polymorphic
 import navigation.AuthDestination
 import network.paginated.AppConfig
 import signup.emaillink.SignUpEmailLinkDestination
+import signup.emaillink.SignUpEmailLinkView
+import signupcode.SignUpCodeView
+import app.collectfield.SignUpCollectFieldViewKt
+import androidx.compose.runtime.currentComposer
 
 /** The first screen: it takes the identifier and starts a sign-in, or a sign-up for an unknown one. */
 @Serializable
@@ -86,6 +90,12 @@ fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
         entryProvider {
             entry<AuthStart> { AuthStartView(mode, onAuthComplete) }
             entry<SignInFactorOne> { SignInFactorOneView(it, onAuthComplete) }
+            entry<SignUpCollectFieldDestination> {
+                // The Java screen takes its composer and flags itself; 12 leaves modifier and footer to their defaults.
+                SignUpCollectFieldViewKt.SignUpCollectFieldView(it.field, onAuthComplete, Modifier, null, currentComposer, 0, 12)
+            }
+            entry<SignUpCodeDestination> { SignUpCodeView(it.field, onAuthComplete = onAuthComplete) }
+            entry<SignUpEmailLinkDestination> { SignUpEmailLinkView(it.emailAddress, onAuthComplete = onAuthComplete) }
         },
     )
     CompositionLocalProvider(LocalSessionTaskController provides controller) {

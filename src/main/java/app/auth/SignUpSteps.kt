@@ -2,6 +2,7 @@ package app.auth
 
 import config.ServerConfig
 import kotlinx.coroutines.flow.MutableStateFlow
+import phone.OtpInputState
 import signup.SignUpData
 
 /** Runs [block] with the client's sign-up in progress, or reports that there is none. */
@@ -21,4 +22,13 @@ sealed interface IdentifierState {
     data object Verifying : IdentifierState
 
     data class Error(val message: String) : IdentifierState
+}
+
+/** Maps a code step's identifier state to what the code input shows. */
+object StateUpdater {
+    fun toInputState(state: IdentifierState): OtpInputState = when (state) {
+        IdentifierState.Idle, IdentifierState.Sending -> OtpInputState.Idle
+        IdentifierState.Verifying -> OtpInputState.Verifying
+        is IdentifierState.Error -> OtpInputState.Error(state.message)
+    }
 }

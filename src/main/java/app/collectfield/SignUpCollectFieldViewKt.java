@@ -35,7 +35,7 @@ import keyboard.KeyboardOptions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambda.ComposableLambdaKt;
 
 import layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -699,7 +699,7 @@ public abstract class SignUpCollectFieldViewKt {
                     }
                     // Shifting by 6 moves the email and onEmailChange slots (bits 7–12) into the
                     // first two slots of InputTextField.
-                    InputTextFieldKt.InputTextField(email, onEmailChange, null, null, null, null, emailLabel, null, null, false, false, 0, emailContentType, null, emailKeyboardOptions, new KeyboardActions(null, (Function1) emailAction, null, null, null, null, 61, null), null, composerImpl, dirty >> 6 & 126, 24576, 77756);
+                    InputTextFieldKt.InputTextField(email, onEmailChange, null, null, null, null, emailLabel, null, null, false, false, 0, emailContentType, null, emailKeyboardOptions.real, new KeyboardActions(null, (Function1) emailAction, null, null, null, null, 61, null).real, null, composerImpl, dirty >> 6 & 126, 24576, 77756);
                     composerImpl.endReplaceGroup();
                     break;
                 case Password:
@@ -723,7 +723,7 @@ public abstract class SignUpCollectFieldViewKt {
                     }
                     // Shifting by 12 moves the password and onPasswordChange slots (bits 13–18)
                     // into the first two slots.
-                    InputTextFieldKt.InputTextField(password, onPasswordChange, null, null, null, null, passwordLabel, null, null, false, false, 0, passwordContentType, passwordTransformation, passwordKeyboardOptions, new KeyboardActions(null, (Function1) passwordAction, null, null, null, null, 61, null), null, composerImpl, dirty >> 12 & 126, 0, 69564);
+                    InputTextFieldKt.InputTextField(password, onPasswordChange, null, null, null, null, passwordLabel, null, null, false, false, 0, passwordContentType, passwordTransformation, passwordKeyboardOptions.real, new KeyboardActions(null, (Function1) passwordAction, null, null, null, null, 61, null).real, null, composerImpl, dirty >> 12 & 126, 0, 69564);
                     composerImpl.endReplaceGroup();
                     break;
                 case Phone:
@@ -746,7 +746,7 @@ public abstract class SignUpCollectFieldViewKt {
                     // Shifting by 18 brings phone (bits 19–21) to mask 14 and onPhoneChange (bits
                     // 22–24) to mask 112. 24576 marks the constant IME action as static.
                     int phoneFlags = dirty >> 18;
-                    PhoneInputKt.PhoneInput(phone, onPhoneChange, null, null, phoneImeAction, phoneKeyboardActions, false, null, composerImpl, phoneFlags & 14 | 24576 | phoneFlags & 112, 204);
+                    PhoneInputKt.PhoneInput(phone, onPhoneChange, null, null, phoneImeAction, phoneKeyboardActions.real, false, null, composerImpl, phoneFlags & 14 | 24576 | phoneFlags & 112, 204);
                     composerImpl.endReplaceGroup();
                     break;
                 case Username:
@@ -767,7 +767,7 @@ public abstract class SignUpCollectFieldViewKt {
                     }
                     // Shifting by 24 moves the username and onUsernameChange slots (bits 25–30)
                     // into the first two slots.
-                    InputTextFieldKt.InputTextField(username, onUsernameChange, null, null, null, null, usernameLabel, null, null, false, false, 0, usernameContentType, null, usernameKeyboardOptions, new KeyboardActions(null, (Function1) usernameAction, null, null, null, null, 61, null), null, composerImpl, dirty >> 24 & 126, 24576, 77756);
+                    InputTextFieldKt.InputTextField(username, onUsernameChange, null, null, null, null, usernameLabel, null, null, false, false, 0, usernameContentType, null, usernameKeyboardOptions.real, new KeyboardActions(null, (Function1) usernameAction, null, null, null, null, 61, null).real, null, composerImpl, dirty >> 24 & 126, 24576, 77756);
                     composerImpl.endReplaceGroup();
                     break;
                 default:

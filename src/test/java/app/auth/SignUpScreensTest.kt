@@ -1,0 +1,94 @@
+package app.auth
+
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import auth2.EmailLinkRepository
+import authserver.AuthServer
+import config.ServerConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import storage.SessionStorage
+import storage.StorageKey
+
+/** A new user signs up in the auth flow against the stand-in server, reaching each sign-up step. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SignUpScreensTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    private val server = AuthServer().start().also {
+        ServerConfig.baseUrl = it.url
+        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
+    }
+
+    @Volatile
+    private var completed = false
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
+        assertTrue(condition())
+    }
+
+    private fun awaitText(text: String) = await { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun startSignUp(email: String) {
+        rule.setContent { AuthFlow("signUp", onAuthComplete = { completed = true }, onExit = {}) }
+        rule.onNode(hasSetTextAction()).performTextInput(email)
+        rule.onNodeWithText("Continue").performClick()
+    }
+
+    @Test
+    fun aMissingPasswordIsCollectedThenTheLoggedEmailCodeCompletesAndABadCodeShowsItsError() {
+        startSignUp("grace@example.com")
+        awaitText("Create a password")
+        rule.onNode(hasSetTextAction()).performTextInput("correct horse")
+        rule.onNodeWithText("Submit").performClick()
+
+        awaitText("Enter the verification code")
+        await { server.outbox.any { it.startsWith("code to grace@example.com") } }
+        val code = server.outbox.last().substringAfterLast(' ')
+        rule.onNode(hasSetTextAction()).performTextInput(if (code == "123456") "654321" else "123456")
+        awaitText("Incorrect code")
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction()).performTextInput(code)
+        await { completed }
+        assertTrue(ServerConfig.isSignedIn())
+    }
+
+    @Test
+    fun theEmailLinkFollowedCompletesTheSignUpWhenTheHostResumes() {
+        server.signUpRequiredFields.remove("password")
+        server.emailVerification = "email_link"
+        startSignUp("ada@example.com")
+        awaitText("Check your email")
+        await { server.outbox.any { it.startsWith("email to ada@example.com") } }
+        val link = server.outbox.last().substringAfter(": ")
+        runBlocking { EmailLinkRepository.handleDeepLink(Uri.parse(link)) }
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        await { completed }
+        assertTrue(ServerConfig.isSignedIn())
+    }
+}
