@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
+import app.generictypes.ApiResult
 import auth2.EmailLinkRepository
 import authserver.AuthServer
 import config.ServerConfig
@@ -60,10 +61,14 @@ class SignUpScreensTest {
     }
 
     @Test
-    fun aMissingPasswordIsCollectedThenTheLoggedEmailCodeCompletesAndABadCodeShowsItsError() {
+    fun missingFieldsAreCollectedThenTheLoggedCodesVerifyEmailAndPhoneAndABadCodeShowsItsError() {
+        server.signUpRequiredFields.add("phone_number")
         startSignUp("grace@example.com")
         awaitText("Create a password")
         rule.onNode(hasSetTextAction()).performTextInput("correct horse")
+        rule.onNodeWithText("Submit").performClick()
+        awaitText("Add your phone number")
+        rule.onNode(hasSetTextAction()).performTextInput("+14155550100")
         rule.onNodeWithText("Submit").performClick()
 
         awaitText("Enter the verification code")
@@ -73,6 +78,10 @@ class SignUpScreensTest {
         awaitText("Incorrect code")
         rule.onNode(hasSetTextAction()).performTextClearance()
         rule.onNode(hasSetTextAction()).performTextInput(code)
+
+        await { server.outbox.last().startsWith("code to +1") }
+        assertTrue(!completed)
+        rule.onNode(hasSetTextAction()).performTextInput(server.outbox.last().substringAfterLast(' '))
         await { completed }
         assertTrue(ServerConfig.isSignedIn())
     }
@@ -85,7 +94,9 @@ class SignUpScreensTest {
         awaitText("Check your email")
         await { server.outbox.any { it.startsWith("email to ada@example.com") } }
         val link = server.outbox.last().substringAfter(": ")
-        runBlocking { EmailLinkRepository.handleDeepLink(Uri.parse(link)) }
+        // The app keeps the link's verifier once the server answered, which may be just after the mail was logged.
+        var followed = false
+        await { followed || (runBlocking { EmailLinkRepository.handleDeepLink(Uri.parse(link)) } is ApiResult.Success).also { followed = it } }
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         await { completed }
