@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config
  * Does the host's part, as a React Native / Expo app would: it registers ClerkAuthModule, creates
  * the "ClerkAuthView" with its props and a logo, shows it in an Activity against the stand-in auth
  * server, types an email (the property example.email) and a password (example.password), and
- * prints each screen's text and each event. README's start command runs it.
+ * prints each screen's text and each event; a new email signs up with the code the server logs.
+ * README's start command runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -84,9 +85,22 @@ class HostExample {
         awaitScreen("password")
         printScreen(logo)
 
-        println("[host] types the password and presses Continue")
+        println("[host] types the password and presses Continue (Submit when signing up)")
         rule.onNode(hasSetTextAction()).performTextInput(password)
-        rule.onNodeWithText("Continue").performClick()
+        rule.onNode(hasText("Continue") or hasText("Submit")).performClick()
+        // A new email signs up: the example types the code the stand-in server logged.
+        val codeDeadline = System.currentTimeMillis() + 10_000
+        while (!ServerConfig.isSignedIn() && server.outbox.isEmpty() && System.currentTimeMillis() < codeDeadline) {
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
+        awaitScreen(if (ServerConfig.isSignedIn()) "" else "verification code")
+        if (rule.onAllNodes(hasText("verification code", substring = true)).fetchSemanticsNodes().isNotEmpty()) {
+            printScreen(logo)
+            val code = server.outbox.last().substringAfterLast(' ')
+            println("[host] types the code $code from the server's log")
+            rule.onNode(hasSetTextAction()).performTextInput(code)
+        }
         val deadline = System.currentTimeMillis() + 10_000
         while (!ServerConfig.isSignedIn() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
