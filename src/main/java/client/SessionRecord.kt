@@ -24,6 +24,7 @@ data class SessionRecord(
 
     /** The sign-in in progress. */
     val signIn: AuthType? get() = authType
+    val signUp: SignUpData? get() = signUpData
 
     companion object {
         /** Reads the client and keeps it as the SDK's current one. */

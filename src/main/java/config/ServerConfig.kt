@@ -81,6 +81,9 @@ object ServerConfig {
     val sessionRecord: SessionRecord
         get() = client.value ?: SessionRecord()
 
+    /** The application's name as the server knows it, once the environment was read. */
+    val appName: String? get() = environment?.applicationName
+
     /**
      * Starts the SDK in this app: the client and environment are read from the server, and shared
      * with the other apps of the same signature that use the same publishable key.

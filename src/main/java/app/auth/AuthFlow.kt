@@ -44,6 +44,11 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import navigation.AuthDestination
 import network.paginated.AppConfig
+import signup.emaillink.SignUpEmailLinkDestination
+import signup.emaillink.SignUpEmailLinkView
+import signupcode.SignUpCodeView
+import app.collectfield.SignUpCollectFieldViewKt
+import androidx.compose.runtime.currentComposer
 
 /** The first screen: it takes the identifier and starts a sign-in, or a sign-up for an unknown one. */
 @Serializable
@@ -65,6 +70,8 @@ private val destinations = SavedStateConfiguration {
             subclass(SessionTaskMfa::class, SessionTaskMfa.serializer())
             subclass(SessionTaskResetPassword::class, SessionTaskResetPassword.serializer())
             subclass(SignUpCodeDestination::class, SignUpCodeDestination.serializer())
+            subclass(SignUpCollectFieldDestination::class, SignUpCollectFieldDestination.serializer())
+            subclass(SignUpEmailLinkDestination::class, SignUpEmailLinkDestination.serializer())
         }
     }
 }
@@ -86,6 +93,12 @@ fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
         entryProvider {
             entry<AuthStart> { AuthStartView(mode, onAuthComplete) }
             entry<SignInFactorOne> { SignInFactorOneView(it, onAuthComplete) }
+            entry<SignUpCollectFieldDestination> {
+                // The Java screen takes its composer and flags itself; 12 leaves modifier and footer to their defaults.
+                SignUpCollectFieldViewKt.SignUpCollectFieldView(it.field, onAuthComplete, Modifier, null, currentComposer, 0, 12)
+            }
+            entry<SignUpCodeDestination> { SignUpCodeView(it.field, onAuthComplete = onAuthComplete) }
+            entry<SignUpEmailLinkDestination> { SignUpEmailLinkView(it.emailAddress, onAuthComplete = onAuthComplete) }
         },
     )
     CompositionLocalProvider(LocalSessionTaskController provides controller) {
@@ -115,7 +128,7 @@ private fun AuthStartView(mode: String?, onAuthComplete: () -> Unit) {
                     signIn is ApiResult.Success -> controller.navigate(SignInFactorOne(signIn.value.supportedFirstFactors.first()))
                     signIn is ApiResult.Failure && (mode == "signIn" || !identifierNotFound(signIn)) -> error = signIn.errorMessage()
                     else -> when (val signUp = AppConfig.authApi().create(mapOf("email_address" to identifier))) {
-                        is ApiResult.Success -> refreshClient().also { controller.handleSignUp(signUp.value, onAuthComplete) }
+                        is ApiResult.Success -> refreshClient().also { controller.handleSignUp(signUp.value, onAuthComplete = onAuthComplete) }
                         is ApiResult.Failure -> error = signUp.errorMessage()
                     }
                 }

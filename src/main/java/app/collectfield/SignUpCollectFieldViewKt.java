@@ -7,14 +7,14 @@ import app.auth.AuthStateEffects;
 import app.auth.SessionTaskController;
 import app.auth.SignUpState;
 
-import autofill.ContentType;
+import androidx.compose.ui.autofill.ContentType;
 
 import button.ButtonConfig;
 import button.ButtonConfigs;
 import button.ButtonKt;
 import button.TextButtonKt;
 
-import controller.SessionTaskControllerKt;
+import app.auth.SessionTaskControllerKt;
 
 import config.ServerConfig;
 
@@ -28,7 +28,7 @@ import input.PhoneInputKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import keyboard.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import keyboard.KeyboardActions;
 import keyboard.KeyboardOptions;
 
@@ -38,15 +38,15 @@ import kotlin.jvm.functions.Function2;
 import lambda.ComposableLambdaKt;
 
 import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.SizeKt;
 
 import lifecyclecompose.FlowExtKt;
 
-import material.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostState;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import signup.SignUpData;
 
@@ -55,16 +55,16 @@ import node.ComposeUiNode;
 import res.Drawables;
 import res.Strings;
 
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.State;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import runtime.Updater;
 
 import scaffold.ObservableValue;
@@ -80,14 +80,14 @@ import theme.ThemeConfig;
 
 import themeprovider.ThemeProviderKt;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodelcompose.LocalViewModelStoreOwner;
-import viewmodelcompose.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 public abstract class SignUpCollectFieldViewKt {
     /**
@@ -699,7 +699,7 @@ public abstract class SignUpCollectFieldViewKt {
                     }
                     // Shifting by 6 moves the email and onEmailChange slots (bits 7–12) into the
                     // first two slots of InputTextField.
-                    InputTextFieldKt.InputTextField(email, onEmailChange, null, null, null, null, emailLabel, null, null, false, false, 0, emailContentType, null, emailKeyboardOptions, new KeyboardActions(null, (Function1) emailAction, null, null, null, null, 61, null), null, composerImpl, dirty >> 6 & 126, 24576, 77756);
+                    InputTextFieldKt.InputTextField(email, onEmailChange, null, null, null, null, emailLabel, null, null, false, false, 0, emailContentType, null, emailKeyboardOptions.real, new KeyboardActions(null, (Function1) emailAction, null, null, null, null, 61, null).real, null, composerImpl, dirty >> 6 & 126, 24576, 77756);
                     composerImpl.endReplaceGroup();
                     break;
                 case Password:
@@ -723,7 +723,7 @@ public abstract class SignUpCollectFieldViewKt {
                     }
                     // Shifting by 12 moves the password and onPasswordChange slots (bits 13–18)
                     // into the first two slots.
-                    InputTextFieldKt.InputTextField(password, onPasswordChange, null, null, null, null, passwordLabel, null, null, false, false, 0, passwordContentType, passwordTransformation, passwordKeyboardOptions, new KeyboardActions(null, (Function1) passwordAction, null, null, null, null, 61, null), null, composerImpl, dirty >> 12 & 126, 0, 69564);
+                    InputTextFieldKt.InputTextField(password, onPasswordChange, null, null, null, null, passwordLabel, null, null, false, false, 0, passwordContentType, passwordTransformation, passwordKeyboardOptions.real, new KeyboardActions(null, (Function1) passwordAction, null, null, null, null, 61, null).real, null, composerImpl, dirty >> 12 & 126, 0, 69564);
                     composerImpl.endReplaceGroup();
                     break;
                 case Phone:
@@ -746,7 +746,7 @@ public abstract class SignUpCollectFieldViewKt {
                     // Shifting by 18 brings phone (bits 19–21) to mask 14 and onPhoneChange (bits
                     // 22–24) to mask 112. 24576 marks the constant IME action as static.
                     int phoneFlags = dirty >> 18;
-                    PhoneInputKt.PhoneInput(phone, onPhoneChange, null, null, phoneImeAction, phoneKeyboardActions, false, null, composerImpl, phoneFlags & 14 | 24576 | phoneFlags & 112, 204);
+                    PhoneInputKt.PhoneInput(phone, onPhoneChange, null, null, phoneImeAction, phoneKeyboardActions.real, false, null, composerImpl, phoneFlags & 14 | 24576 | phoneFlags & 112, 204);
                     composerImpl.endReplaceGroup();
                     break;
                 case Username:
@@ -767,7 +767,7 @@ public abstract class SignUpCollectFieldViewKt {
                     }
                     // Shifting by 24 moves the username and onUsernameChange slots (bits 25–30)
                     // into the first two slots.
-                    InputTextFieldKt.InputTextField(username, onUsernameChange, null, null, null, null, usernameLabel, null, null, false, false, 0, usernameContentType, null, usernameKeyboardOptions, new KeyboardActions(null, (Function1) usernameAction, null, null, null, null, 61, null), null, composerImpl, dirty >> 24 & 126, 24576, 77756);
+                    InputTextFieldKt.InputTextField(username, onUsernameChange, null, null, null, null, usernameLabel, null, null, false, false, 0, usernameContentType, null, usernameKeyboardOptions.real, new KeyboardActions(null, (Function1) usernameAction, null, null, null, null, 61, null).real, null, composerImpl, dirty >> 24 & 126, 24576, 77756);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
