@@ -15,6 +15,14 @@ object Spacing {
     /** The usual gap between a screen's parts. */
     @JvmStatic @get:JvmName("getStandard")
     val standard: Dp = 16.dp
+
+    /** The space above a profile section. */
+    @JvmStatic @get:JvmName("getSectionTopPadding")
+    val sectionTopPadding: Dp = 24.dp
+
+    /** The padding at the sides of a profile section's title. */
+    @JvmStatic @get:JvmName("getHeaderHorizontalPadding")
+    val headerHorizontalPadding: Dp get() = horizontalPadding()
 }
 
 /** Sizes of the auth screens' header. */

@@ -3,7 +3,7 @@ package o7
 import androidx.compose.runtime.Composable
 
 /** How a standard button looks: its variant and size, and optional colours that replace the variant's. */
-class ButtonStyle(
+open class ButtonStyle(
     val variant: ButtonVariant = ButtonVariant.Primary,
     val size: ButtonSize = ButtonSize.Large,
     val containerColor: b2.Color? = null,

@@ -46,6 +46,10 @@ class AppColors(
     fun surface(): Long = surface.value.toLong()
 
     fun danger(): Long = danger.value.toLong()
+
+    fun background(): Long = background.value.toLong()
+
+    fun onSurface(): Long = foreground.value.toLong()
 }
 
 /** The text styles of the app's screens. */
@@ -56,6 +60,8 @@ class AppTypography(val body: TextStyle, val button: TextStyle, val title: TextS
     val labelLarge: TextStyle get() = button
 
     fun body(): TextStyle = body
+
+    fun bodyLarge(): TextStyle = body
 }
 
 /** One theme shape, under each shape name its callers use. */

@@ -1,0 +1,10 @@
+@file:JvmName("SectionItemContainerKt")
+
+package ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** The profile screens' theme wrapper ([W7.provide]) as the devices section names it. */
+@Composable
+fun SectionContainer(modifier: Modifier? = null, content: @Composable () -> Unit) = W7.provide(modifier, content)
