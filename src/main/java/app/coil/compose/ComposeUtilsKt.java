@@ -33,11 +33,11 @@ public abstract class ComposeUtilsKt {
      * other pair of bounds.
      */
     public static final float clampToWidth(long constraints, float f) {
-        return Uh.k_2.o(f, Q2.b_2.m(constraints), Q2.b_2.k(constraints));
+        return Uh.k_2.o(f, Q2.b_2.n(constraints), Q2.b_2.l(constraints));
     }
 
     public static final float clampToHeight(long constraints, float f) {
-        return Uh.k_2.o(f, Q2.b_2.n(constraints), Q2.b_2.l(constraints));
+        return Uh.k_2.o(f, Q2.b_2.m(constraints), Q2.b_2.k(constraints));
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class ComposeUtilsKt {
         return new Function1() {
             @Override
             public Object invoke(Object state) {
-                return invokeStateCallback(onLoading, onSuccess, onError, (k5.e_2.c_2) state);
+                return invokeStateCallback(onLoading, onSuccess, onError, (coil3.compose.AsyncImagePainter.State) state);
             }
         };
     }
@@ -77,21 +77,21 @@ public abstract class ComposeUtilsKt {
      * Only the callback that matches the state's type runs. A c_2.a_2 state runs none, and any
      * other subtype throws s_2.
      */
-    private static final Unit invokeStateCallback(Function1 onLoading, Function1 onSuccess, Function1 onError, k5.e_2.c_2 state) {
-        if (state instanceof k5.e_2.c_2.c_3) {
+    private static final Unit invokeStateCallback(Function1 onLoading, Function1 onSuccess, Function1 onError, coil3.compose.AsyncImagePainter.State state) {
+        if (state instanceof coil3.compose.AsyncImagePainter.State.Loading) {
             if (onLoading != null) {
                 onLoading.invoke(state);
             }
-        } else if (state instanceof k5.e_2.c_2.d_2) {
+        } else if (state instanceof coil3.compose.AsyncImagePainter.State.Success) {
             if (onSuccess != null) {
                 onSuccess.invoke(state);
             }
-        } else if (state instanceof k5.e_2.c_2.b_2) {
+        } else if (state instanceof coil3.compose.AsyncImagePainter.State.Error) {
             if (onError != null) {
                 onError.invoke(state);
             }
         } else {
-            if (!(state instanceof k5.e_2.c_2.a_2)) {
+            if (!(state instanceof coil3.compose.AsyncImagePainter.State.Empty)) {
                 throw new s_2();
             }
         }
@@ -272,27 +272,27 @@ public abstract class ComposeUtilsKt {
             public Object invoke(Object state) {
                 // transformState takes the fallback painter before the error painter, so keep this
                 // argument order.
-                return ComposeUtilsKt.transformState(loadingPainter, fallbackPainter, errorPainter, (k5.e_2.c_2) state);
+                return ComposeUtilsKt.transformState(loadingPainter, fallbackPainter, errorPainter, (coil3.compose.AsyncImagePainter.State) state);
             }
         };
     }
 
     // Swaps in the given painter for loading and error states; errors from null data use the fallback painter
-    private static final k5.e_2.c_2 transformState(f2.d_2 loadingPainter, f2.d_2 fallbackPainter, f2.d_2 errorPainter, k5.e_2.c_2 state) {
+    private static final coil3.compose.AsyncImagePainter.State transformState(f2.d_2 loadingPainter, f2.d_2 fallbackPainter, f2.d_2 errorPainter, coil3.compose.AsyncImagePainter.State state) {
         // Success and other states pass through unchanged, as do loading or error states whose
         // matching painter is null.
-        if (state instanceof k5.e_2.c_2.c_3) {
-            k5.e_2.c_2.c_3 loadingState = (k5.e_2.c_2.c_3) state;
-            return loadingPainter != null ? loadingState.a(loadingPainter) : loadingState;
+        if (state instanceof coil3.compose.AsyncImagePainter.State.Loading) {
+            coil3.compose.AsyncImagePainter.State.Loading loadingState = (coil3.compose.AsyncImagePainter.State.Loading) state;
+            return loadingPainter != null ? loadingState.copy(loadingPainter) : loadingState;
         }
-        if (state instanceof k5.e_2.c_2.b_2) {
-            k5.e_2.c_2.b_2 errorState = (k5.e_2.c_2.b_2) state;
-            if (errorState.c().a() instanceof x5.l_2) {
+        if (state instanceof coil3.compose.AsyncImagePainter.State.Error) {
+            coil3.compose.AsyncImagePainter.State.Error errorState = (coil3.compose.AsyncImagePainter.State.Error) state;
+            if (errorState.getResult().getThrowable() instanceof coil3.request.NullRequestDataException) {
                 if (fallbackPainter != null) {
-                    return k5.e_2.c_2.b_2.b(errorState, fallbackPainter, null, 2, null);
+                    return errorState.copy(fallbackPainter, errorState.getResult());
                 }
             } else if (errorPainter != null) {
-                return k5.e_2.c_2.b_2.b(errorState, errorPainter, null, 2, null);
+                return errorState.copy(errorPainter, errorState.getResult());
             }
         }
         return state;

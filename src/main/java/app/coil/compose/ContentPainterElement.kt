@@ -8,12 +8,13 @@ import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
-import app.image.compose.ImageLoader
-import app.image.compose.ImageRequest
-import app.image.compose.ModelEqualityDelegate
-import app.image.compose.PreviewHandler
-import app.image.compose.PainterTarget
+import coil3.ImageLoader
+import coil3.request.ImageRequest
+import coil3.compose.AsyncImageModelEqualityDelegate as ModelEqualityDelegate
+import coil3.compose.AsyncImagePreviewHandler as PreviewHandler
+import app.image.compose.l_2 as PainterTarget
 import app.image.compose.ImagePainter
+import coil3.compose.AsyncImagePainter
 
 /**
  * Creates a ContentPainterNode once and pushes later changes into that node's existing
@@ -23,8 +24,8 @@ internal class ContentPainterElement(
     private val request: ImageRequest,
     private val imageLoader: ImageLoader,
     private val modelEqualityDelegate: ModelEqualityDelegate,
-    private val transform: (ImagePainter.State) -> ImagePainter.State,
-    private val onState: ((ImagePainter.State) -> Unit)?,
+    private val transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
+    private val onState: ((AsyncImagePainter.State) -> Unit)?,
     private val filterQuality: FilterQuality,
     private val alignment: Alignment,
     private val contentScale: ContentScale,
@@ -59,7 +60,7 @@ internal class ContentPainterElement(
             colorFilter = colorFilter,
             clipToBounds = clipToBounds,
             contentDescription = contentDescription,
-            target = request.target as? PainterTarget
+            target = request.sizeResolver as? PainterTarget
         )
     }
 
@@ -87,7 +88,7 @@ internal class ContentPainterElement(
         // Read after updateParams, so this reflects the new params.
         val sizeChanged = oldPainterSize != node.painter.intrinsicSize
         node.alignment = alignment
-        node.target = request.target as? PainterTarget
+        node.target = request.sizeResolver as? PainterTarget
         node.contentScale = contentScale
         node.alpha = alpha
         node.colorFilter = colorFilter

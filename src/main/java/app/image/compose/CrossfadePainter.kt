@@ -74,7 +74,7 @@ class CrossfadePainter(
         }
 
         // Without preferTo, 100x50 and 80x60 give 100x60. With only one size specified and no
-        // preference flag, the result is Size.Zero.
+        // preference flag, the result is Size.Unspecified.
         if (fromSpecified && toSpecified) {
             // Use the larger of both sizes in each dimension.
             val width = maxOf(fromSize.width, toSize.width)
@@ -87,7 +87,7 @@ class CrossfadePainter(
             if (toSpecified) return toSize
         }
 
-        return Size.Zero
+        return Size.Unspecified
     }
 
     override fun DrawScope.onDraw() {

@@ -1,0 +1,6 @@
+// Stands for androidx.compose.ui.graphics.ImageBitmap.
+package b2
+
+import androidx.compose.ui.graphics.ImageBitmap
+
+interface c1_2 : ImageBitmap

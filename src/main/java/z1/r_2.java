@@ -1,0 +1,16 @@
+// Stands for androidx.compose.runtime.Composer under its other minified name: M = consume; the rest as z1.Composer.
+package z1;
+
+public class r_2 extends Composer {
+    protected r_2(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+
+    public static r_2 of(androidx.compose.runtime.Composer composer) {
+        return composer instanceof r_2 ? (r_2) composer : new r_2(composer);
+    }
+
+    public <T> T M(androidx.compose.runtime.CompositionLocal<T> local) {
+        return real.consume(local);
+    }
+}
