@@ -18,6 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.layout.ContentScale
+import app.image.compose.AsyncImage
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
@@ -33,9 +36,8 @@ fun AvatarSize.dp(): Dp = when (this) {
 }
 
 /**
- * A user's or an organization's avatar in the given shape and size. The image loader does not
- * build yet, so the avatar shows its placeholder: a person (user) or a building (organization) on
- * the muted colour. When editable, a small edit mark sits at its corner; while loading, a spinner
+ * A user's or an organization's avatar in the given shape and size: the image at its URL, with a
+ * person (user) or a building (organization) on the muted colour as placeholder and fallback. When editable, a small edit mark sits at its corner; while loading, a spinner
  * covers it.
  */
 @Composable
@@ -67,10 +69,13 @@ fun AvatarView(
                 .semantics { this.contentDescription = contentDescription ?: name ?: imageUrl ?: subjectType.name },
             contentAlignment = Alignment.Center,
         ) {
-            Icon(
-                if (subjectType == SubjectType.ORGANIZATION) Icons.Filled.Home else Icons.Filled.Person,
-                null, Modifier.fillMaxSize().padding(size.dp() / 6), tint = colors.mutedForeground,
-            )
+            val icon = if (subjectType == SubjectType.ORGANIZATION) Icons.Filled.Home else Icons.Filled.Person
+            if (imageUrl != null) {
+                val placeholder = rememberVectorPainter(icon)
+                AsyncImage(imageUrl, null, Modifier.fillMaxSize(), placeholder, placeholder, contentScale = ContentScale.Crop)
+            } else {
+                Icon(icon, null, Modifier.fillMaxSize().padding(size.dp() / 6), tint = colors.mutedForeground)
+            }
             if (isLoading) CircularProgressIndicator(Modifier.fillMaxSize(), color = colors.primary)
         }
         if (isEditable) {
