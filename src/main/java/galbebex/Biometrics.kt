@@ -41,7 +41,7 @@ data class BiometricCredential(
 )
 
 /** Biometric sign-in: this device's local record and the user's credentials on the server. */
-class BiometricRepository(private val device: BiometricDevice) {
+class BiometricRepository(val device: BiometricDevice) {
     private val localRecord = MutableStateFlow<GalbeBexLocalRecord?>(null)
 
     val enabled: StateFlow<Boolean> get() = enabledState.asStateFlow()
