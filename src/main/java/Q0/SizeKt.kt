@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout.SizeKt: h = fillMaxWidth (with defaults), i = height, t = size.
+// Stands for androidx.compose.foundation.layout.SizeKt: h = fillMaxWidth (with defaults), i = height, t = size; also its mangled size and synthetic fillMaxWidth$default.
 package Q0
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,4 +15,9 @@ object SizeKt {
     @JvmStatic fun i(modifier: RealModifier, height: Float): Modifier = Modifier.of(Modifier.unwrap(modifier).height(Dp(height)))
 
     @JvmStatic fun t(modifier: RealModifier, size: Float): Modifier = Modifier.of(Modifier.unwrap(modifier).size(Dp(size)))
+
+    @JvmStatic fun size(modifier: RealModifier, size: Float): Modifier = t(modifier, size)
+
+    @JvmStatic @JvmName("fillMaxWidth\$default")
+    fun fillMaxWidthDefault(modifier: RealModifier, fraction: Float, mask: Int, marker: Any?): Modifier = h(modifier, fraction, mask, marker)
 }

@@ -27,8 +27,8 @@ fun header(
     onEditIdentifier: (() -> Unit)? = null,
     headerHeight: Dp = 0.dp,
     scrollable: Boolean = false,
-    content: @Composable () -> Unit,
+    content: @Composable () -> Any?,
 ) = AuthFormLayout(
     title, modifier, snackbarHostState, onBack, subtitle, isLoading, showBackButton, centerAligned, footer,
-    identifier, isEditEnabled, onEditIdentifier, headerHeight, scrollable, content,
+    identifier, isEditEnabled, onEditIdentifier, headerHeight, scrollable, { content() },
 )

@@ -27,10 +27,10 @@ fun authScaffold(
     onEditIdentifier: (() -> Unit)? = null,
     headerHeight: Dp = 0.dp,
     scrollable: Boolean = false,
-    content: @Composable () -> Unit,
+    content: @Composable () -> Any?,
 ) = AuthFormLayout(
     title, modifier, snackbarHostState, onBack, subtitle, isLoading, showBackButton, centerAligned, footer,
-    identifier, isEditEnabled, onEditIdentifier, headerHeight, scrollable, content,
+    identifier, isEditEnabled, onEditIdentifier, headerHeight, scrollable, { content() },
 )
 
 /** The auth screen layout ([AuthFormLayout]) as the "use another method" screen call it. */
@@ -51,10 +51,10 @@ fun render(
     onEditIdentifier: (() -> Unit)? = null,
     headerHeight: Dp = 0.dp,
     scrollable: Boolean = false,
-    content: @Composable () -> Unit,
+    content: @Composable () -> Any?,
 ) = AuthFormLayout(
     title, modifier, snackbarHostState, onBack, subtitle, isLoading, showBackButton, centerAligned, footer,
-    identifier, isEditEnabled, onEditIdentifier, headerHeight, scrollable, content,
+    identifier, isEditEnabled, onEditIdentifier, headerHeight, scrollable, { content() },
 )
 
 /** The auth screen layout ([AuthFormLayout]) as the sign-up screens call it. */

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -78,11 +79,11 @@ public abstract class SignInFactorSelvaTraView {
     AuthTheme theme2 = theme;
     // Each group of bits in dirty records whether a parameter changed since the last composition.
     int dirty = changed;
-    Composer constructor = composer.g(-927096289);
+    Composer constructor = composer.startRestartGroup(-927096289);
     if ((changed & 6) == 0) {
       // Bit 8 of changed selects G instead of V for this parameter. The result sets bit 2 (4) when
       // changed and bit 1 (2) when the same.
-      dirty = (((changed & 8) == 0 ? constructor.V(currentFactor) : constructor.G(currentFactor)) ? 4 : 2) | changed;
+      dirty = (((changed & 8) == 0 ? constructor.changed(currentFactor) : constructor.changedInstance(currentFactor)) ? 4 : 2) | changed;
     }
     int modifierDefault = defaults & 2;
     Modifier modifier2 = modifier;
@@ -91,13 +92,13 @@ public abstract class SignInFactorSelvaTraView {
       // changed.
       dirty |= 48;
     } else if ((changed & 48) == 0) {
-      dirty |= constructor.V(modifier) ? 32 : 16;
+      dirty |= constructor.changed(modifier) ? 32 : 16;
     }
     int phoneDefault = defaults & 4;
     if (phoneDefault != 0) {
       dirty |= 384;
     } else if ((changed & 384) == 0) {
-      dirty |= constructor.a(isPhone) ? 256 : 128;
+      dirty |= constructor.changed(isPhone) ? 256 : 128;
     }
     int themeDefault = defaults & 8;
     if (themeDefault != 0) {
@@ -105,16 +106,16 @@ public abstract class SignInFactorSelvaTraView {
     } else if ((changed & 3072) == 0) {
       boolean themeChanged;
       if ((changed & 4096) == 0) {
-        themeChanged = constructor.V(theme);
+        themeChanged = constructor.changed(theme);
       } else {
-        themeChanged = constructor.G(theme);
+        themeChanged = constructor.changedInstance(theme);
       }
       dirty |= themeChanged ? 2048 : 1024;
     }
     // onAuthComplete has no default bit and is always checked unless the caller already decided
     // its slot.
     if ((changed & 24576) == 0) {
-      dirty |= constructor.G(onAuthComplete) ? 16384 : 8192;
+      dirty |= constructor.changedInstance(onAuthComplete) ? 16384 : 8192;
     }
     // 9362 is the all-"same" pattern for the five parameters. Any slot reading changed or
     // undecided, or bit 0 of dirty, makes the body run.
@@ -129,7 +130,7 @@ public abstract class SignInFactorSelvaTraView {
         // With no theme given, wrap receives null.
         theme2 = null;
       }
-      if (ComposerKt.k()) {
+      if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-927096289, dirty, -1, "com.dradalin.ui.signin.selvatra.SignInFactorSelvaTraView (SignInFactorSelvaTraView.kt:57)");
       }
       boolean isPhone2 = isPhone;
@@ -138,18 +139,18 @@ public abstract class SignInFactorSelvaTraView {
           (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> selvaTraContent(isPhone2,
               currentFactor, onAuthComplete, modifier3, innerComposer, innerChanged),
           constructor, 54), constructor, dirty >> 9 & 14 | (AuthTheme.$stable | 48));
-      if (ComposerKt.k()) {
-        ComposerKt.n();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
-      constructor.O();
+      constructor.skipToGroupEnd();
     }
     AuthTheme theme3 = theme2;
     Modifier modifier4 = modifier2;
     boolean isPhone3 = isPhone;
     // The recompose lambda reruns with the resolved modifier, isPhone and theme. It keeps the
     // caller's original changed and defaults.
-    ScopeUpdateScope scopeUpdateScope = constructor.l();
+    ScopeUpdateScope scopeUpdateScope = constructor.endRestartGroup();
     if (scopeUpdateScope != null) {
       scopeUpdateScope.updateScope((innerComposer, innerChanged) -> updateSignInFactorSelvaTraView(currentFactor,
           modifier4, isPhone3, theme3, onAuthComplete, changed, defaults, innerComposer, innerChanged));
@@ -162,13 +163,13 @@ public abstract class SignInFactorSelvaTraView {
                                                       Modifier modifier,
                                                       Composer composer, int changed) {
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      if (ComposerKt.k()) {
+      if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1925265216, changed, -1,
             "com.dradalin.ui.signin.selvatra.SignInFactorSelvaTraView.<anonymous> (SignInFactorSelvaTraView.kt:59)");
       }
       // The phone path never offers social providers. The email path lists only the providers
       // enabled in the server config.
-      List providers = isPhone ? CollectionsKt.n() : OAuthProviderLists.enabled(ServerConfig.INSTANCE.getSocialProviders());
+      List providers = isPhone ? CollectionsKt.emptyList() : OAuthProviderLists.enabled(ServerConfig.INSTANCE.getSocialProviders());
       List factors = null;
       // Phone sign-in lists second-factor alternatives, and all other sign-in lists first-factor
       // alternatives. selectFactor keeps the same split when navigating.
@@ -184,16 +185,16 @@ public abstract class SignInFactorSelvaTraView {
         }
       }
       // With no sign-in in progress, factors stays null and becomes an empty list.
-      kotlinx.collections.immutable.ImmutableList factorsList = mj.a_2.d(factors == null ? CollectionsKt.n() : factors);
+      kotlinx.collections.immutable.ImmutableList factorsList = mj.a_2.d(factors == null ? CollectionsKt.emptyList() : factors);
       // Defaults value 80 (16 | 64) makes the describer and the view model be created inside, so
       // the null arguments are placeholders.
       SignInFactorSelvaTraViewImpl(mj.a_2.d(providers), factorsList, onAuthComplete, modifier, null, isPhone, null, composer,
           OAuthProvider.$stable | FactorInfo.$stable << 3, 80);
-      if (ComposerKt.k()) {
-        ComposerKt.n();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
-      composer.O();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }
@@ -225,52 +226,52 @@ public abstract class SignInFactorSelvaTraView {
     FactorDescriber describer2 = describer;
     BottomSheetType bottomSheet2 = bottomSheet;
     int dirty = changed;
-    Composer constructor = composer.g(64138701);
+    Composer constructor = composer.startRestartGroup(64138701);
     if ((changed & 6) == 0) {
-      dirty = (((changed & 8) == 0 ? constructor.V(alternativeList) : constructor.G(alternativeList)) ? 4 : 2) | changed;
+      dirty = (((changed & 8) == 0 ? constructor.changed(alternativeList) : constructor.changedInstance(alternativeList)) ? 4 : 2) | changed;
     }
     if ((changed & 48) == 0) {
       boolean activeChanged;
       if ((changed & 64) == 0) {
-        activeChanged = constructor.V(activePositionList);
+        activeChanged = constructor.changed(activePositionList);
       } else {
-        activeChanged = constructor.G(activePositionList);
+        activeChanged = constructor.changedInstance(activePositionList);
       }
       dirty |= activeChanged ? 32 : 16;
     }
     if ((changed & 384) == 0) {
-      dirty |= constructor.G(onAuthComplete) ? 256 : 128;
+      dirty |= constructor.changedInstance(onAuthComplete) ? 256 : 128;
     }
     int modifierDefault = defaults & 8;
     Modifier modifier2 = modifier;
     if (modifierDefault != 0) {
       dirty |= 3072;
     } else if ((changed & 3072) == 0) {
-      dirty |= constructor.V(modifier) ? 2048 : 1024;
+      dirty |= constructor.changed(modifier) ? 2048 : 1024;
     }
     if ((changed & 24576) == 0) {
       // A defaulted describer is first marked as 8192 and then cleared once the default is built.
-      dirty |= (defaults & 16) == 0 && ((32768 & changed) == 0 ? constructor.V(describer) : constructor.G(describer)) ? 16384 : 8192;
+      dirty |= (defaults & 16) == 0 && ((32768 & changed) == 0 ? constructor.changed(describer) : constructor.changedInstance(describer)) ? 16384 : 8192;
     }
     int phoneDefault = defaults & 32;
     if (phoneDefault != 0) {
       dirty |= 196608;
     } else if ((196608 & changed) == 0) {
-      dirty |= constructor.a(isPhone) ? 131072 : 65536;
+      dirty |= constructor.changed(isPhone) ? 131072 : 65536;
     }
     if ((changed & 1572864) == 0) {
-      dirty |= (defaults & 64) == 0 && ((2097152 & changed) == 0 ? constructor.V(bottomSheet) : constructor.G(bottomSheet)) ? 1048576 : 524288;
+      dirty |= (defaults & 64) == 0 && ((2097152 & changed) == 0 ? constructor.changed(bottomSheet) : constructor.changedInstance(bottomSheet)) ? 1048576 : 524288;
     }
     // 599186 is the "same" code (binary 01 per 3-bit slot) for all seven parameters with bit 0
     // clear. The body is skipped only when every parameter reads as unchanged and no forced run is
     // flagged.
     if (constructor.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-      constructor.H();
+      constructor.startDefaults();
       // On a forced rerun where Q() is false, defaults are not rebuilt. The values captured by the
       // recompose lambda are reused. The describer and view model slots are still cleared, so
       // those objects count as undecided.
-      if ((changed & 1) != 0 && !constructor.Q()) {
-        constructor.O();
+      if ((changed & 1) != 0 && !constructor.getDefaultsInvalid()) {
+        constructor.skipToGroupEnd();
         if ((defaults & 16) != 0) {
           // Slot 4 (bits 13-15) is cleared because the describer may be a freshly made default. No
           // caller-supplied change state applies to it.
@@ -299,28 +300,28 @@ public abstract class SignInFactorSelvaTraView {
           }
           // Owners without a default factory get empty creation extras.
           CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-              ? ((HasDefaultViewModelProviderFactory) owner).t()
+              ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
               : CreationExtras.Empty.INSTANCE;
-          bottomSheet2 = (BottomSheetType) ViewModelKt.viewModel(Reflection.b(BottomSheetType.class), owner, null, null, extras, constructor, 0, 0);
+          bottomSheet2 = (BottomSheetType) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BottomSheetType.class), owner, null, null, extras, constructor, 0, 0);
           // The view model comes from the store owner rather than the caller, so its slot (bits
           // 19-21) is reset to undecided.
           dirty &= ~0x380000;
         }
       }
-      constructor.y();
-      if (ComposerKt.k()) {
+      constructor.endDefaults();
+      if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(64138701, dirty, -1, "com.dradalin.ui.signin.selvatra.SignInFactorSelvaTraViewImpl (SignInFactorSelvaTraView.kt:94)");
       }
-      State state = FlowExtKt.collectAsStateWithLifecycle(bottomSheet2.getState(), null, null, null, constructor, 0, 7);
+      State state = FlowExtKt.collectAsStateWithLifecycle(bottomSheet2.getState(), (LifecycleOwner) null, null, null, constructor, 0, 7);
       SessionTaskController sessionTaskController = (SessionTaskController) constructor.consume(AuthLocals.getLocalController());
-      Context context = (Context) constructor.consume(AndroidCompositionLocals_androidKt.c());
-      Object remembered = constructor.D();
+      Context context = (Context) constructor.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      Object remembered = constructor.rememberedValue();
       Composer.Companion companion = Composer.Companion;
       // The Me_2 host state is created on first composition and then kept for the screen's
       // lifetime.
-      if (remembered == companion.a()) {
+      if (remembered == companion.getEmpty()) {
         remembered = new Me_2();
-        constructor.v(remembered);
+        constructor.updateRememberedValue(remembered);
       }
       Me_2 hostState = (Me_2) remembered;
       // Reading the collected state here ties this body to every state emission. The value is
@@ -330,12 +331,12 @@ public abstract class SignInFactorSelvaTraView {
       // 19-21. The first test does an instance check with G only when the slot was left undecided,
       // with or without the stability bit. The second test catches a slot the caller already
       // marked as different (0x100000).
-      boolean viewModelChanged = (0x380000 & dirty ^ 0x180000) > 1048576 && constructor.G(bottomSheet2) || (dirty & 0x180000) == 1048576;
-      Object resetCallback = constructor.D();
-      if (viewModelChanged || resetCallback == companion.a()) {
+      boolean viewModelChanged = (0x380000 & dirty ^ 0x180000) > 1048576 && constructor.changedInstance(bottomSheet2) || (dirty & 0x180000) == 1048576;
+      Object resetCallback = constructor.rememberedValue();
+      if (viewModelChanged || resetCallback == companion.getEmpty()) {
         BottomSheetType viewModel = bottomSheet2;
         resetCallback = (kotlin.jvm.functions.Function0) () -> resetAuthState(viewModel);
-        constructor.v(resetCallback);
+        constructor.updateRememberedValue(resetCallback);
       }
       kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) resetCallback;
       // Moves the onAuthComplete slot (bits 7-9) to observe's fourth slot (bits 10-12). For
@@ -345,29 +346,29 @@ public abstract class SignInFactorSelvaTraView {
       String subtitle = StringResources_androidKt.stringResource(StringIds.subtitleSelvaTra, constructor, 0);
       // onBack is rebuilt only when the session controller changes, so it always targets the
       // current controller.
-      boolean controllerChanged = constructor.V(sessionTaskController);
-      Object backCallback = constructor.D();
-      if (controllerChanged || backCallback == companion.a()) {
+      boolean controllerChanged = constructor.changed(sessionTaskController);
+      Object backCallback = constructor.rememberedValue();
+      if (controllerChanged || backCallback == companion.getEmpty()) {
         backCallback = (kotlin.jvm.functions.Function0) () -> resetSignInState(sessionTaskController);
-        constructor.v(backCallback);
+        constructor.updateRememberedValue(backCallback);
       }
       kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backCallback;
       BottomSheetType viewModel = bottomSheet2;
       FactorDescriber factorDescriber = describer2;
       boolean isPhone2 = isPhone;
-      ObservableValue.render(title, modifier2, null, onBack, subtitle, false, false, false, null, null, false, null, 0.0F, false,
+      ObservableValue.render(title, modifier2, hostState.getReal(), onBack, subtitle, false, false, false, null, null, false, null, 0.0F, false,
           ComposableLambdaKt.rememberComposableLambda(687842933, true,
               (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> scaffoldContent(alternativeList, viewModel,
                   sessionTaskController, activePositionList, factorDescriber, context, isPhone2, innerComposer, innerChanged),
               constructor, 54),
-          constructor, dirty >> 6 & 112, 24576, 16356);
-      if (ComposerKt.k()) {
-        ComposerKt.n();
+          constructor, dirty >> 6 & 112, 24576, 16352);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
-      constructor.O();
+      constructor.skipToGroupEnd();
     }
-    ScopeUpdateScope scopeUpdateScope = constructor.l();
+    ScopeUpdateScope scopeUpdateScope = constructor.endRestartGroup();
     if (scopeUpdateScope != null) {
       Modifier modifier3 = modifier2;
       FactorDescriber describer3 = describer2;
@@ -402,20 +403,20 @@ public abstract class SignInFactorSelvaTraView {
                                             Composer composer,
                                             int changed) {
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      if (ComposerKt.k()) {
+      if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(687842933, changed, -1,
             "com.dradalin.ui.signin.selvatra.SignInFactorSelvaTraViewImpl.<anonymous> (SignInFactorSelvaTraView.kt:115)");
       }
       // Social provider buttons and their divider are shown only when there are providers.
       if (!alternativeList.isEmpty()) {
-        composer.W(239890042);
+        composer.startReplaceGroup(239890042);
         // The provider callback is rebuilt when either the view model or the controller changes,
         // so a click never reaches a stale instance.
-        boolean providerInvalid = composer.G(bottomSheet) | composer.V(sessionTaskController);
-        Object onProvider = composer.D();
-        if (providerInvalid || onProvider == Composer.Companion.a()) {
+        boolean providerInvalid = composer.changedInstance(bottomSheet) | composer.changed(sessionTaskController);
+        Object onProvider = composer.rememberedValue();
+        if (providerInvalid || onProvider == Composer.Companion.getEmpty()) {
           onProvider = (Function1<OAuthProvider, Unit>) provider -> selectAlternativeMethod(bottomSheet, sessionTaskController, provider);
-          composer.v(onProvider);
+          composer.updateRememberedValue(onProvider);
         }
         // With providers present, the divider separates the social buttons from the factor list
         // below.
@@ -424,25 +425,25 @@ public abstract class SignInFactorSelvaTraView {
         spacers.verticalSpacer(composer, 6);
         TextDivider.show(StringResources_androidKt.stringResource(StringIds.dividerText, composer, 0), null, null, composer, 0, 6);
         spacers.verticalSpacer(composer, 6);
-        composer.R();
+        composer.endReplaceGroup();
       } else {
-        composer.W(240154317);
-        composer.R();
+        composer.startReplaceGroup(240154317);
+        composer.endReplaceGroup();
       }
       // The factor callback captures isPhone, so a change of sign-in step must rebuild it.
-      boolean factorInvalid = composer.a(isPhone) | composer.V(sessionTaskController);
-      Object onFactor = composer.D();
-      if (factorInvalid || onFactor == Composer.Companion.a()) {
+      boolean factorInvalid = composer.changed(isPhone) | composer.changed(sessionTaskController);
+      Object onFactor = composer.rememberedValue();
+      if (factorInvalid || onFactor == Composer.Companion.getEmpty()) {
         onFactor = (Function1<FactorInfo, Unit>) factor -> selectFactor(isPhone, sessionTaskController, factor);
-        composer.v(onFactor);
+        composer.updateRememberedValue(onFactor);
       }
       FactorList.show(activePositionList, factorDescriber, context, (Function1) onFactor, composer,
           FactorInfo.$stable | FactorDescriber.$stable << 3);
-      if (ComposerKt.k()) {
-        ComposerKt.n();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
-      composer.O();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

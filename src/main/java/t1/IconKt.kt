@@ -1,4 +1,4 @@
-// Stands for androidx.compose.material3.IconKt: d = Icon(Painter).
+// Stands for androidx.compose.material3.IconKt: d = Icon(Painter), also under its mangled name Icon.
 @file:JvmName("IconKt")
 
 package t1
@@ -14,3 +14,8 @@ import androidx.compose.ui.graphics.painter.Painter
 @JvmName("d")
 fun d(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     Icon(painter, contentDescription, T1.Modifier.unwrap(modifier), tint)
+
+@Composable
+@JvmName("Icon")
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    d(painter, contentDescription, modifier, tint)

@@ -5,4 +5,4 @@ import appearance.AuthAppearance
 
 /** Puts an auth screen under the app theme with the given appearance. */
 @Composable
-fun AuthScaffold(appearance: AuthAppearance?, content: @Composable () -> Unit) = withTheme(appearance, content)
+fun AuthScaffold(appearance: AuthAppearance?, content: @Composable () -> Any?) = withTheme(appearance) { content() }

@@ -7,4 +7,4 @@ import config.ServerConfig
 
 /** Puts a sign-in screen of the given SDK under the app theme. */
 @Composable
-fun provide(config: ServerConfig?, content: @Composable () -> Unit) = withTheme(null, content)
+fun provide(config: ServerConfig?, content: @Composable () -> Any?) = withTheme(null) { content() }

@@ -8,4 +8,4 @@ import theme.withTheme
 
 /** Puts a screen under the app theme. */
 @Composable
-fun wrap(theme: AuthTheme?, content: @Composable () -> Unit) = withTheme(null, content)
+fun wrap(theme: AuthTheme?, content: @Composable () -> Any?) = withTheme(null) { content() }

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,7 +44,10 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import navigation.AuthDestination
+import selvatra.SignInFactorSelvaTraView.SignInFactorSelvaTraView
 import network.paginated.AppConfig
+import ui.signin.passkey.SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyView
+import ui.signin.passkey.SignInFactorTwoPasskeyViewKt.SignInFactorTwoPasskeyView
 
 /** The first screen: it takes the identifier and starts a sign-in, or a sign-up for an unknown one. */
 @Serializable
@@ -77,6 +81,7 @@ private val destinations = SavedStateConfiguration {
 fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
     val backStack = rememberNavBackStack(destinations, AuthStart)
     val controller = remember(backStack) { SessionTaskController(backStack, AuthStart, onExit) }
+    controller.mode = mode
     BackHandler { controller.navigateBack() }
     // The device's credential manager (passkeys, Google One Tap) shows its UI over this activity.
     ServerConfig.currentActivity = LocalActivity.current
@@ -85,7 +90,28 @@ fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
         listOf(rememberSaveableStateHolderNavEntryDecorator()),
         entryProvider {
             entry<AuthStart> { AuthStartView(mode, onAuthComplete) }
-            entry<SignInFactorOne> { SignInFactorOneView(it, onAuthComplete) }
+            entry<SignInFactorOne> {
+                if (it.factor.type == "passkey") {
+                    SignInFactorOnePasskeyView(it.factor, null, null, onAuthComplete, currentComposer, 0, 6)
+                } else {
+                    SignInFactorOneView(it, onAuthComplete)
+                }
+            }
+            entry<SignInFactorTwo> {
+                if (it.factor.type == "passkey") {
+                    SignInFactorTwoPasskeyView(it.factor, null, null, onAuthComplete, currentComposer, 0, 6)
+                } else {
+                    AuthColumn(stringResource(R.string.enter_password_title), controller.email, null) {
+                        Text(stringResource(R.string.unsupported_factor, it.factor.type))
+                    }
+                }
+            }
+            entry<SignInFactorOneUseAnotherMethod> {
+                SignInFactorSelvaTraView(it.currentFactor, null, false, null, onAuthComplete, currentComposer, 0, 10)
+            }
+            entry<SignInFactorTwoUseAnotherMethod> {
+                SignInFactorSelvaTraView(it.currentFactor, null, true, null, onAuthComplete, currentComposer, 0, 10)
+            }
         },
     )
     CompositionLocalProvider(LocalSessionTaskController provides controller) {

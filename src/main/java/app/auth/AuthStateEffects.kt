@@ -9,6 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import app.R
 import kotlinx.coroutines.launch
+import t1.Me_2
 
 /**
  * Observes SignUpState and navigates when appropriate.
@@ -74,3 +75,18 @@ fun AuthStateEffects(
         }
     }
 }
+
+/** [AuthStateEffects] under the name the passkey screens call it. */
+@Composable
+fun invokeWithUpdatedFlags(
+    authState: SessionTaskController,
+    state: SignUpState,
+    snackbarHostState: SnackbarHostState,
+    onAuthComplete: () -> Unit,
+    onDismiss: () -> Unit = {},
+) = AuthStateEffects(authState, state, snackbarHostState, onAuthComplete, onDismiss)
+
+/** [AuthStateEffects] under the name the "use another method" screen calls it. */
+@Composable
+fun observe(authState: SessionTaskController, state: SignUpState, snackbarHostState: Me_2, onAuthComplete: () -> Unit, onDismiss: () -> Unit = {}) =
+    AuthStateEffects(authState, state, snackbarHostState.real, onAuthComplete, onDismiss)

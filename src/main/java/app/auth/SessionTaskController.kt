@@ -20,6 +20,11 @@ class SessionTaskController(
     var email by mutableStateOf("")
     var password by mutableStateOf("")
     var isLoading by mutableStateOf(false)
+    var newPassword by mutableStateOf("")
+    var confirmPassword by mutableStateOf("")
+
+    /** The flow's mode prop ("signIn", "signUp" or other), as [AuthModes.from] reads it. */
+    var mode: String? = null
 
     fun navigate(destination: AuthDestination) {
         backStack.add(destination)

@@ -1,7 +1,7 @@
 package ui.signin.passkey;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
+import Q0.SizeKt;
+import t1.IconKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,10 +10,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
+import f2.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -250,7 +251,7 @@ public abstract class SignInFactorOnePasskeyViewKt {
             final SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedHostState;
             // The trailing 7 leaves the lifecycle arguments at their defaults, so the flow is
             // collected only while the lifecycle is at least started.
-            final State collectAsState = FlowExtKt.collectAsStateWithLifecycle(passkeyViewModel2.getState(), null, null, null, startRestartGroup, 0, 7);
+            final State collectAsState = FlowExtKt.collectAsStateWithLifecycle(passkeyViewModel2.getState(), (LifecycleOwner) null, null, null, startRestartGroup, 0, 7);
             SignUpState unwrapState = unwrapState(collectAsState);
             boolean changed = (((i3 & 7168) ^ 3072) > 2048 && startRestartGroup.changedInstance(passkeyViewModel2)) || (i3 & 3072) == 2048;
             Object rememberedValue = startRestartGroup.rememberedValue();

@@ -60,16 +60,8 @@ class PasskeySignInTest {
     }
 
     @Test
-    fun passkeySignsInAsFirstAndSecondFactorAndAnUnknownPasskeyIsRefused() {
-        val ada = server.createUser("ada@example.com")
-        registerPasskey(ada)
-        startSignIn("ada@example.com")
-        assertEquals("passkey", ServerConfig.sessionRecord.authType!!.supportedFirstFactors.first().type)
-        val first = PasskeyViewModel().finish(null)
-        assertEquals("complete", (first as AuthTypeSelected).signIn.status)
-        assertTrue(ServerConfig.isSignedIn())
-
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
+    fun passkeySignsInAsSecondFactorAndAnUnknownPasskeyIsRefused() {
+        // The first factor is signed in through its screen in app.auth.SignInScreensTest.
         val bob = server.createUser("bob@example.com", password = "pw", secondFactor = true)
         registerPasskey(bob)
         startSignIn("bob@example.com", "pw")
