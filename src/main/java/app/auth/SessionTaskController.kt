@@ -25,6 +25,11 @@ class SessionTaskController(
     var phone by mutableStateOf("")
     var username by mutableStateOf("")
     var isLoading by mutableStateOf(false)
+    var newPassword by mutableStateOf("")
+    var confirmPassword by mutableStateOf("")
+
+    /** The flow's mode prop ("signIn", "signUp" or other), as [AuthModes.from] reads it. */
+    var mode: String? = null
 
     fun navigate(destination: AuthDestination) {
         backStack.add(destination)
