@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,5 +26,16 @@ public class SessionParcelTest {
         parcel.recycle();
 
         assertEquals("s1", read.getBundle().getString("session"));
+    }
+
+    @Test
+    public void theClientFactoryAnswersARequestWithTheSessionsInfo() {
+        Bundle bundle = new Bundle();
+        bundle.putString("session", "s2");
+        SessionRequestFactory client = SessionClientFactory.createClient(ApplicationProvider.getApplicationContext());
+
+        oc.l_2<?> request = client.createRequest(new SessionState(bundle));
+
+        assertEquals("s2", ((SessionInfo) request.getResult()).getBundle().getString("session"));
     }
 }
