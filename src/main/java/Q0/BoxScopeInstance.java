@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-public final class BoxScopeInstance implements BoxScope {
+public class BoxScopeInstance implements BoxScope {
     public static final BoxScopeInstance a = new BoxScopeInstance();
 
     private final BoxScope real = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
-    private BoxScopeInstance() {
+    BoxScopeInstance() {
     }
 
     @Override

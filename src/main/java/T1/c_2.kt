@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.Alignment under its other minified name: a = Companion (e = Center).
+// Stands for androidx.compose.ui.Alignment under its other minified name: a = Companion (e = Center, o = TopStart).
 package T1
 
 import androidx.compose.ui.Alignment as RealAlignment
@@ -6,6 +6,8 @@ import androidx.compose.ui.Alignment as RealAlignment
 interface c_2 : RealAlignment {
     class Companion internal constructor() {
         fun e(): c_2 = of(RealAlignment.Center)
+
+        fun o(): c_2 = of(RealAlignment.TopStart)
     }
 
     private class Of(val real: RealAlignment) : c_2, RealAlignment by real {

@@ -1,16 +1,20 @@
-// Stands for androidx.compose.ui.Modifier under its other minified name: d = the empty Modifier; it is a Modifier itself.
+// Stands for androidx.compose.ui.Modifier under its other minified name: d = the empty Modifier (its Companion, an a_2); it is a Modifier itself.
 package T1
 
 import androidx.compose.ui.Modifier as RealModifier
 
-class m_2 private constructor(val real: RealModifier) : RealModifier by real {
+open class m_2 internal constructor(val real: RealModifier) : RealModifier by real {
     override fun equals(other: Any?): Boolean = other is m_2 && other.real == real
 
     override fun hashCode(): Int = real.hashCode()
 
+    class a_2 internal constructor() : m_2(RealModifier)
+
     companion object Statics {
-        @JvmField val d = m_2(RealModifier)
+        @JvmField val d = a_2()
 
         @JvmStatic fun of(modifier: RealModifier): m_2 = modifier as? m_2 ?: m_2(modifier)
+
+        @JvmStatic fun unwrap(modifier: RealModifier): RealModifier = (modifier as? m_2)?.real ?: modifier
     }
 }

@@ -16,7 +16,7 @@ public final class ComposeUiNode {
     private ComposeUiNode() {
     }
 
-    public static final class Companion {
+    public static class Companion {
         Companion() {
         }
 

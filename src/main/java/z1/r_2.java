@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime.Composer under its other minified name: M = consume; the rest as z1.Composer.
+// Stands for androidx.compose.runtime.Composer under its other minified name: M = consume, r = currentCompositionLocalMap (as an F_2); the rest as z1.Composer.
 package z1;
 
 public class r_2 extends Composer {
@@ -12,5 +12,14 @@ public class r_2 extends Composer {
 
     public <T> T M(androidx.compose.runtime.CompositionLocal<T> local) {
         return real.consume(local);
+    }
+
+    public <T> T M(E1_2<T> local) {
+        return real.consume(local.real);
+    }
+
+    @Override
+    public F_2 r() {
+        return F_2.of(real.getCurrentCompositionLocalMap());
     }
 }

@@ -55,8 +55,8 @@ public final class SharedEntryInSceneNavEntryDecorator extends s4.o_2 {
                 // Lays the entry out inside a box node built from the scope's modifier.
                 composer.W(-1924421295);
                 T1.m_2.a_2 companion = T1.m_2.d;
-                sharedTransitionScope.c(entry.d(), composer, 0);
-                T1.m_2 sharedModifier = J_2.a(sharedTransitionScope, companion, null, (E0.j_2) composer.M(c_2.c()), null, null, false, 0.0f, null, 124, null);
+                androidx.compose.animation.SharedTransitionScope.SharedContentState state = sharedTransitionScope.c(entry.d(), composer, 0);
+                T1.m_2 sharedModifier = J_2.a(sharedTransitionScope, companion, state, (E0.j_2) composer.M(c_2.c()), null, null, false, 0.0f, null, 124, null);
                 Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
                 int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
                 F_2 localMap = composer.r();
