@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import app.auth.event.SessionManager
 import app.generictypes.ApiResult
+import app.image.AppImageLoader
 import app.locale.LocaleStore
 import auth.token.Organization
 import client.SessionRecord
+import coil3.SingletonImageLoader
 import com.dradalin.api.sharedsession.SharedSessionManager
 import device.StandInBiometricDevice
 import environment.Environment
@@ -89,6 +91,7 @@ object ServerConfig {
      * with the other apps of the same signature that use the same publishable key.
      */
     suspend fun initialize(context: Context, publishableKey: String) {
+        SingletonImageLoader.setSafe(AppImageLoader)
         sharedSession?.close()
         val manager = SharedSessionManager(context, publishableKey).also { sharedSession = it }
         manager.register()

@@ -8,5 +8,5 @@ public interface Keyer {
    * Computes a string key representing [input].
    * Note: returns null if no key applies.
    */
-  String key(Object input, RequestContext ctx);
+  String key(Object input, RequestContext ctx) throws java.io.IOException;
 }

@@ -14,13 +14,13 @@ import request.RequestContext;
 public final class VersionedKeyer implements Keyer {
   /** Computes a key in the form "input-lastModified" for versioned inputs. */
 
-public final String versionedKey(FetchResult input, RequestContext context) {
+public final String versionedKey(FetchResult input, RequestContext context) throws java.io.IOException {
   // Both the versioned check and the enabled flag must hold. If either fails, or there is no path,
   // null is returned.
   if (VersionChecks.isVersioned(input) && Flags.versionsEnabled(context)) {
     String path = FetchResultFactory.pathOf(input);
     if (path != null) {
-      Long lastModified = context.fileSystem().metadata(Path.Companion.toPath(Path.COMPANION, path, false, 1, null)).lastModifiedAtMillis();
+      Long lastModified = context.fileSystem().metadata(Path.Companion.toPath(Path.COMPANION, path, false, 1, null)).getLastModifiedAtMillis();
       // A null timestamp is concatenated as the text "null".
       return input + "-" + lastModified;
     }
@@ -29,7 +29,7 @@ public final String versionedKey(FetchResult input, RequestContext context) {
 
 }
   @Override
-  public String key(Object input, RequestContext ctx) {
+  public String key(Object input, RequestContext ctx) throws java.io.IOException {
     return versionedKey((FetchResult) input, ctx);
   }
 }
