@@ -1,0 +1,4 @@
+package model
+
+/** What a ready view shows. */
+class Payload

@@ -1,0 +1,4 @@
+package state
+
+/** The status an account's settings report. */
+interface SettingsState
