@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout.PaddingKt: l = padding(PaddingValues), g = PaddingValues(horizontal, vertical) with defaults.
+// Stands for androidx.compose.foundation.layout.PaddingKt: l = padding(PaddingValues), o = padding(horizontal, vertical), g = PaddingValues(horizontal, vertical) with defaults.
 package Q0
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier as RealModifier
 
 object PaddingKt {
     @JvmStatic fun l(modifier: RealModifier, padding: PaddingValues): Modifier = Modifier.of(Modifier.unwrap(modifier).padding(padding))
+
+    @JvmStatic fun o(modifier: RealModifier, horizontal: Float, vertical: Float): Modifier =
+        Modifier.of(Modifier.unwrap(modifier).padding(Dp(horizontal), Dp(vertical)))
 
     @JvmStatic fun g(horizontal: Float, vertical: Float, mask: Int, marker: Any?): PaddingValues =
         PaddingValues(if (mask and 1 != 0) 0.dp else Dp(horizontal), if (mask and 2 != 0) 0.dp else Dp(vertical))

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.Alignment: a = Companion (e = Center, g = CenterHorizontally, i = CenterVertically).
+// Stands for androidx.compose.ui.Alignment: a (also Companion) = Companion (e = Center, g = CenterHorizontally, i = CenterVertically).
 package T1
 
 import androidx.compose.ui.Alignment as RealAlignment
@@ -18,5 +18,7 @@ interface Alignment : RealAlignment {
 
     companion object Statics {
         @JvmField val a = Companion()
+
+        @JvmField val Companion: Companion = a
     }
 }

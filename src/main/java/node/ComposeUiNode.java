@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.node.ComposeUiNode.Companion; getApplyOnDeactivatedNodeAssertion is the node check of a newer Compose, which the one used here lacks, so it does nothing.
+// Stands for androidx.compose.ui.node.ComposeUiNode.Companion; getApplyOnDeactivatedNodeAssertion is the node check of a newer Compose, which the one used here lacks, so it does nothing; a() is the same check under its minified name.
 package node;
 
 import kotlin.Unit;
@@ -35,11 +35,16 @@ public final class ComposeUiNode {
         }
 
         public Function2 getSetModifier() {
-            return REAL.getSetModifier();
+            Function2 set = REAL.getSetModifier();
+            return (node, modifier) -> set.invoke(node, T1.Modifier.unwrap((androidx.compose.ui.Modifier) modifier));
         }
 
         public Function1 getApplyOnDeactivatedNodeAssertion() {
             return node -> Unit.INSTANCE;
+        }
+
+        public Function1 a() {
+            return getApplyOnDeactivatedNodeAssertion();
         }
     }
 }

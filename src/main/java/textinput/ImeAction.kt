@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.input.ImeAction.Companion: getGo gives the real value as an int (the real getter is mangled).
+// Stands for androidx.compose.ui.text.input.ImeAction.Companion: getGo, d = Next and b = Done give the real values as ints (the real getter is mangled).
 package textinput
 
 import androidx.compose.ui.text.input.ImeAction as RealImeAction
@@ -12,6 +12,10 @@ class ImeAction private constructor() {
 
         // A value class's hash is its int value.
         val go: Int get() = RealImeAction.Go.hashCode()
+
+        fun d(): Int = RealImeAction.Next.hashCode()
+
+        fun b(): Int = RealImeAction.Done.hashCode()
 
         fun of(value: Int): RealImeAction = all.firstOrNull { it.hashCode() == value } ?: RealImeAction.Default
     }

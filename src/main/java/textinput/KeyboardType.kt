@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.input.KeyboardType.Companion: getEmail/getPassword give the real values as ints (the real getters are mangled).
+// Stands for androidx.compose.ui.text.input.KeyboardType.Companion: getEmail/getPassword (f = Password) give the real values as ints (the real getters are mangled).
 package textinput
 
 import androidx.compose.ui.text.input.KeyboardType as RealKeyboardType
@@ -13,6 +13,8 @@ class KeyboardType private constructor() {
         // A value class's hash is its int value.
         val email: Int get() = RealKeyboardType.Email.hashCode()
         val password: Int get() = RealKeyboardType.Password.hashCode()
+
+        fun f(): Int = password
 
         fun of(value: Int): RealKeyboardType = all.firstOrNull { it.hashCode() == value } ?: RealKeyboardType.Text
     }

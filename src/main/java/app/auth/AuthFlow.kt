@@ -50,6 +50,7 @@ import signup.emaillink.SignUpEmailLinkDestination
 import signup.emaillink.SignUpEmailLinkView
 import signupcode.SignUpCodeView
 import app.collectfield.SignUpCollectFieldViewKt
+import auth.resetpassword.SignInSetNewPasswordViewKt
 import ui.signin.passkey.SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyView
 import ui.signin.passkey.SignInFactorTwoPasskeyViewKt.SignInFactorTwoPasskeyView
 
@@ -82,10 +83,11 @@ private val destinations = SavedStateConfiguration {
 /**
  * The auth flow: a back stack of [AuthDestination]s, each shown by its screen. [mode] "signIn"
  * only signs in, "signUp" only signs up, anything else signs in and falls back to a sign-up.
+ * [first] is the screen the flow opens on.
  */
 @Composable
-fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
-    val backStack = rememberNavBackStack(destinations, AuthStart)
+fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit, first: AuthDestination = AuthStart) {
+    val backStack = rememberNavBackStack(destinations, first)
     val controller = remember(backStack) { SessionTaskController(backStack, AuthStart, onExit) }
     controller.mode = mode
     BackHandler { controller.navigateBack() }
@@ -122,6 +124,10 @@ fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
                 // The Java screen takes its composer and flags itself; 12 leaves modifier and footer to their defaults.
                 SignUpCollectFieldViewKt.SignUpCollectFieldView(it.field, onAuthComplete, Modifier, null, currentComposer, 0, 12)
             }
+            // The Java screens take their composer and flags; defaults 3 leaves modifier and appearance to theirs.
+            entry<SignInForgotPassword> { SignInSetNewPasswordViewKt.signInSetNewPasswordView(Modifier, null, onAuthComplete, currentComposer, 0, 3) }
+            entry<SignInSetNewPasswordDestination> { SignInSetNewPasswordViewKt.signInSetNewPasswordView(Modifier, null, onAuthComplete, currentComposer, 0, 3) }
+            entry<SessionTaskResetPassword> { SignInSetNewPasswordViewKt.sessionTaskResetPasswordView(Modifier, null, onAuthComplete, currentComposer, 0, 3) }
             entry<SignUpCodeDestination> { SignUpCodeView(it.field, onAuthComplete = onAuthComplete) }
             entry<SignUpEmailLinkDestination> { SignUpEmailLinkView(it.emailAddress, onAuthComplete = onAuthComplete) }
         },

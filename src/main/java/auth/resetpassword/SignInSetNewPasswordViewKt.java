@@ -1,20 +1,20 @@
 package auth.resetpassword;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import H0.BackgroundKt;
+import layout.Arrangement;
+import Q0.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import Q0.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import Q0.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.text.KeyboardActionScope;
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
+import keyboard.KeyboardActions;
+import keyboard.KeyboardOptions;
 import androidx.compose.material3.SnackbarHostState;
-import androidx.compose.material3.SwitchDefaults;
+import t1.SwitchDefaults;
 import androidx.compose.material3.SwitchKt;
-import androidx.compose.material3.TextKt;
+import t1.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -22,21 +22,21 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import z1.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import z1.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import T1.Alignment;
+import T1.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.input.ImeAction;
-import androidx.compose.ui.text.input.KeyboardType;
-import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import textinput.ImeAction;
+import textinput.KeyboardType;
+import textinput.PasswordVisualTransformation;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -500,7 +500,7 @@ public abstract class SignInSetNewPasswordViewKt {
             if (controllerChanged || rememberedNavigateBack == companion.getEmpty()) {
                 // A function-reference adapter lets navigateBack be remembered and rebuilt only
                 // when the controller changes. It is used as a Function0 for the back press.
-                final class NavigateBackAdapter extends FunctionReferenceImpl implements Function0<Unit> {
+                final class NavigateBackAdapter extends FunctionReferenceImpl implements Function0 {
                     NavigateBackAdapter(Object receiver) {
                         super(0, receiver, SessionTaskController.class, "navigateBack", "navigateBack()V", 0);
                     }
@@ -839,7 +839,7 @@ public abstract class SignInSetNewPasswordViewKt {
             PasswordVisualTransformation newPasswordTransformation = new PasswordVisualTransformation('\0', 1, null);
             String newPasswordLabel = StringResources_androidKt.stringResource(StringIds.newPasswordLabel, restartComposer, 0);
             O_2.a_2 contentTypes = O_2.a;
-            O_2 newPasswordContentType = contentTypes.r();
+            androidx.compose.ui.autofill.ContentType newPasswordContentType = contentTypes.r();
             KeyboardType.Companion keyboardTypes = KeyboardType.Companion;
             int newPasswordKeyboardType = keyboardTypes.f();
             ImeAction.Companion imeActions = ImeAction.Companion;
@@ -850,7 +850,7 @@ public abstract class SignInSetNewPasswordViewKt {
             Object rememberedFocusNext = restartComposer.rememberedValue();
             if (rememberedFocusNext == companion.getEmpty()) {
                 rememberedFocusNext = (Function1<KeyboardActionScope, Unit>) actionScope -> {
-                    FocusRequester.f(confirmFocusRequester, 0, 1, null);
+                    focus.FocusRequester.f(confirmFocusRequester, 0, 1, null);
                     return Unit.INSTANCE;
                 };
                 restartComposer.updateRememberedValue(rememberedFocusNext);
@@ -874,7 +874,7 @@ public abstract class SignInSetNewPasswordViewKt {
             Function1<String, Unit> onNewPasswordChange = (Function1<String, Unit>) rememberedNewPasswordChange;
             AuthTextFieldKt.authTextField(
                     newPassword, onNewPasswordChange, null, null, null, null, newPasswordLabel, null, null, false, false, 0,
-                    newPasswordContentType, newPasswordTransformation, newPasswordOptions, newPasswordActions, null,
+                    newPasswordContentType, newPasswordTransformation, newPasswordOptions.real, newPasswordActions.real, null,
                     restartComposer, 0, 0, 69564);
             AuthDivider.INSTANCE.divider(restartComposer, 6);
             // This focus requester is the one remembered above. Attaching it to the confirm field
@@ -883,7 +883,7 @@ public abstract class SignInSetNewPasswordViewKt {
             String confirmPassword = sessionTaskController.getConfirmPassword();
             String confirmPasswordLabel = StringResources_androidKt.stringResource(StringIds.confirmPasswordLabel, restartComposer, 0);
             PasswordVisualTransformation confirmTransformation = new PasswordVisualTransformation('\0', 1, null);
-            O_2 confirmContentType = contentTypes.r();
+            androidx.compose.ui.autofill.ContentType confirmContentType = contentTypes.r();
             String errorText;
             if (showMismatchError) {
                 // Separate replace groups keep the string resource lookup in its own group, so
@@ -925,7 +925,7 @@ public abstract class SignInSetNewPasswordViewKt {
             AuthTextFieldKt.authTextField(
                     confirmPassword, (Function1<String, Unit>) rememberedConfirmChange, confirmModifier, null, null, null,
                     confirmPasswordLabel, null, errorText, showMismatchError, false, 0,
-                    confirmContentType, confirmTransformation, confirmOptions, confirmActions, null,
+                    confirmContentType, confirmTransformation, confirmOptions.real, confirmActions.real, null,
                     restartComposer, 0, 0, 68792);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,0 +1,81 @@
+package auth.resetpassword
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.auth.AuthFlow
+import app.auth.SignInSetNewPasswordDestination
+import app.generictypes.ApiResult
+import authserver.AuthServer
+import client.SessionRecord
+import config.ServerConfig
+import kotlinx.coroutines.runBlocking
+import network.paginated.AppConfig
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import storage.SessionStorage
+import storage.StorageKey
+
+/** The forgot-password screen in the auth flow, opened where the emailed reset code leaves the sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SetNewPasswordScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    private val server = AuthServer().start().also {
+        ServerConfig.baseUrl = it.url
+        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
+    }
+    @Volatile private var completed = false
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(25)
+            rule.waitForIdle()
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aNewPasswordSignsInWithItAndAMismatchShowsTheError() {
+        server.createUser("ada@example.com", "old password")
+        runBlocking {
+            val signIn = (AppConfig.signInApi.create(mapOf("identifier" to "ada@example.com")) as ApiResult.Success).value
+            AppConfig.signInApi.prepareFirstFactor(signIn.id, mapOf("strategy" to "reset_password_email_code"))
+            val code = Regex("\\d{6}").find(server.outbox.last())!!.value
+            AppConfig.signInApi.attemptFirstFactor(signIn.id, mapOf("strategy" to "reset_password_email_code", "code" to code))
+            SessionRecord.load()
+        }
+        rule.setContent { AuthFlow(null, onAuthComplete = { completed = true }, onExit = {}, first = SignInSetNewPasswordDestination) }
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("new password")
+        fields[1].performTextInput("new passwort")
+        await { rule.onAllNodes(hasText("Passwords don't match.")).fetchSemanticsNodes().isNotEmpty() }
+        fields[1].performTextReplacement("new password")
+        await { rule.onAllNodes(hasText("Passwords don't match.")).fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Reset password").performClick()
+        await { completed }
+
+        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
+        val signIn = runBlocking {
+            val again = (AppConfig.signInApi.create(mapOf("identifier" to "ada@example.com")) as ApiResult.Success).value
+            AppConfig.signInApi.attemptFirstFactor(again.id, mapOf("strategy" to "password", "password" to "new password"))
+        }
+        assertTrue(signIn is ApiResult.Success)
+    }
+}
