@@ -31,7 +31,9 @@ import kotlinx.serialization.json.put
  */
 class AuthServer(port: Int = 0) {
 
-    private class User(val id: String, val email: String, val emailId: String, var password: String?, val name: String, val secondFactor: Boolean = false)
+    private class User(val id: String, var email: String, val emailId: String, var password: String?, var name: String, val secondFactor: Boolean = false) {
+        var imageUrl: String? = null
+    }
     private class Passkey(val id: String, val userId: String, val publicKey: PublicKey)
     private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null) {
         val lastActiveAt = System.currentTimeMillis()
@@ -64,7 +66,9 @@ class AuthServer(port: Int = 0) {
         val verified = mutableSetOf<String>()
         val codes = mutableMapOf<String, String>()
     }
-    private class Organization(val id: String, val name: String, val memberIds: MutableSet<String>)
+    private class Organization(val id: String, val name: String, val memberIds: MutableSet<String>, val slug: String? = null) {
+        var imageUrl: String? = null
+    }
     private class BiometricCredential(val id: String, val userId: String, val name: String, val createdAt: Long = System.currentTimeMillis())
     private class Failure(val status: Int, val code: String, val text: String) : Exception(text)
 
@@ -80,6 +84,8 @@ class AuthServer(port: Int = 0) {
     private val biometricCredentials = mutableMapOf<String, BiometricCredential>()
     private val credentials = mutableListOf<Credential>()
     private val passkeys = mutableMapOf<String, Passkey>()
+    /** Uploaded images (profile images, logos), served under /images/. */
+    private val images = mutableMapOf<String, ByteArray>()
 
     private var googleClientId: String? = null
     private var googleKey: PublicKey? = null
@@ -163,14 +169,22 @@ class AuthServer(port: Int = 0) {
     }
 
     private fun handle(exchange: HttpExchange) {
+        images[exchange.requestURI.path.removePrefix("/images/")]?.let { image ->
+            exchange.sendResponseHeaders(200, image.size.toLong())
+            exchange.responseBody.use { it.write(image) }
+            return
+        }
         val (status, body) = try {
             val client = clientOf(exchange)
-            val params = exchange.requestBody.readBytes().decodeToString().let { text ->
-                if (text.isBlank()) emptyMap() else Json.parseToJsonElement(text).jsonObject.mapValues { (_, v) ->
+            val bytes = exchange.requestBody.readBytes()
+            // A body that is not JSON is an uploaded file.
+            val upload = bytes.takeIf { exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/json") == false }
+            val params = bytes.decodeToString().let { text ->
+                if (upload != null || text.isBlank()) emptyMap() else Json.parseToJsonElement(text).jsonObject.mapValues { (_, v) ->
                     if (v is JsonNull) null else v.jsonPrimitive.content
                 }
             }
-            200 to route(exchange.requestMethod, exchange.requestURI.path, params, client).also { client.updatedAt = System.currentTimeMillis() }
+            200 to route(exchange.requestMethod, exchange.requestURI.path, params, client, upload).also { client.updatedAt = System.currentTimeMillis() }
         } catch (failure: Failure) {
             failure.status to buildJsonObject {
                 put("errors", buildJsonArray {
@@ -193,7 +207,7 @@ class AuthServer(port: Int = 0) {
         return client
     }
 
-    private fun route(method: String, path: String, params: Map<String, String?>, client: Client): JsonElement {
+    private fun route(method: String, path: String, params: Map<String, String?>, client: Client, upload: ByteArray? = null): JsonElement {
         val parts = path.trim('/').split('/')
         fun matches(vararg pattern: String) = parts.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == parts[it] }
         return when {
@@ -255,6 +269,46 @@ class AuthServer(port: Int = 0) {
                 }
                 client.lastActiveSessionId = session.id
                 sessionJson(session)
+            }
+            method == "PATCH" && matches("v1", "me") -> {
+                val user = users.getValue(userOf(client))
+                if (params["first_name"] != null || params["last_name"] != null) {
+                    user.name = listOfNotNull(params["first_name"], params["last_name"]).joinToString(" ").trim()
+                }
+                params["email_address"]?.takeIf { it.isNotBlank() && it != user.email }?.let { email ->
+                    if (users.values.any { it.email == email }) throw Failure(422, "form_identifier_exists", "That email address is taken.")
+                    user.email = email
+                }
+                userJson(user, null)
+            }
+            method == "POST" && matches("v1", "me", "profile_image") -> {
+                val user = users.getValue(userOf(client))
+                user.imageUrl = saveImage(upload)
+                userJson(user, null)
+            }
+            method == "DELETE" && matches("v1", "me", "profile_image") -> {
+                val user = users.getValue(userOf(client))
+                user.imageUrl = null
+                userJson(user, null)
+            }
+            method == "DELETE" && matches("v1", "me") -> {
+                val user = users.remove(userOf(client))!!
+                endSessions(user.id, except = null)
+                organizations.values.forEach { it.memberIds.remove(user.id) }
+                buildJsonObject { put("id", user.id); put("deleted", true) }
+            }
+            method == "POST" && matches("v1", "organizations") -> {
+                val userId = userOf(client)
+                val name = params["name"]?.takeIf { it.isNotBlank() } ?: throw Failure(422, "form_param_missing", "name is missing")
+                val organization = Organization(newId("org"), name, mutableSetOf(userId), params["slug"])
+                organizations[organization.id] = organization
+                organizationJson(organization)
+            }
+            method == "PUT" && matches("v1", "organizations", "*", "logo") -> {
+                val organization = organizations[parts[2]]?.takeIf { userOf(client) in it.memberIds }
+                    ?: throw Failure(404, "resource_not_found", "No such organization")
+                organization.imageUrl = saveImage(upload)
+                organizationJson(organization)
             }
             method == "POST" && matches("v1", "client", "sign_ins") -> createSignIn(client, params)
             method == "POST" && matches("v1", "client", "sign_ins", "*", "prepare_first_factor") -> {
@@ -580,8 +634,34 @@ class AuthServer(port: Int = 0) {
         put("name", session.organizationId?.let { organizations[it]?.name } ?: user.name)
         put("last_active_organization_id", session.organizationId)
         put("last_active_at", session.lastActiveAt)
-        put("user", buildJsonObject { put("id", user.id) })
+        put("user", userJson(user, session.organizationId))
+        session.organizationId?.let { id -> put("public_organization_data", buildJsonObject { put("name", organizations[id]?.name) }) }
         put("token", session.token)
+    }
+
+    private fun userJson(user: User, activeOrganizationId: String?) = buildJsonObject {
+        put("id", user.id)
+        put("first_name", user.name.substringBefore(' '))
+        put("last_name", user.name.substringAfter(' ', ""))
+        put("image_url", user.imageUrl)
+        put("email_address", user.email)
+        put("organization_memberships", buildJsonArray {
+            organizations.values.filter { user.id in it.memberIds }.forEach { add(buildJsonObject { put("id", it.id); put("name", it.name) }) }
+        })
+        put("active_organization_id", activeOrganizationId)
+    }
+
+    private fun organizationJson(organization: Organization) = buildJsonObject {
+        put("id", organization.id)
+        put("name", organization.name)
+        put("slug", organization.slug)
+        put("image_url", organization.imageUrl)
+    }
+
+    /** Keeps an uploaded image and gives the URL it is served at. */
+    private fun saveImage(upload: ByteArray?): String {
+        if (upload == null || upload.isEmpty()) throw Failure(422, "form_param_missing", "file is missing")
+        return newId("img").also { images[it] = upload }.let { "$url/images/$it" }
     }
 
     private fun credentialJson(credential: Credential) = buildJsonObject {

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.Alignment: a = Companion (e = Center, g = CenterHorizontally, i = CenterVertically).
+// Stands for androidx.compose.ui.Alignment: a = Companion (e = Center, g = centered either way, i = CenterVertically).
 package T1
 
 import androidx.compose.ui.Alignment as RealAlignment
@@ -11,12 +11,19 @@ interface Alignment : RealAlignment {
     class Companion internal constructor() {
         fun e(): Alignment = object : Alignment, RealAlignment by RealAlignment.Center {}
 
-        fun g(): Horizontal = object : Horizontal, RealAlignment.Horizontal by RealAlignment.CenterHorizontally {}
+        /** Centered: across a column (Horizontal) or along a row (Vertical), as the caller reads it. */
+        fun g(): Centered = Centered
+
+        object Centered : Horizontal, Vertical, RealAlignment.Horizontal by RealAlignment.CenterHorizontally,
+            RealAlignment.Vertical by RealAlignment.CenterVertically
 
         fun i(): Vertical = object : Vertical, RealAlignment.Vertical by RealAlignment.CenterVertically {}
     }
 
     companion object Statics {
         @JvmField val a = Companion()
+
+        /** The same Companion under its Java name, as the account page reads it. */
+        @JvmField val Companion: T1.Alignment.Companion = a
     }
 }

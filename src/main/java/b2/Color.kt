@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.graphics.Color (boxed): u = unbox, k = copy with defaults.
+// Stands for androidx.compose.ui.graphics.Color (boxed): u = unbox, g = box, k = copy with defaults.
 package b2
 
 import androidx.compose.ui.graphics.Color as RealColor
@@ -11,6 +11,9 @@ class Color(private val value: Long) {
     override fun hashCode(): Int = value.hashCode()
 
     companion object Statics {
+        /** The color boxed, as a nullable Color parameter takes it. */
+        @JvmStatic fun g(value: Long): RealColor = RealColor(value.toULong())
+
         @JvmStatic fun k(value: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
             val color = RealColor(value.toULong())
             return color.copy(

@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +37,10 @@ object ServerConfig {
 
     private val client = MutableStateFlow<SessionRecord?>(null)
     private val activeSessionId = MutableStateFlow<String?>(null)
-    private val sessionManager = SessionManager()
+    private val sessions = MutableStateFlow<List<Organization>>(emptyList())
+    private val current = MutableStateFlow<Organization?>(null)
+    private val signedIn = MutableStateFlow(false)
+    val sessionManager = SessionManager()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var timestamp: Long? = null
     private var environment: Environment? = null
@@ -116,6 +120,9 @@ object ServerConfig {
         this.timestamp = timestamp
         client.value = record
         activeSessionId.value = record.activeAccountId
+        sessions.value = record.accounts
+        current.value = activeSession()
+        signedIn.value = current.value != null
     }
 
     fun biometricApi(): BiometricRepository = biometrics
@@ -149,11 +156,34 @@ object ServerConfig {
 
     fun storeSession(record: SessionRecord) = updateSessionRecord(record)
 
-    /** The id of the client's active session. */
-    fun session(): StateFlow<String?> = activeSessionId.asStateFlow()
+    /** The id of the client's active session, which also gives the client's sessions. */
+    fun session(): ActiveSession = ActiveSession(activeSessionId.asStateFlow())
+
+    /** The client's signed-in sessions, also as the account page reads them. */
+    val accounts: StateFlow<List<Organization>> = sessions.asStateFlow()
+    val sessionsFlow: StateFlow<List<Organization>> get() = accounts
+
+    /** The active session. */
+    val organization: StateFlow<Organization?> = current.asStateFlow()
+    val signedInFlow: StateFlow<Boolean> = signedIn.asStateFlow()
+
+    /** The user of the active session. */
+    val user: user.User? get() = activeSession()?.user
+
+    fun currentOrganization(): Organization? = activeSession()
+
+    fun organizationApi(): AppConfig.OrganizationApi = AppConfig.organizationApi
 
     fun activeSession(): Organization? =
         client.value?.let { record -> record.accounts.firstOrNull { it.id == record.activeAccountId } }
 
     fun isSignedIn(): Boolean = activeSession() != null
+}
+
+/** The active session's id as a flow; [organizations] are the client's sessions and [selectedOrganizationId] the active one's id. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class ActiveSession(private val id: StateFlow<String?>) : StateFlow<String?> by id {
+    fun organizations(): List<Organization> = ServerConfig.sessionRecord.accounts
+
+    fun selectedOrganizationId(): String? = value
 }

@@ -12,6 +12,11 @@ object AppLogger {
     }
 
     @JvmStatic
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
     fun logEvent(message: String) {
         Log.i(TAG, message)
     }

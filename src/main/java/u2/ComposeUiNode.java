@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeUiNode {
     public static final Companion n = new Companion();
 
+    /** The same companion under its Java name. */
+    public static final Companion Companion = n;
+
     private static final androidx.compose.ui.node.ComposeUiNode.Companion REAL = androidx.compose.ui.node.ComposeUiNode.Companion;
 
     private ComposeUiNode() {

@@ -16,15 +16,27 @@ data class Organization(
     @SerialName("last_active_at") val timestamp: Long = 0,
     @SerialName("user") val user: user.User? = null,
     val token: String? = null,
+    @SerialName("public_organization_data") val publicOrganizationData: PublicOrganizationData? = null,
 ) {
     val keyPrefix: String get() = id
 
     val key: String get() = id
 
+    /** The organization the session last had active, which switching back to it selects again. */
+    val lastAuthenticationStrategy: String? get() = organizationId
+
+    /** An active session can be one of several signed in on this client. */
+    val eligibleForMultiSession: Boolean get() = status == Status.ACTIVE
+
+    /** The active organization as anyone may see it. */
+    @Serializable
+    data class PublicOrganizationData(val name: String? = null)
+
     @Serializable
     enum class Status {
         @SerialName("active") ACTIVE,
         @SerialName("ended") ENDED,
+        @SerialName("pending") PENDING,
     }
 
     companion object {

@@ -19,7 +19,11 @@ import kotlinx.serialization.json.JsonPrimitive
 import net.jalvovia.HttpClients
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import app.organization.OrganizationLogo
+import java.io.File
 import signin.strategy.AuthType
 import signup.SignUpData
 import storage.CredentialStorage
@@ -80,6 +84,16 @@ object AppConfig {
                 "POST", "/v1/client/sessions/$sessionId/touch",
                 mapOf("active_organization_id" to organizationId, "intent" to intent), Organization.serializer(),
             )
+
+        /** Makes the organization the session's active one. */
+        suspend fun selectOrganization(sessionId: String, organizationId: String): ApiResult<Organization> =
+            select(sessionId, organizationId, "select_org")
+
+        suspend fun create(name: String, slug: String): ApiResult<OrganizationLogo> =
+            ApiClient.call("POST", "/v1/organizations", mapOf("name" to name, "slug" to slug), OrganizationLogo.serializer())
+
+        suspend fun uploadLogo(organizationId: String, file: File): ApiResult<OrganizationLogo> =
+            ApiClient.send("PUT", "/v1/organizations/$organizationId/logo", file.asRequestBody(fileType), OrganizationLogo.serializer())
     }
 
     object SignInApi {
@@ -111,7 +125,21 @@ object AppConfig {
     object UserApi {
         suspend fun resetPassword(params: Map<String, Any?>): ApiResult<user.User> =
             ApiClient.call("POST", "/v1/me/reset_password", params, user.User.serializer())
+
+        suspend fun update(params: Map<String, Any?>): ApiResult<user.User> =
+            ApiClient.call("PATCH", "/v1/me", params, user.User.serializer())
+
+        suspend fun uploadImage(file: File): ApiResult<user.User> =
+            ApiClient.send("POST", "/v1/me/profile_image", file.asRequestBody(fileType), user.User.serializer())
+
+        suspend fun deleteImage(): ApiResult<user.User> =
+            ApiClient.call("DELETE", "/v1/me/profile_image", null, user.User.serializer())
+
+        /** Deletes the signed-in user's account. */
+        suspend fun delete(): ApiResult<user.User> = ApiClient.call("DELETE", "/v1/me", null, user.User.serializer())
     }
+
+    private val fileType = "application/octet-stream".toMediaType()
 
     object SignUpApi {
         suspend fun create(params: Map<String, Any?>): ApiResult<SignUpData> =
@@ -145,12 +173,15 @@ internal object ApiClient {
     private val jsonType = "application/json".toMediaType()
 
     suspend fun <T> call(method: String, path: String, params: Map<String, Any?>?, serializer: KSerializer<T>): ApiResult<T> =
+        send(method, path, params?.let { map ->
+            JsonObject(map.mapValues { (_, value) -> if (value == null) JsonNull else JsonPrimitive(value.toString()) })
+                .toString().toRequestBody(jsonType)
+        }, serializer)
+
+    /** Sends the body as it is, as a file upload does. */
+    suspend fun <T> send(method: String, path: String, body: RequestBody?, serializer: KSerializer<T>): ApiResult<T> =
         withContext(Dispatchers.IO) {
             try {
-                val body = params?.let { map ->
-                    JsonObject(map.mapValues { (_, value) -> if (value == null) JsonNull else JsonPrimitive(value.toString()) })
-                        .toString().toRequestBody(jsonType)
-                }
                 val request = Request.Builder().url(ServerConfig.baseUrl.trimEnd('/') + path).method(method, body)
                 SessionStorage.read(StorageKey.DEVICE_TOKEN)?.let { request.header("Authorization", it) }
                 HttpClients.getSharedClient().newCall(request.build()).execute().use { response ->

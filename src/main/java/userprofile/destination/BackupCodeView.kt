@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import navigation.AuthDestination
 import app.security.mfa.BackupMfaType
-import security.MfaType
+import app.security.mfa.MfaType
 
 /**
  * A navigation destination displaying the backup codes of a multi-factor authentication (MFA)

@@ -235,9 +235,9 @@ class SessionManager {
     ): ApiResult<*> {
         // Snapshot taken before the request, used when no record is stored afterwards.
         val fallbackSessionRecord = if (ServerConfig.hasSessionRecord()) ServerConfig.sessionRecord else null
-        // A null or blank organizationId while signed in returns the current session without a
-        // request; when not signed in, the request goes out with an empty id.
-        if (organizationId.isNullOrBlank() && ServerConfig.isSignedIn()) {
+        // A null or blank organizationId for the active session returns it without a request;
+        // another session, or none signed in, sends the request with an empty id.
+        if (organizationId.isNullOrBlank() && ServerConfig.isSignedIn() && accountId == ServerConfig.activeSession()?.id) {
             ServerConfig.activeSession()?.let { return ApiResult.success(it) }
             return ApiResult.exceptionFailure(IllegalStateException("Cannot select a personal account without an active session."))
         }

@@ -119,7 +119,7 @@ internal fun UserProfileAccountSwitcherSheet(
                 // A failure keeps the sheet open, clears the pending state so rows become usable
                 // again, and shows the message below the rows.
                 pendingAction = null
-                error = result.errorMessage
+                error = result.errorMessage()
               }
             }
           }
@@ -132,8 +132,9 @@ internal fun UserProfileAccountSwitcherSheet(
           error = null
 
           screenScope.launch {
-            // On success this closes the sheet the same way a successful switch does.
-            when (val result = ServerConfig.sessionManager.refreshSession()) {
+            // Signs out every session of the client; on success this closes the sheet the same way
+            // a successful switch does.
+            when (val result = ServerConfig.sessionManager.startLogin(null)) {
               is ApiResult.Success -> {
                 pendingAction = null
                 sheetState.hide()
@@ -141,7 +142,7 @@ internal fun UserProfileAccountSwitcherSheet(
               }
               is ApiResult.Failure -> {
                 pendingAction = null
-                error = result.errorMessage
+                error = result.errorMessage()
               }
             }
           }

@@ -4,7 +4,7 @@ import A7.ProfileScaffold;
 
 import B7.ProfileScaffoldDefaults;
 
-import E2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import L1.ComposableLambdaKt;
 
@@ -15,14 +15,14 @@ import Oh.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import Q0.Arrangement;
-import Q0.H_2;
-import Q0.RowKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import Q0.RowScopeInstance;
 import Q0.SizeKt;
 
 import T1.Alignment;
-import T1.ComposedModifierKt;
-import T1.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import W7.ClerkTheme;
 import W7.ClerkThemeProvider;
@@ -42,20 +42,20 @@ import d8.SectionType;
 import user.User;
 import f7.UserKt;
 
-import g4.FlowExtKt;
+import androidx.lifecycle.compose.FlowExtKt;
 
 import h7.IconIds;
 import h7.StringIds;
 
-import i6.ServerConfig;
+import config.ServerConfig;
 
 import ij.StringsKt;
 
-import j4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.List;
 
-import k4.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -72,7 +72,7 @@ import o7.ClerkButtonKt;
 
 import r7.Spacing;
 
-import s2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import t1.DividerKt;
 import t1.TextKt;
@@ -84,16 +84,16 @@ import display.TextStyleUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import z1.ComposablesKt;
+import androidx.compose.runtime.ComposablesKt;
 import z1.Composer;
 import z1.ComposerKt;
-import z1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import z1.RecomposeScopeImplKt;
 import z1.ScopeUpdateScope;
-import z1.State;
+import androidx.compose.runtime.State;
 import z1.Updater;
 
-import z2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import zh.CollectionsKt;
 
@@ -666,7 +666,7 @@ public abstract class UserProfileAccountViewKt {
                (Integer) given1), $composer, 54), navigationIcon, null,
                ComposableLambdaKt.rememberComposableLambda(508970692, true,
                (Function3) (given0, given1, given2) -> profileContentSlot($userName, $email, $imageUrl, $onClickEdit, $onClick, $sessions, $onSwitch,
-               (H_2) given0, (Composer) given1, (Integer) given2), $composer, 54), $composer, 221184, 3078, 4110);
+               (ColumnScope) given0, (Composer) given1, (Integer) given2), $composer, 54), $composer, 221184, 3078, 4110);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -694,7 +694,7 @@ public abstract class UserProfileAccountViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit userProfileAccountViewImpl$lambda$24$lambda$23$lambda$22(String $userName, String $email, String $imageUrl, Function0 $onClickEdit, Function1 $onClick, ImmutableList $sessions, Function1 $onSwitch, H_2 $this$ClerkThemedProfileScaffold, Composer $composer, int $changed) {
+   private static final Unit userProfileAccountViewImpl$lambda$24$lambda$23$lambda$22(String $userName, String $email, String $imageUrl, Function0 $onClickEdit, Function1 $onClick, ImmutableList $sessions, Function1 $onSwitch, ColumnScope $this$ClerkThemedProfileScaffold, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$ClerkThemedProfileScaffold, "$this$ClerkThemedProfileScaffold");
       if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
@@ -1106,7 +1106,7 @@ public abstract class UserProfileAccountViewKt {
       return userProfileAccountViewImpl$lambda$19(viewModel, externalOnClick, action);
    }
 
-   public static Unit profileContentSlot(String userName, String email, String imageUrl, Function0 onClickEdit, Function1 onClick, ImmutableList sessions, Function1 onSwitch, H_2 scope, Composer $composer, int $changed) {
+   public static Unit profileContentSlot(String userName, String email, String imageUrl, Function0 onClickEdit, Function1 onClick, ImmutableList sessions, Function1 onSwitch, ColumnScope scope, Composer $composer, int $changed) {
       return userProfileAccountViewImpl$lambda$24$lambda$23$lambda$22(userName, email, imageUrl, onClickEdit, onClick, sessions, onSwitch, scope, $composer, $changed);
    }
 

@@ -1,0 +1,9 @@
+@file:JvmName("UserKt")
+
+package f7
+
+import app.user.getFullName
+import user.User
+
+/** The name to show for the user, or null when the user has none. */
+fun displayName(user: User): String? = user.getFullName().ifBlank { null }
