@@ -196,6 +196,7 @@ class AuthServer(port: Int = 0) {
     private fun route(method: String, path: String, params: Map<String, String?>, client: Client): JsonElement {
         val parts = path.trim('/').split('/')
         fun matches(vararg pattern: String) = parts.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == parts[it] }
+        detailsRoute(method, parts, params, client)?.let { return it }
         return when {
             method == "GET" && matches("v1", "client") -> clientJson(client)
             method == "GET" && matches("v1", "me", "biometric_credentials") -> buildJsonArray {
@@ -635,6 +636,127 @@ class AuthServer(port: Int = 0) {
     private fun newId(prefix: String) = prefix + "_" + token().take(16)
 
     private fun token(): String = ByteArray(18).also(random::nextBytes).let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
+
+    // The user's email addresses and phone numbers (identifications), passkey names and connected accounts.
+    private class Identification(val id: String, val kind: String, val value: String, var verified: Boolean = false) {
+        var code: String? = null
+    }
+    private class ExternalAccount(val id: String, val userId: String, val provider: String, val email: String) {
+        var redirect: String? = null
+    }
+    private val identifications = mutableMapOf<String, MutableList<Identification>>()
+    /** The primary identification's id, by "userId/kind". */
+    private val primaryIds = mutableMapOf<String, String>()
+    private val passkeyNames = mutableMapOf<String, Pair<String, Long>>()
+    private val externalAccounts = mutableMapOf<String, ExternalAccount>()
+
+    /** A connected account of the user at [provider] ("google"), as an OAuth sign-in would have made it. */
+    @Synchronized
+    fun createExternalAccount(userId: String, provider: String, email: String): String =
+        newId("eac").also { externalAccounts[it] = ExternalAccount(it, userId, provider, email) }
+
+    /** The user's identifications; the sign-up email address is the first, verified and primary. */
+    private fun identificationsOf(userId: String) = identifications.getOrPut(userId) {
+        val user = users.getValue(userId)
+        primaryIds["$userId/email_addresses"] = user.emailId
+        mutableListOf(Identification(user.emailId, "email_addresses", user.email, verified = true))
+    }
+
+    private fun passkeyInfo(id: String) = passkeyNames.getOrPut(id) { "Passkey" to System.currentTimeMillis() }
+
+    /** The /v1/me routes of the details; each answers with all details of the user. */
+    private fun detailsRoute(method: String, parts: List<String>, params: Map<String, String?>, client: Client): JsonElement? {
+        val kind = parts.getOrNull(2)
+        if (parts.take(2) != listOf("v1", "me") || kind !in listOf("details", "email_addresses", "phone_numbers", "passkeys", "external_accounts")) return null
+        val userId = userOf(client)
+        val id = parts.getOrNull(3)
+        val items = identificationsOf(userId)
+        val email = kind == "email_addresses"
+        fun item() = items.firstOrNull { it.id == id && it.kind == kind } ?: throw Failure(404, "resource_not_found", "No such ${kind!!.dropLast(1).replace('_', ' ')}")
+        when {
+            kind == "details" -> {}
+            kind == "passkeys" -> {
+                passkeys[id]?.takeIf { it.userId == userId } ?: throw Failure(404, "resource_not_found", "No such passkey")
+                if (method == "DELETE") {
+                    passkeys.remove(id)
+                    credentials.removeAll { it.id == id }
+                } else {
+                    val name = params["name"]?.takeIf { it.isNotBlank() } ?: throw Failure(422, "form_param_missing", "Enter a name for the passkey")
+                    passkeyNames[id!!] = name to passkeyInfo(id).second
+                }
+            }
+            kind == "external_accounts" -> {
+                val account = externalAccounts[id]?.takeIf { it.userId == userId } ?: throw Failure(404, "resource_not_found", "No such connected account")
+                if (method == "DELETE") externalAccounts.remove(id) else account.redirect = "$url/oauth/${account.provider}/authorize?redirect_url=${params["redirect_url"]}"
+            }
+            id == null -> {
+                val value = params[if (email) "email_address" else "phone_number"].orEmpty()
+                if (if (email) !value.contains('@') else !value.matches(Regex("\\+?[0-9 ()-]{7,}"))) {
+                    throw Failure(422, "form_param_format_invalid", if (email) "Enter a valid email address." else "Enter a valid phone number.")
+                }
+                if (identifications.values.flatten().any { it.kind == kind && it.value == value }) {
+                    throw Failure(422, "form_identifier_exists", if (email) "That email address is taken." else "That phone number is taken.")
+                }
+                items += Identification(newId(if (email) "idn" else "phn"), kind!!, value)
+            }
+            parts.getOrNull(4) == "prepare_verification" -> {
+                val item = item()
+                item.code = (random.nextInt(900000) + 100000).toString()
+                val message = "${if (email) "email" else "text"} to ${item.value}: your verification code is ${item.code}"
+                outbox.add(message)
+                println("[auth server] $message")
+            }
+            parts.getOrNull(4) == "attempt_verification" -> {
+                val item = item()
+                if (item.code == null || item.code != params["code"]) throw Failure(422, "form_code_incorrect", "Incorrect code")
+                item.code = null
+                item.verified = true
+            }
+            parts.getOrNull(4) == "set_primary" -> {
+                val item = item()
+                if (!item.verified) throw Failure(422, "verification_required", "Verify it before making it primary")
+                primaryIds["$userId/$kind"] = item.id
+            }
+            method == "DELETE" -> {
+                val item = item()
+                if (email && primaryIds["$userId/$kind"] == item.id) throw Failure(422, "primary_identification", "The primary email address cannot be removed")
+                items.remove(item)
+                primaryIds.remove("$userId/$kind", item.id)
+            }
+            else -> throw Failure(404, "resource_not_found", "No route for $method ${parts.joinToString("/")}")
+        }
+        return buildJsonObject {
+            put("primary_email_address_id", primaryIds["$userId/email_addresses"])
+            put("primary_phone_number_id", primaryIds["$userId/phone_numbers"])
+            for ((name, field) in listOf("email_addresses" to "email_address", "phone_numbers" to "phone_number")) {
+                put(name, buildJsonArray {
+                    items.filter { it.kind == name }.forEach { item ->
+                        add(buildJsonObject {
+                            put("id", item.id)
+                            put(field, item.value)
+                            put("verification", buildJsonObject { put("status", if (item.verified) "verified" else "unverified") })
+                        })
+                    }
+                })
+            }
+            put("passkeys", buildJsonArray {
+                passkeys.values.filter { it.userId == userId }.forEach { add(buildJsonObject { put("id", it.id); put("name", passkeyInfo(it.id).first); put("created_at", passkeyInfo(it.id).second) }) }
+            })
+            put("external_accounts", buildJsonArray {
+                externalAccounts.values.filter { it.userId == userId }.forEach { account ->
+                    add(buildJsonObject {
+                        put("id", account.id)
+                        put("provider", account.provider)
+                        put("email_address", account.email)
+                        put("verification", buildJsonObject {
+                            put("status", if (account.redirect == null) "verified" else "unverified")
+                            put("external_verification_redirect_url", account.redirect)
+                        })
+                    })
+                }
+            })
+        }
+    }
 
     companion object {
         @JvmStatic

@@ -48,6 +48,8 @@ object AppConfig {
 
     val biometricApi = BiometricApi
 
+    val userDetailsApi = UserDetailsApi
+
     object BiometricApi {
         suspend fun list(): ApiResult<List<BiometricCredential>> =
             ApiClient.call("GET", "/v1/me/biometric_credentials", null, ListSerializer(BiometricCredential.serializer()))

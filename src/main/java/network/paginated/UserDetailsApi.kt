@@ -1,0 +1,52 @@
+package network.paginated
+
+import app.generictypes.ApiResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import userprofile.UserDetails
+
+/**
+ * The signed-in user's email addresses ("email_addresses"), phone numbers ("phone_numbers"),
+ * passkeys and connected accounts ("external_accounts"); each call answers with all of them, kept in [details].
+ */
+object UserDetailsApi {
+    private val state = MutableStateFlow<UserDetails?>(null)
+    val details: StateFlow<UserDetails?> = state.asStateFlow()
+
+    suspend fun get(): ApiResult<UserDetails> = call("GET", "/details", null)
+
+    /** Adds the address and sends it a verification code. */
+    suspend fun addEmailAddress(address: String): ApiResult<UserDetails> {
+        val created = call("POST", "/email_addresses", mapOf("email_address" to address))
+        val id = (created as? ApiResult.Success)?.value?.emailAddresses?.lastOrNull()?.id ?: return created
+        return prepareVerification("email_addresses", id)
+    }
+
+    /** Adds the number and sends it a verification code. */
+    suspend fun addPhoneNumber(number: String): ApiResult<UserDetails> {
+        val created = call("POST", "/phone_numbers", mapOf("phone_number" to number))
+        val id = (created as? ApiResult.Success)?.value?.phoneNumbers?.lastOrNull()?.id ?: return created
+        return prepareVerification("phone_numbers", id)
+    }
+
+    suspend fun prepareVerification(kind: String, id: String) = call("POST", "/$kind/$id/prepare_verification", emptyMap())
+
+    suspend fun attemptVerification(kind: String, id: String, code: String) =
+        call("POST", "/$kind/$id/attempt_verification", mapOf("code" to code))
+
+    suspend fun setPrimary(kind: String, id: String) = call("POST", "/$kind/$id/set_primary", emptyMap())
+
+    suspend fun delete(kind: String, id: String) = call("DELETE", "/$kind/$id", null)
+
+    suspend fun renamePasskey(id: String, name: String) = call("PATCH", "/passkeys/$id", mapOf("name" to name))
+
+    /** Starts the OAuth flow again for a connected account; its verification names the provider's page. */
+    suspend fun reauthorize(id: String, redirectUrl: String) =
+        call("POST", "/external_accounts/$id/reauthorize", mapOf("redirect_url" to redirectUrl))
+
+    private suspend fun call(method: String, path: String, params: Map<String, Any?>?): ApiResult<UserDetails> =
+        ApiClient.call(method, "/v1/me$path", params, UserDetails.serializer()).also { result ->
+            if (result is ApiResult.Success) state.value = result.value
+        }
+}

@@ -1,0 +1,143 @@
+package userprofile
+
+import android.os.Looper
+import app.generictypes.ApiResult
+import app.security.mfa.isPrimary
+import app.userprofile.email.EmailOperation
+import app.userprofile.email.PrimarySuccess
+import app.userprofile.email.UserProfileEmailViewModel
+import app.userprofile.email.VerifiedSuccess
+import authserver.AuthServer
+import client.SessionRecord
+import clerk.oauth.OAuthProvider
+import config.ServerConfig
+import java.security.KeyPairGenerator
+import java.util.Base64
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import network.paginated.UserDetailsApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rename.PasskeyRenameViewModel
+import storage.SessionStorage
+import storage.StorageKey
+import userprofile.connectedaccount.AddConnectedAccountViewModel
+import userprofile.passkey.PasskeyViewModel
+import userprofile.phone.PhoneSectionAction
+import userprofile.phone.UserProfileAddPhoneViewModel
+import userprofile.phone.UserProfilePhoneViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileDetailsTest {
+    private val server = AuthServer().start().also {
+        ServerConfig.baseUrl = it.url
+        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
+    }
+    private val userId = server.createUser("ada@example.com").also { id ->
+        runBlocking {
+            ServerConfig.sessionManager().exchangeTicket(server.createTicket(id))
+            ServerConfig.updateSessionRecord((SessionRecord.fetch() as ApiResult.Success).value)
+            UserDetailsApi.get()
+        }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Waits in real time for the view model's call, running the main looper. */
+    private fun <S> StateFlow<S>.settle(loading: S): S {
+        val deadline = System.currentTimeMillis() + 5_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (value == loading && System.currentTimeMillis() < deadline)
+        return value
+    }
+
+    private fun lastCode() = server.outbox.last().substringAfterLast(' ')
+
+    private val details get() = UserDetailsApi.details.value!!
+
+    @Test
+    fun emailAndPhoneAreAddedVerifiedMadePrimaryAndRemoved() {
+        val emails = UserProfileEmailViewModel()
+        val loading = UserProfileEmailViewModel.State.Loading
+        val original = details.emailAddresses.single()
+        emails.addEmailAddress("ada")
+        assertEquals(UserProfileEmailViewModel.State.Error("Enter a valid email address."), emails.state.settle(loading))
+        emails.addEmailAddress("ada@example.com")
+        assertEquals(UserProfileEmailViewModel.State.Error("That email address is taken."), emails.state.settle(loading))
+        emails.addEmailAddress("ada@work.example")
+        val added = (emails.state.settle(loading) as UserProfileEmailViewModel.State.Success).result as EmailOperation.Created
+        assertTrue(server.outbox.last().startsWith("email to ada@work.example"))
+        emails.setAsPrimary(added.emailAddress)
+        assertEquals(UserProfileEmailViewModel.State.Error("Verify it before making it primary"), emails.state.settle(loading))
+        emails.verify(added.emailAddress, "000000")
+        assertEquals(UserProfileEmailViewModel.State.Error("Incorrect code"), emails.state.settle(loading))
+        emails.verify(added.emailAddress, lastCode())
+        assertEquals(UserProfileEmailViewModel.State.Success(VerifiedSuccess.INSTANCE), emails.state.settle(loading))
+        emails.setAsPrimary(added.emailAddress)
+        assertEquals(UserProfileEmailViewModel.State.Success(PrimarySuccess.INSTANCE), emails.state.settle(loading))
+        assertTrue(added.emailAddress.isPrimary)
+        emails.removeEmailAddress(added.emailAddress)
+        assertEquals(UserProfileEmailViewModel.State.Error("The primary email address cannot be removed"), emails.state.settle(loading))
+        emails.removeEmailAddress(original)
+        assertEquals(UserProfileEmailViewModel.State.Idle, emails.state.settle(loading))
+        assertEquals(listOf("ada@work.example"), details.emailAddresses.map { it.address })
+
+        val addPhone = UserProfileAddPhoneViewModel()
+        addPhone.submitPhone("12")
+        assertEquals(UserProfileAddPhoneViewModel.State.Error("Enter a valid phone number."), addPhone.state.settle(UserProfileAddPhoneViewModel.State.Loading))
+        addPhone.clearError()
+        addPhone.submitPhone("+1 555 0100")
+        val phone = (addPhone.state.settle(UserProfileAddPhoneViewModel.State.Loading) as UserProfileAddPhoneViewModel.State.Success).phoneNumber
+        val phones = UserProfilePhoneViewModel()
+        phones.verify(phone, lastCode())
+        assertEquals(UserProfilePhoneViewModel.State.Success(PhoneSectionAction.Verify), phones.state.settle(UserProfilePhoneViewModel.State.Loading))
+        phones.setAsPrimary(phone)
+        assertEquals(UserProfilePhoneViewModel.State.Success(PhoneSectionAction.SetAsPrimary), phones.state.settle(UserProfilePhoneViewModel.State.Loading))
+        assertEquals(phone.id, details.primaryPhoneNumberId)
+        phones.removePhoneNumber(phone)
+        assertEquals(UserProfilePhoneViewModel.State.Success(PhoneSectionAction.Remove), phones.state.settle(UserProfilePhoneViewModel.State.Loading))
+        assertTrue(details.phoneNumbers.isEmpty())
+    }
+
+    @Test
+    fun passkeyIsRenamedAndRemovedAndConnectedAccountRemoved() {
+        val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair().public
+        val passkeyId = server.createPasskey(userId, """{"id":"pk_1","response":{"publicKey":"${Base64.getUrlEncoder().encodeToString(key.encoded)}"}}""")
+        val accountId = server.createExternalAccount(userId, "github", "ada@github.example")
+        runBlocking { UserDetailsApi.get() }
+
+        val rename = PasskeyRenameViewModel()
+        rename.renamePasskey(passkeyId, " ")
+        assertEquals(PasskeyRenameViewModel.UiState.Error("Enter a name for the passkey"), rename.uiState.settle(PasskeyRenameViewModel.UiState.Loading))
+        rename.renamePasskey(passkeyId, "Work laptop")
+        assertEquals(PasskeyRenameViewModel.UiState.Success, rename.uiState.settle(PasskeyRenameViewModel.UiState.Loading))
+        val passkey = details.passkeys.single()
+        assertEquals("Work laptop", passkey.name)
+        val row = PasskeyViewModel()
+        row.removePasskey(passkey)
+        assertEquals(PasskeyViewModel.State.Idle, row.state.settle(PasskeyViewModel.State.Loading))
+        assertTrue(details.passkeys.isEmpty())
+        row.removePasskey(passkey)
+        assertEquals(PasskeyViewModel.State.Error("No such passkey"), row.state.settle(PasskeyViewModel.State.Loading))
+
+        val connected = AddConnectedAccountViewModel()
+        connected.reconnect(OAuthProvider.GITHUB)
+        assertEquals(AddConnectedAccountViewModel.State.Idle, connected.state.settle(AddConnectedAccountViewModel.State.Loading))
+        assertNotNull(details.externalAccounts.single().verification?.externalVerificationRedirectUrl)
+        connected.reconnect(OAuthProvider.GOOGLE)
+        assertEquals(AddConnectedAccountViewModel.State.Error("No connected account for Google"), connected.state.settle(AddConnectedAccountViewModel.State.Loading))
+        connected.remove(details.externalAccounts.single())
+        assertEquals(AddConnectedAccountViewModel.State.Idle, connected.state.settle(AddConnectedAccountViewModel.State.Loading))
+        assertFalse(details.externalAccounts.any { it.id == accountId })
+    }
+}
