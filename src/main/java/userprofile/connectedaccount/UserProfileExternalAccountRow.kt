@@ -216,7 +216,7 @@ private fun ExternalAccountLogo(
  */
 @Composable
 private fun BottomSheetType.externalAccountLogoUrl(): String? =
-    OAuthProviderHelpers.providerNameCache(toOAuthKey())
+    OAuthProviderHelpers.resolveProviderName(toOAuthKey())
         ?.let {
             themedLogoUrl(
                 it,

@@ -23,6 +23,7 @@ import header.DismissibleHeader
 import resources.R
 import theme.AppTheme
 import verify.Mode
+import verify.VerifyBottomSheetMode
 
 /**
  * Main entry point for adding a phone number for the current user.
@@ -66,7 +67,7 @@ private fun UserProfileAddPhoneViewImpl(
         // The effect is keyed on state, so onVerify fires once per change into Success, not on
         // every recomposition.
         if (currentState is UserProfileAddPhoneViewModel.State.Success) {
-            onVerify(Mode.Phone(phone = currentState.phoneNumber))
+            onVerify(VerifyBottomSheetMode.Phone(currentState.phoneNumber))
             viewModel.clearError()
         }
     }

@@ -1,0 +1,4 @@
+package userprofile.connectedaccount
+
+/** Keys of the connected-account row's menu. */
+enum class ExternalAccountAction { Reconnect, Remove }
