@@ -16,7 +16,15 @@ import java.util.Base64
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import network.paginated.UserDetailsApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,9 +36,11 @@ import org.robolectric.Shadows.shadowOf
 import rename.PasskeyRenameViewModel
 import storage.SessionStorage
 import storage.StorageKey
+import verify.VerifyBottomSheetMode
 import userprofile.connectedaccount.AddConnectedAccountViewModel
 import userprofile.passkey.PasskeyViewModel
 import userprofile.phone.PhoneSectionAction
+import userprofile.phone.UserProfileAddPhoneView
 import userprofile.phone.UserProfileAddPhoneViewModel
 import userprofile.phone.UserProfilePhoneViewModel
 
@@ -47,6 +57,8 @@ class ProfileDetailsTest {
             UserDetailsApi.get()
         }
     }
+
+    @get:Rule val rule = createComposeRule()
 
     @After
     fun stopServer() = server.stop()
@@ -139,5 +151,28 @@ class ProfileDetailsTest {
         connected.remove(details.externalAccounts.single())
         assertEquals(AddConnectedAccountViewModel.State.Idle, connected.state.settle(AddConnectedAccountViewModel.State.Loading))
         assertFalse(details.externalAccounts.any { it.id == accountId })
+    }
+
+    @Test
+    fun addPhoneScreenShowsTheErrorThenOpensVerify() {
+        var mode: VerifyBottomSheetMode? = null
+        rule.setContent { UserProfileAddPhoneView(onVerify = { mode = it }, onDismiss = {}) }
+        val input = rule.onNode(hasSetTextAction())
+        val button = rule.onNode(hasText("Add phone number") and hasClickAction())
+        fun waitFor(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 5_000
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                rule.waitForIdle()
+            }
+        }
+        input.performTextInput("12")
+        button.performClick()
+        waitFor { rule.onAllNodes(hasText("Enter a valid phone number.")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Enter a valid phone number.")).assertExists()
+        input.performTextReplacement("+1 555 0100")
+        button.performClick()
+        waitFor { mode != null }
+        assertEquals("+1 555 0100", (mode as VerifyBottomSheetMode.Phone).phoneNumber.phoneNumber)
     }
 }
