@@ -14,6 +14,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -83,11 +84,10 @@ private val destinations = SavedStateConfiguration {
 /**
  * The auth flow: a back stack of [AuthDestination]s, each shown by its screen. [mode] "signIn"
  * only signs in, "signUp" only signs up, anything else signs in and falls back to a sign-up.
- * [first] is the screen the flow opens on.
  */
 @Composable
-fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit, first: AuthDestination = AuthStart) {
-    val backStack = rememberNavBackStack(destinations, first)
+fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
+    val backStack = rememberNavBackStack(destinations, AuthStart)
     val controller = remember(backStack) { SessionTaskController(backStack, AuthStart, onExit) }
     controller.mode = mode
     BackHandler { controller.navigateBack() }
@@ -125,7 +125,7 @@ fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit, firs
                 SignUpCollectFieldViewKt.SignUpCollectFieldView(it.field, onAuthComplete, Modifier, null, currentComposer, 0, 12)
             }
             // The Java screens take their composer and flags; defaults 3 leaves modifier and appearance to theirs.
-            entry<SignInForgotPassword> { SignInSetNewPasswordViewKt.signInSetNewPasswordView(Modifier, null, onAuthComplete, currentComposer, 0, 3) }
+            entry<SignInForgotPassword> { ForgotPasswordView() }
             entry<SignInSetNewPasswordDestination> { SignInSetNewPasswordViewKt.signInSetNewPasswordView(Modifier, null, onAuthComplete, currentComposer, 0, 3) }
             entry<SessionTaskResetPassword> { SignInSetNewPasswordViewKt.sessionTaskResetPasswordView(Modifier, null, onAuthComplete, currentComposer, 0, 3) }
             entry<SignUpCodeDestination> { SignUpCodeView(it.field, onAuthComplete = onAuthComplete) }
@@ -217,6 +217,35 @@ private fun SignInFactorOneView(destination: SignInFactorOne, onAuthComplete: ()
                         refreshClient()
                         onAuthComplete()
                     }
+                    is ApiResult.Failure -> error = result.errorMessage()
+                }
+            }
+        }
+        if (ServerConfig.sessionRecord.authType?.supportedFirstFactors.orEmpty().any { it.type == RESET_CODE }) {
+            TextButton(onClick = { controller.navigate(SignInForgotPassword) }) { Text(stringResource(R.string.forgot_password)) }
+        }
+    }
+}
+
+private const val RESET_CODE = "reset_password_email_code"
+
+/** Forgot password: the emailed reset code, then the first-commit screen that sets the new password. */
+@Composable
+private fun ForgotPasswordView() {
+    val controller = LocalSessionTaskController.current
+    val scope = rememberCoroutineScope()
+    var error by remember { mutableStateOf<String?>(null) }
+    var code by remember { mutableStateOf("") }
+    val signInId = ServerConfig.sessionRecord.authType?.id.orEmpty()
+    LaunchedEffect(signInId) {
+        (AppConfig.signInApi.prepareFirstFactor(signInId, mapOf("strategy" to RESET_CODE)) as? ApiResult.Failure)?.let { error = it.errorMessage() }
+    }
+    AuthColumn(stringResource(R.string.reset_code_title), stringResource(R.string.reset_code_subtitle, controller.email), error) {
+        OutlinedTextField(value = code, onValueChange = { code = it }, label = { Text(stringResource(R.string.reset_code)) }, modifier = Modifier.fillMaxWidth())
+        ContinueButton(controller) {
+            controller.submit(scope) {
+                when (val result = AppConfig.signInApi.attemptFirstFactor(signInId, mapOf("strategy" to RESET_CODE, "code" to code))) {
+                    is ApiResult.Success -> refreshClient().also { controller.navigate(SignInSetNewPasswordDestination) }
                     is ApiResult.Failure -> error = result.errorMessage()
                 }
             }

@@ -9,10 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.auth.AuthFlow
-import app.auth.SignInSetNewPasswordDestination
 import app.generictypes.ApiResult
 import authserver.AuthServer
-import client.SessionRecord
 import config.ServerConfig
 import kotlinx.coroutines.runBlocking
 import network.paginated.AppConfig
@@ -26,7 +24,7 @@ import org.robolectric.annotation.Config
 import storage.SessionStorage
 import storage.StorageKey
 
-/** The forgot-password screen in the auth flow, opened where the emailed reset code leaves the sign-in. */
+/** Forgot password in the auth flow: the emailed reset code, then the new password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SetNewPasswordScreenTest {
@@ -54,14 +52,15 @@ class SetNewPasswordScreenTest {
     @Test
     fun aNewPasswordSignsInWithItAndAMismatchShowsTheError() {
         server.createUser("ada@example.com", "old password")
-        runBlocking {
-            val signIn = (AppConfig.signInApi.create(mapOf("identifier" to "ada@example.com")) as ApiResult.Success).value
-            AppConfig.signInApi.prepareFirstFactor(signIn.id, mapOf("strategy" to "reset_password_email_code"))
-            val code = Regex("\\d{6}").find(server.outbox.last())!!.value
-            AppConfig.signInApi.attemptFirstFactor(signIn.id, mapOf("strategy" to "reset_password_email_code", "code" to code))
-            SessionRecord.load()
-        }
-        rule.setContent { AuthFlow(null, onAuthComplete = { completed = true }, onExit = {}, first = SignInSetNewPasswordDestination) }
+        rule.setContent { AuthFlow(null, onAuthComplete = { completed = true }, onExit = {}) }
+        rule.onNode(hasSetTextAction()).performTextInput("ada@example.com")
+        rule.onNodeWithText("Continue").performClick()
+        await { rule.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Forgot password?").performClick()
+        await { server.outbox.any { "reset" in it } }
+        rule.onNode(hasSetTextAction()).performTextInput(Regex("\\d{6}").find(server.outbox.last())!!.value)
+        rule.onNodeWithText("Continue").performClick()
+        await { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
         val fields = rule.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("new password")
         fields[1].performTextInput("new passwort")
