@@ -3,6 +3,6 @@ package z1
 
 import androidx.compose.runtime.ScopeUpdateScope as RealScope
 
-class ScopeUpdateScope(private val real: RealScope) {
-    fun a(block: Function2<Any?, Any?, Any?>) = real.updateScope { c, changed -> block.invoke(Composer.of(c), changed) }
+open class ScopeUpdateScope(protected val real: RealScope) {
+    open fun a(block: Function2<Any?, Any?, Any?>) = real.updateScope { c, changed -> block.invoke(Composer.of(c), changed) }
 }

@@ -19,7 +19,10 @@ import network.paginated.UserDetailsApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -33,11 +36,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import rename.PasskeyRenameViewModel
 import storage.SessionStorage
 import storage.StorageKey
 import verify.VerifyBottomSheetMode
 import userprofile.connectedaccount.AddConnectedAccountViewModel
+import userprofile.passkey.PasskeyRowKt
 import userprofile.passkey.PasskeyViewModel
 import userprofile.phone.PhoneSectionAction
 import userprofile.phone.UserProfileAddPhoneView
@@ -45,6 +50,7 @@ import userprofile.phone.UserProfileAddPhoneViewModel
 import userprofile.phone.UserProfilePhoneViewModel
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ProfileDetailsTest {
     private val server = AuthServer().start().also {
         ServerConfig.baseUrl = it.url
@@ -58,7 +64,7 @@ class ProfileDetailsTest {
         }
     }
 
-    @get:Rule val rule = createComposeRule()
+    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
 
     @After
     fun stopServer() = server.stop()
@@ -153,19 +159,36 @@ class ProfileDetailsTest {
         assertFalse(details.externalAccounts.any { it.id == accountId })
     }
 
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            rule.waitForIdle()
+        }
+    }
+
+    @Test
+    fun passkeyRowMenuRenamesAndRemoves() {
+        server.createPasskey(userId, """{"id":"pk_1","response":{"publicKey":"${Base64.getUrlEncoder().encodeToString(KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair().public.encoded)}"}}""")
+        runBlocking { UserDetailsApi.get() }
+        var renameAsked = false
+        rule.setContent { PasskeyRowKt.passkeyRow(details.passkeys.single(), { renameAsked = true }, null, null, z1.r_2.of(currentComposer), 0, 12) }
+        rule.onNode(hasText("Created", substring = true)).assertExists()
+        rule.onNode(hasContentDescription("More options")).performClick()
+        rule.onNode(hasText("Rename")).performClick()
+        assertTrue(renameAsked)
+        rule.onNode(hasContentDescription("More options")).performClick()
+        rule.onNode(hasText("Remove")).performClick()
+        waitFor { UserDetailsApi.details.value?.passkeys?.isEmpty() == true }
+        assertTrue(details.passkeys.isEmpty())
+    }
+
     @Test
     fun addPhoneScreenShowsTheErrorThenOpensVerify() {
         var mode: VerifyBottomSheetMode? = null
         rule.setContent { UserProfileAddPhoneView(onVerify = { mode = it }, onDismiss = {}) }
         val input = rule.onNode(hasSetTextAction())
         val button = rule.onNode(hasText("Add phone number") and hasClickAction())
-        fun waitFor(condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 5_000
-            while (!condition() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                rule.waitForIdle()
-            }
-        }
         input.performTextInput("12")
         button.performClick()
         waitFor { rule.onAllNodes(hasText("Enter a valid phone number.")).fetchSemanticsNodes().isNotEmpty() }

@@ -1,6 +1,6 @@
 package userprofile.passkey;
 
-import E2.z1_2;
+import androidx.compose.ui.text.TextStyle;
 
 import Oh.P_2;
 import Oh.s_2;
@@ -206,12 +206,12 @@ public abstract class PasskeyRowKt {
             P2_2.f(columnUpdater, columnMaterialized, nodeCompanion.e());
             I_2 columnScope = I_2.a;
             String name = passkey.getName();
-            z1_2 nameStyle = theme.getTypography(composer, 6).getBody();
+            TextStyle nameStyle = theme.getTypography(composer, 6).getBody();
             kg_2.j(name, null, theme.getColors(composer, 6).getForeground(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle,
                     composer, 0, 0, 131066);
             Spacers.INSTANCE.spacer(composer, 6);
             String createdText = z2.f_2.b(Strings.passkey_created, new Object[]{DisplayFormatsKt.formatRelativeTime(passkey.getCreatedAt())}, composer, 0);
-            z1_2 createdStyle = theme.getTypography(composer, 6).getCaption();
+            TextStyle createdStyle = theme.getTypography(composer, 6).getCaption();
             kg_2.j(createdText, null, theme.getColors(composer, 6).getMutedForeground(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     createdStyle, composer, 0, 0, 131066);
             Number lastUsedAt = passkey.getLastUsedAt();
@@ -227,7 +227,7 @@ public abstract class PasskeyRowKt {
                 int lastUsedRes = Strings.passkey_last_used;
                 lastUsedArgs[0] = DisplayFormatsKt.formatRelativeTime(lastUsedTime);
                 String lastUsedText = z2.f_2.b(lastUsedRes, lastUsedArgs, composer, 0);
-                z1_2 lastUsedStyle = theme.getTypography(composer, 6).getCaption();
+                TextStyle lastUsedStyle = theme.getTypography(composer, 6).getCaption();
                 kg_2.j(lastUsedText, null, theme.getColors(composer, 6).getMutedForeground(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         lastUsedStyle, composer, 0, 0, 131066);
                 composer.R();
@@ -247,7 +247,7 @@ public abstract class PasskeyRowKt {
                 onItemSelected = (Function1) action -> onMenuItemSelected(onClickRename, passkeyViewModel, passkey, (PasskeyAction) action);
                 composer.v(onItemSelected);
             }
-            ItemMoreMenu.itemMoreMenu(items, (Function1) onItemSelected, null, null, 0L, null, composer, MenuItem.CHANGED_FLAGS, 60);
+            ItemMoreMenu.itemMoreMenu(items, (Function1) onItemSelected, null, null, 0L, null, runtime.UiComposer.of(composer), MenuItem.CHANGED_FLAGS, 60);
             composer.x();
             if (t_2.k()) {
                 t_2.n();
