@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime.internal.ComposableLambdaKt: d = rememberComposableLambda (typed as the caller needs); the block gets a z1.Composer.
+// Stands for androidx.compose.runtime.internal.ComposableLambdaKt: d = rememberComposableLambda (typed as the caller needs); the block gets a z1.Composer; rememberComposableLambda the same on the real composer.
 package L1
 
 import androidx.compose.runtime.Composer as RealComposer
@@ -15,4 +15,9 @@ object ComposableLambdaKt {
         }
         return RememberLambda.call(key, tracked, wrapped, composer.real, changed) as T
     }
+
+    /** rememberComposableLambda on the real composer, typed as the caller needs (its block gets the real composer). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: RealComposer, changed: Int): T =
+        RememberLambda.call(key, tracked, block, composer, changed) as T
 }

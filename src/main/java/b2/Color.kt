@@ -12,7 +12,7 @@ class Color(private val value: Long) {
 
     companion object Statics {
         /** The color boxed, as a nullable Color parameter takes it. */
-        @JvmStatic fun g(value: Long): RealColor = RealColor(value.toULong())
+        @JvmStatic @JvmName("g") fun g(value: Long): RealColor? = RealColor(value.toULong())
 
         @JvmStatic fun k(value: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
             val color = RealColor(value.toULong())

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 import Q0.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
-import Q0.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import Q0.SizeKt;
 
 import T1.Alignment;
@@ -42,7 +42,7 @@ import d8.SectionType;
 import user.User;
 import f7.UserKt;
 
-import androidx.lifecycle.compose.FlowExtKt;
+import lifecyclecompose.FlowExtKt;
 
 import h7.IconIds;
 import h7.StringIds;
@@ -85,11 +85,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import androidx.compose.runtime.ComposablesKt;
-import z1.Composer;
-import z1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import z1.RecomposeScopeImplKt;
-import z1.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import z1.Updater;
 
@@ -1039,9 +1039,9 @@ public abstract class UserProfileAccountViewKt {
             Modifier buttonModifier = SizeKt.b(companion, Q2.h_2.r(120), 0.0F, 2, null);
             // Shifting right by 9 moves onClickEdit's slot (bits 13-15) to bits 4-6, the button's
             // second parameter slot.
-            ClerkButtonKt.clerkButton(StringResources_androidKt.stringResource(StringIds.edit_profile, $composer2, 0), onClickEdit, buttonModifier, true, false, null,
+            ClerkButtonKt.clerkButton(StringResources_androidKt.stringResource(StringIds.edit_profile, $composer2, 0), onClickEdit, T1.Modifier.of(buttonModifier), true, false, null,
                   ClerkButtonDefaults.buttonConfig$default(ClerkButtonDefaults.INSTANCE, ClerkButtonConfig.Style.Secondary, ClerkButtonConfig.Emphasis.High, null, null, 12, null), null, null,
-                  $composer2, $dirty >> 9 & 0x70 | 0xd80 | ClerkButtonConfig.$stable << 18, 432);
+                  z1.Composer.of($composer2), $dirty >> 9 & 0x70 | 0xd80 | ClerkButtonConfig.$stable << 18, 432);
             $composer2.endReplaceGroup();
          } else {
             $composer2.startReplaceGroup(1628108651);
