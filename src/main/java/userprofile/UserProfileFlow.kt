@@ -1,0 +1,79 @@
+package userprofile
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.rememberDecoratedNavEntries
+import androidx.navigation3.runtime.rememberNavBackStack
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.savedstate.serialization.SavedStateConfiguration
+import app.ui.navigation.LocalNavigation
+import config.ServerConfig
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import ui.userprofile.account.AccountAction
+import ui.userprofile.account.UserProfileAccountSwitcherSheet
+import ui.userprofile.account.UserProfileAccountViewKt
+import userprofile.destination.LocalUserProfileNavigator
+import userprofile.destination.UserProfileAccount
+import userprofile.destination.UserProfileNavigator
+import userprofile.destination.UserProfileUpdate
+
+// Only the destinations whose screens compile are registered; detail and security come with their screens.
+private val destinations = SavedStateConfiguration {
+    serializersModule = SerializersModule {
+        polymorphic(NavKey::class) {
+            subclass(UserProfileAccount::class, UserProfileAccount.serializer())
+            subclass(UserProfileUpdate::class, UserProfileUpdate.serializer())
+        }
+    }
+}
+
+/**
+ * The user profile: a back stack of profile destinations opening at the account page. [onClose]
+ * leaves the profile (back on the first page, or once no one is signed in); [onAddAccount] starts
+ * the sign-in of another account.
+ */
+@Composable
+fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
+    val backStack = rememberNavBackStack(destinations, UserProfileAccount)
+    val navigator = remember(backStack) { UserProfileNavigator(backStack, onClose) }
+    var switcherOpen by remember { mutableStateOf(false) }
+    val signedIn by ServerConfig.signedInFlow.collectAsStateWithLifecycle()
+    LaunchedEffect(signedIn) { if (!signedIn) onClose() }
+    BackHandler { navigator.back() }
+    val entries = rememberDecoratedNavEntries(
+        backStack,
+        listOf(rememberSaveableStateHolderNavEntryDecorator()),
+        entryProvider {
+            entry<UserProfileAccount> {
+                // The Java page takes its composer and flags; defaults 0x60 leave sessions and onSwitch to theirs.
+                UserProfileAccountViewKt.userProfileAccountView(
+                    { action: Any? ->
+                        when (action) {
+                            AccountAction.SwitchAccount -> switcherOpen = true
+                            AccountAction.AddAccount -> onAddAccount()
+                            else -> Unit
+                        }
+                    },
+                    { navigator.back() }, { navigator.navigate(UserProfileUpdate) }, Modifier, true, null, null, currentComposer, 0, 0x60,
+                )
+            }
+            entry<UserProfileUpdate> { EditProfileView() }
+        },
+    )
+    CompositionLocalProvider(LocalUserProfileNavigator provides navigator, LocalNavigation provides navigator) {
+        entries.last().Content()
+        if (switcherOpen) UserProfileAccountSwitcherSheet(onDismissRequest = { switcherOpen = false }, onAddAccount = onAddAccount)
+    }
+}

@@ -1,0 +1,109 @@
+package userprofile
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation3.runtime.NavKey
+import app.generictypes.ApiResult
+import authserver.AuthServer
+import client.SessionRecord
+import config.ServerConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import storage.SessionStorage
+import storage.StorageKey
+import ui.userprofile.account.deleteAccountConfirmationView
+import userprofile.destination.LocalUserProfileNavigator
+import userprofile.destination.UserProfileAccount
+import userprofile.destination.UserProfileNavigator
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class UserProfileFlowTest {
+    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+
+    private val server = AuthServer().start().also {
+        ServerConfig.baseUrl = it.url
+        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun signIn(name: String) = runBlocking {
+        ServerConfig.sessionManager().exchangeTicket(server.createTicket(server.createUser("${name.lowercase()}@example.com", name = "$name Example")))
+        ServerConfig.updateSessionRecord((SessionRecord.fetch() as ApiResult.Success).value)
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Waits in real time for the server's answer to reach the screen. */
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun accountPageEditSignOutAndDeleteThroughTheHost() {
+        listOf("Ada", "Bob", "Cy").forEach(::signIn)
+        var closed = false
+        var deleting by mutableStateOf(false)
+        rule.setContent {
+            if (!deleting) {
+                UserProfileFlow(onClose = { closed = true })
+            } else {
+                CompositionLocalProvider(LocalUserProfileNavigator provides UserProfileNavigator(mutableListOf<NavKey>(UserProfileAccount)) { deleting = false }) {
+                    deleteAccountConfirmationView(onError = {}, onClose = { deleting = false })
+                }
+            }
+        }
+        await { shown("Cy Example") && shown("cy@example.com") }
+
+        rule.onNodeWithText("Edit profile").performClick()
+        await { shown("First name") }
+        rule.onNode(hasSetTextAction() and hasText("First name")).performTextReplacement("Cyra")
+        rule.onNodeWithText("Save").performClick()
+        await { shown("Cyra Example") && shown("Manage account") }
+
+        rule.onNodeWithText("Sign out").performClick()
+        await { ServerConfig.sessionsFlow.value.size == 2 && !shown("cy@example.com") }
+
+        rule.onNodeWithText("Switch account").performClick()
+        await { shown("Sign out of all accounts") }
+        rule.onNodeWithText("Sign out of all accounts").performClick()
+        await { closed && !ServerConfig.isSignedIn() }
+
+        signIn("Eve")
+        deleting = true
+        val field = rule.onNode(hasSetTextAction())
+        val delete = rule.onNode(hasClickAction() and hasText("Delete account"))
+        field.performTextReplacement("delete")
+        delete.assertIsNotEnabled()
+        field.performTextReplacement("DELETE")
+        delete.assertIsEnabled().performClick()
+        await { !deleting && !ServerConfig.isSignedIn() }
+        assertEquals(emptyList<Any>(), ServerConfig.sessionsFlow.value)
+    }
+}
