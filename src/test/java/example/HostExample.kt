@@ -2,6 +2,7 @@ package example
 
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import userprofile.UserProfileFlow
 
 /**
  * Does the host's part, as a React Native / Expo app would: it registers the SDK's modules and
@@ -114,5 +116,11 @@ class HostExample {
         }
         printScreen(logo)
         println("[host] signed in: ${ServerConfig.isSignedIn()}, session ${ServerConfig.sessionRecord.activeAccountId}")
+        if (ServerConfig.isSignedIn()) {
+            println("[host] opens the user profile")
+            rule.runOnUiThread { rule.activity.setContent { UserProfileFlow(onClose = { println("[host] profile closed") }) } }
+            awaitScreen("Edit profile")
+            printScreen(logo)
+        }
     }
 }
