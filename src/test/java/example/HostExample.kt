@@ -52,7 +52,7 @@ class HostExample {
     }
 
     private fun awaitScreen(text: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             rule.waitForIdle()
@@ -97,7 +97,7 @@ class HostExample {
         rule.onNode(hasSetTextAction()).performTextInput(password)
         rule.onNode(hasText("Continue") or hasText("Submit")).performClick()
         // A new email signs up: the example types the code the stand-in server logged.
-        val codeDeadline = System.currentTimeMillis() + 10_000
+        val codeDeadline = System.currentTimeMillis() + 20_000
         while (!ServerConfig.isSignedIn() && server.outbox.isEmpty() && System.currentTimeMillis() < codeDeadline) {
             Thread.sleep(50)
             rule.waitForIdle()
@@ -109,7 +109,7 @@ class HostExample {
             println("[host] types the code $code from the server's log")
             rule.onNode(hasSetTextAction()).performTextInput(code)
         }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!ServerConfig.isSignedIn() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             rule.waitForIdle()

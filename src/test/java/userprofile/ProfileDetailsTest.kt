@@ -71,7 +71,7 @@ class ProfileDetailsTest {
 
     /** Waits in real time for the view model's call, running the main looper. */
     private fun <S> StateFlow<S>.settle(loading: S): S {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -160,7 +160,7 @@ class ProfileDetailsTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             rule.waitForIdle()

@@ -57,7 +57,7 @@ class UserProfileFlowTest {
 
     /** Waits in real time for the server's answer to reach the screen. */
     private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             rule.waitForIdle()

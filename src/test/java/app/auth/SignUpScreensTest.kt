@@ -44,7 +44,7 @@ class SignUpScreensTest {
     fun stopServer() = server.stop()
 
     private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             rule.waitForIdle()

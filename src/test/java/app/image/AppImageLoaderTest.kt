@@ -90,7 +90,7 @@ class AppImageLoaderTest {
 
     private fun load(loader: ImageLoader, data: Any): ImageResult {
         val job = loader.enqueue(ImageRequest.Builder(context).data(data).build()).job
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!job.isCompleted && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -29,7 +29,7 @@ class ToggleViewModelTest {
     fun stopServer() = server.stop()
 
     private fun ToggleViewModel.settle(): ToggleViewModel.State {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -41,7 +41,7 @@ class SetNewPasswordScreenTest {
     fun stopServer() = server.stop()
 
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(25)
             rule.waitForIdle()

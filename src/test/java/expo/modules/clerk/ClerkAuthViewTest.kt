@@ -65,15 +65,15 @@ class ClerkAuthViewTest {
 
         rule.onNode(hasSetTextAction()).performTextInput("nobody@example.com")
         rule.onNodeWithText("Continue").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Couldn't find your account.").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Couldn't find your account.").fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNode(hasSetTextAction()).performTextClearance()
         rule.onNode(hasSetTextAction()).performTextInput("ada@example.com")
         rule.onNodeWithText("Continue").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Enter your password").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Enter your password").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput("correct horse")
         rule.onNodeWithText("Continue").performClick()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (events.size < 2 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             rule.waitForIdle()

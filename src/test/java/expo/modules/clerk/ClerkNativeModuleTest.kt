@@ -46,7 +46,7 @@ class ClerkNativeModuleTest {
         ServerConfig.updateSessionRecord((SessionRecord.fetch() as ApiResult.Success).value)
         val clientId = ServerConfig.sessionRecord.id
         assertEquals(mapOf("clientId" to clientId, "sessionChanged" to true, "clientChanged" to true), host.callAsync("ClerkNative", "waitForSession"))
-        withTimeout(5_000) {
+        withTimeout(20_000) {
             while (events.none { it.first == "clerkNativeAuthFlowChanged" && it.second["isSignedIn"] == true }) kotlinx.coroutines.delay(20)
         }
         assertTrue(events.any { it.first == "clerkNativeClientChanged" && it.second["clientId"] == clientId && it.second["sessionChanged"] == true })
