@@ -35,7 +35,7 @@ class AuthServer(port: Int = 0) {
         var imageUrl: String? = null
     }
     private class Passkey(val id: String, val userId: String, val publicKey: PublicKey)
-    private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null) {
+    private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null, val device: String = "Android") {
         val lastActiveAt = System.currentTimeMillis()
         val token = ByteArray(18).also(SecureRandom()::nextBytes).let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
     }
@@ -128,6 +128,15 @@ class AuthServer(port: Int = 0) {
         users[user.id] = user
         return user.id
     }
+
+    /** A session of the user signed in on another device, named [device]; returns its id. */
+    @Synchronized
+    fun createSession(userId: String, device: String): String =
+        Session(newId("sess"), userId, device = device).also { sessions[it.id] = it }.id
+
+    /** The session's status: "active" or "ended". */
+    @Synchronized
+    fun sessionStatus(id: String): String? = sessions[id]?.status
 
     /** A one-time sign-in token for the user, as an admin would issue it. */
     @Synchronized
@@ -228,6 +237,17 @@ class AuthServer(port: Int = 0) {
                     ?: throw Failure(404, "resource_not_found", "No such biometric credential")
                 biometricJson(biometricCredentials.remove(credential.id)!!)
             }
+            method == "GET" && matches("v1", "me", "sessions", "active") -> buildJsonArray {
+                val userId = userOf(client)
+                sessions.values.filter { it.userId == userId && it.status == "active" }.forEach { add(sessionJson(it)) }
+            }
+            method == "POST" && matches("v1", "me", "sessions", "*", "revoke") -> {
+                val session = sessions[parts[3]]?.takeIf { it.userId == userOf(client) } ?: throw Failure(404, "resource_not_found", "No such session")
+                endSessions(session.userId, except = null, only = session.id)
+                sessionJson(session)
+            }
+            method == "GET" && matches("v1", "client", "sessions", "*") ->
+                sessionOf(client, parts[3]).takeIf { it.status == "active" }?.let(::sessionJson) ?: throw Failure(404, "resource_not_found", "No such session")
             method == "GET" && matches("v1", "environment") -> buildJsonObject {
                 put("application_name", "Program")
                 put("user_settings", buildJsonObject {
@@ -422,8 +442,8 @@ class AuthServer(port: Int = 0) {
         signIn.createdSessionId = startSession(client, signIn.userId!!)
     }
 
-    private fun endSessions(userId: String, except: String?) {
-        sessions.values.filter { it.userId == userId && it.id != except && it.status == "active" }.forEach { session ->
+    private fun endSessions(userId: String, except: String?, only: String? = null) {
+        sessions.values.filter { it.userId == userId && it.id != except && (only == null || it.id == only) && it.status == "active" }.forEach { session ->
             session.status = "ended"
             clients.values.forEach { client ->
                 client.sessionIds.remove(session.id)
@@ -638,6 +658,13 @@ class AuthServer(port: Int = 0) {
         put("user", userJson(user, session.organizationId))
         session.organizationId?.let { id -> put("public_organization_data", buildJsonObject { put("name", organizations[id]?.name) }) }
         put("token", session.token)
+        put("latest_activity", buildJsonObject {
+            put("id", session.id + "_activity")
+            put("device_type", session.device)
+            put("browser_name", "Program")
+            put("ip_address", "127.0.0.1")
+            put("is_mobile", true)
+        })
     }
 
     private fun userJson(user: User, activeOrganizationId: String?) = buildJsonObject {

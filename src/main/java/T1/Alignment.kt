@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.Alignment: a (also Companion) = Companion (e = Center, g = centered either way, i = CenterVertically).
+// Stands for androidx.compose.ui.Alignment: a (also Companion) = Companion (e = Center, g = centered either way, i = CenterVertically, k = Start).
 package T1
 
 import androidx.compose.ui.Alignment as RealAlignment
@@ -16,6 +16,8 @@ interface Alignment : RealAlignment {
 
         object Centered : Horizontal, Vertical, RealAlignment.Horizontal by RealAlignment.CenterHorizontally,
             RealAlignment.Vertical by RealAlignment.CenterVertically
+
+        fun k(): Horizontal = object : Horizontal, RealAlignment.Horizontal by RealAlignment.Start {}
 
         fun i(): Vertical = object : Vertical, RealAlignment.Vertical by RealAlignment.CenterVertically {}
     }

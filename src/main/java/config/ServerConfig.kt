@@ -130,6 +130,8 @@ object ServerConfig {
 
     fun biometricApi(): BiometricRepository = biometrics
 
+    fun sessionStorage(): storage.SessionStorage? = storage.SessionStorage
+
     fun biometricRepository(): BiometricRepository = biometrics
 
     fun currentSession(): Organization? = activeSession()

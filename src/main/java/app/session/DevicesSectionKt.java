@@ -11,6 +11,8 @@ import Oh.Intrinsics;
 import Q0.Arrangement;
 import Q0.ColumnKt;
 import Q0.ColumnScopeInstance;
+
+import androidx.compose.runtime.CompositionLocalMap;
 import Q0.PaddingKt;
 import Q0.SizeKt;
 
@@ -31,7 +33,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import res.Strings;
 
-import s2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import styles.TextStyles;
 
@@ -47,12 +49,11 @@ import kotlin.Unit;
 import z1.ComposablesKt;
 import z1.Composer;
 import z1.ComposerKt;
-import z1.CompositionLocalMap;
 import z1.RecomposeScopeImplKt;
 import z1.ScopeUpdateScope;
 import z1.Updater;
 
-import z2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class DevicesSectionKt {
     /**
@@ -171,7 +172,7 @@ public abstract class DevicesSectionKt {
             if (ComposerKt.k()) {
                 ComposerKt.o(1797694697, changed, -1, "com.dradalin.ui.userprofile.security.device.UserProfileDevicesSectionImpl.<anonymous> (UserProfileDeviceSection.kt:35)");
             }
-            Modifier.a_2 companion = Modifier.d;
+            Modifier companion = Modifier.d;
             Modifier fillWidth = SizeKt.h(companion, 0.0f, 1, null);
             AppTheme theme = AppTheme.INSTANCE;
             // The background and top padding are applied first. The caller's modifier is added
@@ -179,12 +180,12 @@ public abstract class DevicesSectionKt {
             Modifier columnModifier = PaddingKt.r(BackgroundKt.b(fillWidth, theme.getColors(composer, 6).getBackground(), null, 2, null), 0.0f, Spacing.getSectionTopPadding(), 0.0f, 0.0f, 13, null).i1(modifier);
             Arrangement arrangement = Arrangement.a;
             Arrangement.n_2 top = arrangement.k();
-            Alignment.a_2 alignment = Alignment.a;
+            Alignment.Companion alignment = Alignment.a;
             MeasurePolicy measurePolicy = ColumnKt.a(top, alignment.k(), composer, 0);
             int keyHash = Long.hashCode(ComposablesKt.a(composer, 0));
             CompositionLocalMap localMap = composer.r();
             Modifier materializedModifier = ComposedModifierKt.e(composer, columnModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.n;
+            ComposeUiNode.Companion node = ComposeUiNode.n;
             Function0 factory = node.b();
             if (composer.j() == null) {
                 ComposablesKt.c();
@@ -207,7 +208,7 @@ public abstract class DevicesSectionKt {
             // Section header
             Modifier headerModifier = PaddingKt.p(companion, Spacing.getHeaderHorizontalPadding(), 0.0f, 2, null);
             // Locale.ROOT keeps the uppercase header the same whatever the device locale is.
-            String title = StringResources_androidKt.a(Strings.devicesSectionTitle, composer, 0).toUpperCase(Locale.ROOT);
+            String title = StringResources_androidKt.stringResource(Strings.devicesSectionTitle, composer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.g(title, "toUpperCase(...)");
             TextKt.j(title, headerModifier, theme.getColors(composer, 6).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.resolve(theme.getTypography(composer, 6).getCaption()), composer, 0, 0, 131064);
             // Device list

@@ -17,7 +17,12 @@ data class Organization(
     @SerialName("user") val user: user.User? = null,
     val token: String? = null,
     @SerialName("public_organization_data") val publicOrganizationData: PublicOrganizationData? = null,
+    @SerialName("latest_activity") val activity: SessionActivity? = null,
 ) {
+    val lastActiveAt: Long get() = timestamp
+
+    val latestActivity: SessionActivity? get() = activity
+
     val keyPrefix: String get() = id
 
     val key: String get() = id

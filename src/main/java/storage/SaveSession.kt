@@ -1,0 +1,6 @@
+package storage
+
+import config.ServerConfig
+
+/** Keeps the client as the server now has it, after a session was verified. */
+fun SessionStorage.saveSession() = ServerConfig.reload()
