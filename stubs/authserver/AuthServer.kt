@@ -33,6 +33,10 @@ class AuthServer(port: Int = 0) {
 
     private class User(val id: String, var email: String, val emailId: String, var password: String?, var name: String, val secondFactor: Boolean = false) {
         var imageUrl: String? = null
+        var totpSecret: ByteArray? = null
+        var totpEnabled = false
+        var backupCodes = listOf<String>()
+        val mfaPhones = mutableListOf<String>()
     }
     private class Passkey(val id: String, val userId: String, val publicKey: PublicKey)
     private class Session(val id: String, val userId: String, var status: String = "active", var organizationId: String? = null, val device: String = "Android") {
@@ -219,6 +223,7 @@ class AuthServer(port: Int = 0) {
     private fun route(method: String, path: String, params: Map<String, String?>, client: Client, upload: ByteArray? = null): JsonElement {
         val parts = path.trim('/').split('/')
         fun matches(vararg pattern: String) = parts.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == parts[it] }
+        mfaRoute(method, parts, params, client)?.let { return it }
         detailsRoute(method, parts, params, client)?.let { return it }
         return when {
             method == "GET" && matches("v1", "client") -> clientJson(client)
@@ -251,6 +256,7 @@ class AuthServer(port: Int = 0) {
             method == "GET" && matches("v1", "environment") -> buildJsonObject {
                 put("application_name", "Program")
                 put("user_settings", buildJsonObject {
+                    for (setting in listOf("password_enabled", "passkeys_enabled", "mfa_enabled", "biometric_enabled", "delete_self_enabled")) put(setting, true)
                     put("social", buildJsonObject {
                         googleClientId?.let { put("oauth_google", buildJsonObject { put("enabled", true); put("strategy", "oauth_google"); put("name", "Google") }) }
                     })
@@ -368,6 +374,7 @@ class AuthServer(port: Int = 0) {
             method == "POST" && matches("v1", "me", "reset_password") -> {
                 val session = client.lastActiveSessionId?.let(sessions::get) ?: throw Failure(401, "signed_out", "You are signed out")
                 val user = users.getValue(session.userId)
+                if (user.password != null && user.password != params["current_password"]) throw Failure(422, "form_password_incorrect", "Password is incorrect. Try again.")
                 user.password = params["password"]?.takeIf { it.isNotEmpty() } ?: throw Failure(422, "form_param_missing", "password is missing")
                 if (params["sign_out_of_other_sessions"] == "true") endSessions(user.id, except = session.id)
                 buildJsonObject { put("id", user.id) }
@@ -677,6 +684,7 @@ class AuthServer(port: Int = 0) {
             organizations.values.filter { user.id in it.memberIds }.forEach { add(buildJsonObject { put("id", it.id); put("name", it.name) }) }
         })
         put("active_organization_id", activeOrganizationId)
+        put("password_enabled", user.password != null)
     }
 
     private fun organizationJson(organization: Organization) = buildJsonObject {
@@ -770,6 +778,64 @@ class AuthServer(port: Int = 0) {
     }
 
     private fun passkeyInfo(id: String) = passkeyNames.getOrPut(id) { "Passkey" to System.currentTimeMillis() }
+
+    /** The code the user's authenticator app shows now (RFC 6238: HMAC-SHA1, 30 s steps, 6 digits). */
+    @Synchronized
+    fun totpCode(userId: String, step: Long = System.currentTimeMillis() / 30_000): String {
+        val mac = javax.crypto.Mac.getInstance("HmacSHA1").apply { init(javax.crypto.spec.SecretKeySpec(users.getValue(userId).totpSecret, "HmacSHA1")) }
+        val hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array())
+        val offset = hash.last().toInt() and 15
+        val value = java.nio.ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff
+        return (value % 1_000_000).toString().padStart(6, '0')
+    }
+
+    /** The /v1/me routes of the second factors: authenticator app, backup codes, phone codes. */
+    private fun mfaRoute(method: String, parts: List<String>, params: Map<String, String?>, client: Client): JsonElement? {
+        if (parts.take(2) != listOf("v1", "me") || parts.getOrNull(2) !in listOf("mfa", "totp", "backup_codes")) return null
+        val user = users.getValue(userOf(client))
+        // The first second factor comes with backup codes.
+        fun codes(fresh: Boolean) = buildJsonObject {
+            val make = fresh || user.backupCodes.isEmpty()
+            if (make) user.backupCodes = List(10) { token().take(8).lowercase() }
+            put("codes", buildJsonArray { if (make) user.backupCodes.forEach { add(JsonPrimitive(it)) } })
+        }
+        return when {
+            method == "GET" && parts.size == 3 && parts[2] == "mfa" -> buildJsonObject {
+                put("totp_enabled", user.totpEnabled)
+                put("backup_code_enabled", user.backupCodes.isNotEmpty())
+                put("phone_numbers", buildJsonArray { user.mfaPhones.forEach { add(JsonPrimitive(it)) } })
+            }
+            method == "POST" && parts.size == 5 && parts[3] == "phone_numbers" -> {
+                val phone = identificationsOf(user.id).firstOrNull { it.id == parts[4] && it.kind == "phone_numbers" }
+                    ?: throw Failure(404, "resource_not_found", "No such phone number")
+                if (!phone.verified) throw Failure(422, "verification_required", "Verify the phone number first")
+                if (phone.value !in user.mfaPhones) user.mfaPhones += phone.value
+                codes(fresh = false)
+            }
+            method == "POST" && parts.size == 3 && parts[2] == "totp" -> {
+                user.totpSecret = ByteArray(20).also(random::nextBytes)
+                user.totpEnabled = false
+                val secret = base32(user.totpSecret!!)
+                buildJsonObject { put("secret", secret); put("uri", "otpauth://totp/Program:${user.email}?secret=$secret&issuer=Program") }
+            }
+            method == "POST" && parts.size == 4 && parts[3] == "attempt_verification" -> {
+                val step = System.currentTimeMillis() / 30_000
+                if (user.totpSecret == null || params["code"] !in listOf(totpCode(user.id, step), totpCode(user.id, step - 1))) {
+                    throw Failure(422, "form_code_incorrect", "Incorrect code")
+                }
+                user.totpEnabled = true
+                codes(fresh = false)
+            }
+            method == "POST" && parts.size == 3 && parts[2] == "backup_codes" -> codes(fresh = true)
+            else -> throw Failure(404, "resource_not_found", "No route for $method ${parts.joinToString("/")}")
+        }
+    }
+
+    private fun base32(bytes: ByteArray): String {
+        val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+        val bits = bytes.joinToString("") { (it.toInt() and 255).toString(2).padStart(8, '0') }
+        return bits.chunked(5).joinToString("") { alphabet[it.padEnd(5, '0').toInt(2)].toString() }
+    }
 
     /** The /v1/me routes of the details; each answers with all details of the user. */
     private fun detailsRoute(method: String, parts: List<String>, params: Map<String, String?>, client: Client): JsonElement? {

@@ -15,6 +15,7 @@ data class User(
     @SerialName("organization_memberships") val organizationMemberships: List<OrganizationMembership>? = null,
     /** The organization the session this user came with has active. */
     @SerialName("active_organization_id") val activeOrganizationId: String? = null,
+    @SerialName("password_enabled") val passwordEnabled: Boolean = false,
 ) {
     /** A new password for the user; the current one is needed when the user has one to give. */
     data class ResetFlow(val currentPassword: String?, val password: String, val signOutOfOtherSessions: Boolean)

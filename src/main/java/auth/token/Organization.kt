@@ -46,5 +46,15 @@ data class Organization(
 
     companion object {
         const val stable = 0
+        const val VERSION = 0
+
+        /** Reads the application's security settings again; the flags below follow them. */
+        suspend fun refresh() = SecuritySettings.refresh()
+        val hasPassword get() = SecuritySettings.value.passwordEnabled
+        val hasPasskey get() = SecuritySettings.value.passkeysEnabled
+        val hasMfa get() = SecuritySettings.value.mfaEnabled
+        val hasGalbeBex get() = SecuritySettings.value.biometricEnabled
+        val hasDeleteSelf get() = SecuritySettings.value.deleteSelfEnabled
+        val hasCredential get() = SecuritySettings.credential
     }
 }

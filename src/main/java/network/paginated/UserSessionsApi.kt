@@ -16,3 +16,7 @@ object UserSessionsApi {
     suspend fun verify(sessionId: String): ApiResult<Organization> =
         ApiClient.call("GET", "/v1/client/sessions/$sessionId", null, Organization.serializer())
 }
+
+/** The application's security settings, read from its environment. */
+internal suspend fun UserSessionsApi.environment() =
+    ApiClient.call("GET", "/v1/environment", null, auth.token.SecuritySettings.Environment.serializer())

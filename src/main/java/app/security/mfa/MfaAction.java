@@ -4,7 +4,7 @@ import Oh.s_2;
 
 import addmfa.ViewType;
 import password.PasswordAction;
-import verify.Mode;
+import verify.VerifyBottomSheetMode;
 
 import java.util.List;
 
@@ -255,14 +255,14 @@ public interface MfaAction {
    }
 
    public static final class Verify implements MfaAction {
-      private final Mode mode;
+      private final VerifyBottomSheetMode mode;
 
-      public Verify(Mode mode) {
+      public Verify(VerifyBottomSheetMode mode) {
          s_2.h(mode, "mode");
          this.mode = mode;
       }
 
-      public final Mode getMode() {
+      public final VerifyBottomSheetMode getMode() {
          return this.mode;
       }
 

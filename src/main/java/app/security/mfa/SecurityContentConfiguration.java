@@ -4,7 +4,7 @@ import Oh.s_2;
 
 import auth.token.Organization;
 
-import sessions.Sessions;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Holds five feature flags plus the sessions value. Only sessions goes through s_2.h, since the
@@ -17,9 +17,9 @@ public final class SecurityContentConfiguration {
    private final boolean isMfaEnabled;
    private final boolean isDeleteSelfEnabled;
    private final boolean isGalbeBexEnabled;
-   private final Sessions sessions;
+   private final ImmutableList<Organization> sessions;
 
-   public SecurityContentConfiguration(boolean isPasswordEnabled, boolean isPasskeyEnabled, boolean isMfaEnabled, boolean isDeleteSelfEnabled, boolean isGalbeBexEnabled, Sessions sessions) {
+   public SecurityContentConfiguration(boolean isPasswordEnabled, boolean isPasskeyEnabled, boolean isMfaEnabled, boolean isDeleteSelfEnabled, boolean isGalbeBexEnabled, ImmutableList<Organization> sessions) {
       s_2.h(sessions, "sessions");
       this.isPasswordEnabled = isPasswordEnabled;
       this.isPasskeyEnabled = isPasskeyEnabled;
@@ -49,7 +49,7 @@ public final class SecurityContentConfiguration {
       return this.isGalbeBexEnabled;
    }
 
-   public final Sessions getSessions() {
+   public final ImmutableList<Organization> getSessions() {
       return this.sessions;
    }
 

@@ -66,7 +66,7 @@ private fun BottomSheetContent(
     // animation.
     if (visible) {
         ModalBottomSheet(
-            onDismissRequest = callbacks.onDismiss,
+            onDismissRequest = { callbacks.onDismiss() },
             sheetState = sheetState,
             shape = RoundedCornerShape(topStart = sheetCornerRadius, topEnd = sheetCornerRadius),
             containerColor = AppTheme.colors.surface,
@@ -79,14 +79,16 @@ private fun BottomSheetContent(
             MfaSheetContent(
                 bottomSheetType,
                 callbacks.copy(
-                    onDismiss = {
+                    callbacks.onClickMfaType, callbacks.onCurrentPasswordEntered,
+                    {
                         // Hide the sheet first, then report the dismissal whatever the outcome.
                         scope.launch {
                             sheetState.hide()
                         }.invokeOnCompletion {
                             callbacks.onDismiss()
                         }
-                    }
+                    },
+                    callbacks.onError, callbacks.onAddPhoneNumber, callbacks.onNavigateToBackupCodes, callbacks.onVerify,
                 ),
             )
         }
@@ -154,7 +156,7 @@ private fun UserProfileSecurityMainContent(
     var mfaSheetVisible by remember { mutableStateOf(false) }
     // This is a placeholder only. Every path that sets mfaSheetVisible to true also sets the
     // action.
-    var mfaSheetAction by remember { mutableStateOf<MfaAction>(MfaAction.DeleteAccount) }
+    var mfaSheetAction by remember { mutableStateOf<MfaAction>(MfaAction.DeleteAccount.INSTANCE) }
     // The string is read during composition because the error lambdas below cannot call
     // stringResource. It replaces any null message.
     val defaultErrorMessage = stringResource(R.string.unexpected_error)
@@ -179,8 +181,8 @@ private fun UserProfileSecurityMainContent(
                     isPasswordEnabled,
                     isPasskeyEnabled,
                     isMfaEnabled,
-                    isGalbeBexEnabled,
                     isDeleteSelfEnabled,
+                    isGalbeBexEnabled,
                     sessions
                 ),
                 onError = { message ->
@@ -193,57 +195,57 @@ private fun UserProfileSecurityMainContent(
                 },
                 onDeleteAccount = {
                     mfaSheetVisible = true
-                    mfaSheetAction = MfaAction.DeleteAccount
+                    mfaSheetAction = MfaAction.DeleteAccount.INSTANCE
                 },
                 onPasswordAction = { action ->
                     mfaSheetVisible = true
                     mfaSheetAction = when (action) {
-                        PasswordAction.Add -> MfaAction.NewPassword(password = null, action = PasswordAction.Add)
+                        PasswordAction.Add -> MfaAction.NewPassword(null, PasswordAction.Add)
                         // Reset asks for the current password first. The sheet's onPasswordAction
                         // then moves to NewPassword with that password. Add goes straight to
                         // NewPassword with no current password.
-                        PasswordAction.Reset -> MfaAction.CurrentPassword(action = PasswordAction.Reset)
+                        PasswordAction.Reset -> MfaAction.CurrentPassword(PasswordAction.Reset)
                     }
                 },
                 onChooseMfa = {
                     mfaSheetVisible = true
-                    mfaSheetAction = MfaAction.ChooseMfa
+                    mfaSheetAction = MfaAction.ChooseMfa.INSTANCE
                 },
             )
             BottomSheetContent(
                 visible = mfaSheetVisible,
                 bottomSheetType = mfaSheetAction,
                 callbacks = BottomSheetCallbacks(
-                    onItemSelected = { viewType: ViewType ->
+                    { viewType: ViewType ->
                         mfaSheetVisible = false
-                        mfaSheetAction = MfaAction.AddMfa(viewType = viewType)
+                        mfaSheetAction = MfaAction.AddMfa(viewType)
                         mfaSheetVisible = true
                     },
-                    onPasswordAction = { password, action ->
+                    { password: String, action: PasswordAction ->
                         mfaSheetVisible = true
                         mfaSheetAction = MfaAction.NewPassword(password, action)
                     },
-                    onDismiss = {
+                    {
                         mfaSheetVisible = false
                     },
-                    onError = { message ->
+                    { message: String? ->
                         scope.launch {
                             snackbarHostState.showSnackbar(message ?: defaultErrorMessage)
                         }
                     },
-                    onAddPhoneNumber = {
+                    {
                         mfaSheetVisible = false
-                        mfaSheetAction = MfaAction.AddPhoneNumber
+                        mfaSheetAction = MfaAction.AddPhoneNumber.INSTANCE
                         mfaSheetVisible = true
                     },
-                    onCodesAction = { codes: List<String>, mfaType: MfaType ->
+                    { codes: List<String>, mfaType: MfaType ->
                         mfaSheetVisible = false
                         mfaSheetAction = MfaAction.BackupCodes(codes, mfaType)
                         mfaSheetVisible = true
                     },
-                    onVerify = { mode: Mode ->
+                    { mode: Mode ->
                         mfaSheetVisible = false
-                        mfaSheetAction = MfaAction.Verify(mode = mode)
+                        mfaSheetAction = MfaAction.Verify(mode)
                         mfaSheetVisible = true
                     },
                 ),

@@ -1,0 +1,4 @@
+package addmfa
+
+/** The second factors the user can add from the security sheet. */
+enum class ViewType { PhoneCode, AuthenticatorApp, BackupCodes }

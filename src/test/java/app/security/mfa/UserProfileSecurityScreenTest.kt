@@ -1,0 +1,112 @@
+package app.security.mfa
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.generictypes.ApiResult
+import authserver.AuthServer
+import client.SessionRecord
+import config.ServerConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import storage.SessionStorage
+import storage.StorageKey
+import userprofile.destination.LocalUserProfileNavigator
+import userprofile.destination.UserProfileNavigator
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class UserProfileSecurityScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    private val server = AuthServer().start().also {
+        ServerConfig.baseUrl = it.url
+        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(text: String): SemanticsNodeInteraction {
+        val deadline = System.currentTimeMillis() + 8_000
+        while (rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            rule.waitForIdle()
+        }
+        return rule.onNode(hasText(text, substring = true))
+    }
+
+    private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 8_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            rule.waitForIdle()
+        }
+    }
+
+    @Test
+    fun passwordBiometricsAndAuthenticatorAppFromTheSecurityScreen() {
+        val userId = server.createUser("ada@example.com")
+        runBlocking {
+            ServerConfig.sessionManager().exchangeTicket(server.createTicket(userId))
+            ServerConfig.updateSessionRecord((SessionRecord.fetch() as ApiResult.Success).value)
+        }
+        rule.setContent {
+            CompositionLocalProvider(LocalUserProfileNavigator provides UserProfileNavigator(mutableListOf(), {})) { UserProfileSecurityScreen() }
+        }
+
+        // A first password, then a wrong current password shows the server's message.
+        waitFor("Set password").performClick()
+        field("New password").performTextInput("correct horse")
+        field("Confirm password").performTextInput("correct horse")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Change password").performClick()
+        field("Current password").performTextInput("wrong")
+        rule.onNodeWithText("Continue").performClick()
+        field("New password").performTextInput("battery staple")
+        field("Confirm password").performTextInput("battery staple")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Password is incorrect").assertExists()
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+
+        // Biometric sign-in on, then off, as the server has it.
+        val switch = rule.onNode(isToggleable())
+        switch.performClick()
+        waitUntil { runCatching { switch.assertIsOn() }.isSuccess }
+        assertEquals(1, runBlocking { (ServerConfig.biometricApi().listCredentials() as ApiResult.Success).value.size })
+        switch.assertIsOn().performClick()
+        waitUntil { runCatching { switch.assertIsOff() }.isSuccess }
+        assertEquals(0, runBlocking { (ServerConfig.biometricApi().listCredentials() as ApiResult.Success).value.size })
+
+        // An authenticator app, confirmed with its code, comes with backup codes.
+        rule.onNodeWithText("Add two-step verification").performClick()
+        rule.onNodeWithText("Authenticator application").performClick()
+        waitFor("Add this key")
+        waitUntil { runCatching { server.totpCode(userId) }.isSuccess }
+        rule.onNodeWithText("Continue").performClick()
+        field("Verification code").performTextInput(server.totpCode(userId))
+        rule.onNodeWithText("Continue").performClick()
+        waitFor("Keep these codes safe").assertExists()
+        rule.onNodeWithText("Done").performClick()
+        waitFor("Authenticator application").assertExists()
+        assertEquals(true, (runBlocking { network.paginated.MfaApi.get() } as ApiResult.Success).value.totpEnabled)
+    }
+}
