@@ -374,7 +374,7 @@ class AuthServer(port: Int = 0) {
             method == "POST" && matches("v1", "me", "reset_password") -> {
                 val session = client.lastActiveSessionId?.let(sessions::get) ?: throw Failure(401, "signed_out", "You are signed out")
                 val user = users.getValue(session.userId)
-                if (user.password != null && user.password != params["current_password"]) throw Failure(422, "form_password_incorrect", "Password is incorrect. Try again.")
+                if (params["current_password"] != null && user.password != params["current_password"]) throw Failure(422, "form_password_incorrect", "Password is incorrect. Try again.")
                 user.password = params["password"]?.takeIf { it.isNotEmpty() } ?: throw Failure(422, "form_param_missing", "password is missing")
                 if (params["sign_out_of_other_sessions"] == "true") endSessions(user.id, except = session.id)
                 buildJsonObject { put("id", user.id) }

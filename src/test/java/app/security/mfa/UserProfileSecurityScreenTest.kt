@@ -3,6 +3,7 @@ package app.security.mfa
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
@@ -90,10 +91,10 @@ class UserProfileSecurityScreenTest {
         // Biometric sign-in on, then off, as the server has it.
         val switch = rule.onNode(isToggleable())
         switch.performClick()
-        waitUntil { runCatching { switch.assertIsOn() }.isSuccess }
+        waitUntil { runCatching { switch.assertIsOn().assertIsEnabled() }.isSuccess }
         assertEquals(1, runBlocking { (ServerConfig.biometricApi().listCredentials() as ApiResult.Success).value.size })
         switch.assertIsOn().performClick()
-        waitUntil { runCatching { switch.assertIsOff() }.isSuccess }
+        waitUntil { runCatching { switch.assertIsOff().assertIsEnabled() }.isSuccess }
         assertEquals(0, runBlocking { (ServerConfig.biometricApi().listCredentials() as ApiResult.Success).value.size })
 
         // An authenticator app, confirmed with its code, comes with backup codes.
