@@ -17,7 +17,12 @@ data class Organization(
     @SerialName("user") val user: user.User? = null,
     val token: String? = null,
     @SerialName("public_organization_data") val publicOrganizationData: PublicOrganizationData? = null,
+    @SerialName("latest_activity") val activity: SessionActivity? = null,
 ) {
+    val lastActiveAt: Long get() = timestamp
+
+    val latestActivity: SessionActivity? get() = activity
+
     val keyPrefix: String get() = id
 
     val key: String get() = id
@@ -41,5 +46,15 @@ data class Organization(
 
     companion object {
         const val stable = 0
+        const val VERSION = 0
+
+        /** Reads the application's security settings again; the flags below follow them. */
+        suspend fun refresh() = SecuritySettings.refresh()
+        val hasPassword get() = SecuritySettings.value.passwordEnabled
+        val hasPasskey get() = SecuritySettings.value.passkeysEnabled
+        val hasMfa get() = SecuritySettings.value.mfaEnabled
+        val hasGalbeBex get() = SecuritySettings.value.biometricEnabled
+        val hasDeleteSelf get() = SecuritySettings.value.deleteSelfEnabled
+        val hasCredential get() = SecuritySettings.credential
     }
 }
