@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,13 +51,15 @@ fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
     val navigator = remember(backStack) { UserProfileNavigator(backStack, onClose) }
     var switcherOpen by remember { mutableStateOf(false) }
     val signedIn by ServerConfig.signedInFlow.collectAsStateWithLifecycle()
+    val active by ServerConfig.organization.collectAsStateWithLifecycle()
     LaunchedEffect(signedIn) { if (!signedIn) onClose() }
     BackHandler { navigator.back() }
     val entries = rememberDecoratedNavEntries(
         backStack,
         listOf(rememberSaveableStateHolderNavEntryDecorator()),
         entryProvider {
-            entry<UserProfileAccount> {
+            // The page reads the user once per composition; switching accounts starts it again for the new active session.
+            entry<UserProfileAccount> { key(active?.id) {
                 // The Java page takes its composer and flags; defaults 0x60 leave sessions and onSwitch to theirs.
                 UserProfileAccountViewKt.userProfileAccountView(
                     { action: Any? ->
@@ -68,7 +71,7 @@ fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
                     },
                     { navigator.back() }, { navigator.navigate(UserProfileUpdate) }, Modifier, true, null, null, currentComposer, 0, 0x60,
                 )
-            }
+            } }
             entry<UserProfileUpdate> { EditProfileView() }
         },
     )

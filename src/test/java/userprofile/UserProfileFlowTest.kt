@@ -15,11 +15,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation3.runtime.NavKey
+import app.auth.AuthFlow
 import app.generictypes.ApiResult
 import authserver.AuthServer
 import client.SessionRecord
 import config.ServerConfig
 import kotlinx.coroutines.runBlocking
+import organization.CreateOrganizationView
+import java.io.File
+import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,5 +109,53 @@ class UserProfileFlowTest {
         delete.assertIsEnabled().performClick()
         await { !deleting && !ServerConfig.isSignedIn() }
         assertEquals(emptyList<Any>(), ServerConfig.sessionsFlow.value)
+    }
+
+    @Test
+    fun addsAnAccountSwitchesBetweenTheTwoAndCreatesAnOrganizationWithALogo() {
+        signIn("Ada")
+        server.createUser("bob@example.com", password = "correct horse", name = "Bob Example")
+        // A 1x1 PNG for the logo.
+        val logo = File.createTempFile("logo", ".png").apply {
+            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
+        }
+        // The host: "Add account" shows the auth flow until the new account is signed in, then the profile again.
+        var adding by mutableStateOf(false)
+        var creating by mutableStateOf(false)
+        rule.setContent {
+            when {
+                adding -> AuthFlow(null, onAuthComplete = { adding = false }, onExit = { adding = false })
+                creating -> CreateOrganizationView(logo, onCreated = { creating = false }, onBack = { creating = false })
+                else -> UserProfileFlow(onClose = {}, onAddAccount = { adding = true })
+            }
+        }
+        await { shown("ada@example.com") && shown("Add account") }
+
+        rule.onNodeWithText("Add account").performClick()
+        await { adding && shown("Continue") }
+        rule.onNode(hasSetTextAction()).performTextReplacement("bob@example.com")
+        rule.onNodeWithText("Continue").performClick()
+        await { shown("assword") }
+        rule.onNode(hasSetTextAction()).performTextReplacement("correct horse")
+        rule.onNodeWithText("Continue").performClick()
+        await { !adding && shown("bob@example.com") }
+        assertEquals(2, ServerConfig.sessionsFlow.value.size)
+        assertEquals(2, ServerConfig.accounts.value.size)
+
+        rule.onNodeWithText("Switch account").performClick()
+        await { shown("Ada Example") }
+        rule.onNode(hasClickAction() and hasText("Ada Example")).performClick()
+        await { ServerConfig.organization.value?.user?.emailAddress == "ada@example.com" && !shown("bob@example.com") && shown("ada@example.com") }
+        assertEquals(2, ServerConfig.sessionsFlow.value.size)
+
+        creating = true
+        await { shown("Slug") }
+        rule.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("Acme")
+        rule.onNode(hasSetTextAction() and hasText("Slug")).performTextReplacement("acme")
+        rule.onNode(hasClickAction() and hasText("Create organization")).performClick()
+        await { !creating }
+        runBlocking { SessionRecord.load() }
+        assertEquals("Acme", ServerConfig.currentOrganization()?.publicOrganizationData?.name)
+        assertEquals("ada@example.com", ServerConfig.user?.emailAddress)
     }
 }
