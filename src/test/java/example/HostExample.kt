@@ -5,12 +5,17 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.auth.AuthFlow
 import authserver.AuthServer
 import config.ServerConfig
 import expo.modules.clerk.ClerkAuthModule
@@ -31,6 +36,7 @@ import userprofile.UserProfileFlow
  * the "ClerkAuthView" with its props and a logo, shows it in an Activity against the stand-in auth
  * server, types an email (the property example.email) and a password (example.password), and
  * prints each screen's text and each event; a new email signs up with the code the server logs.
+ * Signed in, it opens the profile, adds grace@example.com through "Add account" and switches back.
  * README's start command runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +71,7 @@ class HostExample {
         val email = System.getProperty("example.email", "ada@example.com")
         val password = System.getProperty("example.password", "correct horse")
         server.createUser("ada@example.com", password = "correct horse", name = "Ada Lovelace")
+        server.createUser("grace@example.com", password = "correct horse", name = "Grace Hopper")
         println("[host] stand-in auth server at ${server.url}; demo user ada@example.com / correct horse")
 
         val host = AppContext().apply {
@@ -118,7 +125,36 @@ class HostExample {
         println("[host] signed in: ${ServerConfig.isSignedIn()}, session ${ServerConfig.sessionRecord.activeAccountId}")
         if (ServerConfig.isSignedIn()) {
             println("[host] opens the user profile")
-            rule.runOnUiThread { rule.activity.setContent { UserProfileFlow(onClose = { println("[host] profile closed") }) } }
+            // "Add account" shows the auth flow until the other account is signed in, then the profile again.
+            var adding by mutableStateOf(false)
+            rule.runOnUiThread {
+                rule.activity.setContent {
+                    if (adding) AuthFlow(null, onAuthComplete = { adding = false }, onExit = { adding = false })
+                    else UserProfileFlow(onClose = { println("[host] profile closed") }, onAddAccount = { adding = true })
+                }
+            }
+            awaitScreen("Edit profile")
+            printScreen(logo)
+            println("[host] presses Add account and signs in grace@example.com / correct horse")
+            rule.onNodeWithText("Add account").performClick()
+            awaitScreen("Continue")
+            rule.onNode(hasSetTextAction()).performTextInput("grace@example.com")
+            rule.onNodeWithText("Continue").performClick()
+            awaitScreen("password")
+            rule.onNode(hasSetTextAction()).performTextInput("correct horse")
+            rule.onNodeWithText("Continue").performClick()
+            awaitScreen("Switch account")
+            printScreen(logo)
+            println("[host] presses Switch account and picks $email")
+            rule.onNodeWithText("Switch account").performClick()
+            awaitScreen("Add account")
+            printScreen(logo)
+            rule.onNode(hasClickAction() and hasText(email, substring = true)).performClick()
+            val switchDeadline = System.currentTimeMillis() + 20_000
+            while (ServerConfig.user?.emailAddress != email && System.currentTimeMillis() < switchDeadline) {
+                Thread.sleep(50)
+                rule.waitForIdle()
+            }
             awaitScreen("Edit profile")
             printScreen(logo)
         }
