@@ -28,14 +28,17 @@ import ui.userprofile.account.UserProfileAccountViewKt
 import userprofile.destination.LocalUserProfileNavigator
 import userprofile.destination.UserProfileAccount
 import userprofile.destination.UserProfileNavigator
+import userprofile.destination.UserProfileSecurity
 import userprofile.destination.UserProfileUpdate
+import app.security.mfa.UserProfileSecurityScreen
 
-// Only the destinations whose screens compile are registered; detail and security come with their screens.
+// Only the destinations whose screens compile are registered; the detail sheets come with theirs.
 private val destinations = SavedStateConfiguration {
     serializersModule = SerializersModule {
         polymorphic(NavKey::class) {
             subclass(UserProfileAccount::class, UserProfileAccount.serializer())
             subclass(UserProfileUpdate::class, UserProfileUpdate.serializer())
+            subclass(UserProfileSecurity::class, UserProfileSecurity.serializer())
         }
     }
 }
@@ -66,6 +69,7 @@ fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
                         when (action) {
                             AccountAction.SwitchAccount -> switcherOpen = true
                             AccountAction.AddAccount -> onAddAccount()
+                            AccountAction.Security -> navigator.navigate(UserProfileSecurity)
                             else -> Unit
                         }
                     },
@@ -73,6 +77,7 @@ fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
                 )
             } }
             entry<UserProfileUpdate> { EditProfileView() }
+            entry<UserProfileSecurity> { UserProfileSecurityScreen() }
         },
     )
     CompositionLocalProvider(LocalUserProfileNavigator provides navigator, LocalNavigation provides navigator) {

@@ -14,6 +14,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import app.auth.AuthFlow
 import authserver.AuthServer
@@ -156,6 +158,11 @@ class HostExample {
                 rule.waitForIdle()
             }
             awaitScreen("Edit profile")
+            printScreen(logo)
+
+            println("[host] opens Security")
+            rule.onNodeWithText("Security").performSemanticsAction(SemanticsActions.OnClick)
+            awaitScreen("Password")
             printScreen(logo)
         }
     }
