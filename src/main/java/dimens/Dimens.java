@@ -35,4 +35,13 @@ public final class Dimens {
     public static float borderWidth() {
         return 1f;
     }
+
+    /** The padding at a screen's left and right edges ([Spacing#horizontalPadding]). */
+    public static float horizontalPadding() {
+        return Spacing.horizontalPadding();
+    }
+
+    public static float getHorizontalPadding() {
+        return horizontalPadding();
+    }
 }

@@ -7,9 +7,9 @@ import java.util.Locale;
 
 import components.SectionDivider;
 import dimens.Dimens;
-import E2.z1_2;
+import androidx.compose.ui.text.TextStyle;
 import L1.m_2;
-import model.PhoneNumber;
+import phonenumber.PhoneNumber;
 import Oh.s_2;
 import Q0.c1_2;
 import Q0.u1_2;
@@ -35,10 +35,10 @@ public final class PhoneSectionComposables {
      * The ids passed to m_2.b here match the ids passed to z1.t_2.o inside each body, so change
      * them together.
      */
-    private static Nh.o_2 titleItemLambda = m_2.b(-2117458681, false,
-            (Nh.o_2) (item, composer, changed) -> titleItemLambda$lambda$0((e_2) item, (r_2) composer, (Integer) changed));
-    private static Nh.o_2 itemLambda = m_2.b(2013081342, false,
-            (Nh.o_2) (item, composer, changed) -> itemLambda$lambda$0((e_2) item, (r_2) composer, (Integer) changed));
+    private static Nh.o_2 titleItemLambda = Nh.o_2.of(m_2.b(-2117458681, false,
+            (Nh.o_2) (item, composer, changed) -> titleItemLambda$lambda$0((e_2) item, (r_2) composer, (Integer) changed)));
+    private static Nh.o_2 itemLambda = Nh.o_2.of(m_2.b(2013081342, false,
+            (Nh.o_2) (item, composer, changed) -> itemLambda$lambda$0((e_2) item, (r_2) composer, (Integer) changed)));
     private static Function2 previewLambda = m_2.b(-556795772, false,
             (Function2) (composer, changed) -> previewLambda$lambda$4((r_2) composer, (Integer) changed));
 
@@ -67,7 +67,7 @@ public final class PhoneSectionComposables {
             String upperCase = f_2.a(R.string.phone_numbers, composer, 0).toUpperCase(Locale.ROOT);
             s_2.g(upperCase, "toUpperCase(...)");
             AppTheme theme = AppTheme.INSTANCE;
-            z1_2 style = TextStyles.sectionTitleStyle(theme.getTypography(composer, 6).getCaption());
+            TextStyle style = TextStyles.sectionTitleStyle(theme.getTypography(composer, 6).getCaption());
             kg_2.j(upperCase, modifier, theme.getColors(composer, 6).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
             if (z1.t_2.k()) {
                 z1.t_2.n();
@@ -154,7 +154,7 @@ public final class PhoneSectionComposables {
         // Only phone_1 has true in the fourth argument, so the preview shows both values of that
         // flag.
         PhoneNumberItemsKt.phoneNumberItems$default(LazyColumn,
-                mj.a_2.b(new PhoneNumber[]{new PhoneNumber("phone_1", "15555550101", null, true, false, null, null, null, null, 500, null), new PhoneNumber("phone_2", "447700900123", null, false, false, null, null, null, null, 508, null)}),
+                mj.a_2.b(new PhoneNumber[]{new PhoneNumber("phone_1", "15555550101", null), new PhoneNumber("phone_2", "447700900123", null)}),
                 it -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$1((String) it),
                 () -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$2(),
                 it -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$3((PhoneNumber) it),

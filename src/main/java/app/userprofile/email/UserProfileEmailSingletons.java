@@ -1,6 +1,6 @@
 package app.userprofile.email;
 
-import E2.z1_2;
+import androidx.compose.ui.text.TextStyle;
 
 import H0.j_2;
 
@@ -19,7 +19,7 @@ import dimens.Dimens;
 
 import divider.Dividers;
 
-import email.EmailAddress;
+import emailaddress.EmailAddress;
 
 import java.util.Locale;
 
@@ -36,7 +36,8 @@ import text.TextStyles;
 
 import theme.Theme;
 
-import verification.EmailStatus;
+import app.security.verification.Verification;
+import app.security.verification.Verification.EmailStatus;
 
 import kotlin.Unit;
 
@@ -53,10 +54,10 @@ import zh.v_2;
  */
 public final class UserProfileEmailSingletons {
     public static final UserProfileEmailSingletons INSTANCE = new UserProfileEmailSingletons();
-    private static Nh.o_2 textItemLambda = m_2.b(-332750091, false,
-            (Nh.o_2) (scope, composer, changed) -> titleItem((e_2) scope, (r_2) composer, (Integer) changed));
-    private static Nh.o_2 dividerItemLambda = m_2.b(-497177364, false,
-            (Nh.o_2) (scope, composer, changed) -> dividerItem((e_2) scope, (r_2) composer, (Integer) changed));
+    private static Nh.o_2 textItemLambda = Nh.o_2.of(m_2.b(-332750091, false,
+            (Nh.o_2) (scope, composer, changed) -> titleItem((e_2) scope, (r_2) composer, (Integer) changed)));
+    private static Nh.o_2 dividerItemLambda = Nh.o_2.of(m_2.b(-497177364, false,
+            (Nh.o_2) (scope, composer, changed) -> dividerItem((e_2) scope, (r_2) composer, (Integer) changed)));
     private static Function2 sectionLambda = m_2.b(1489533792, false,
             (Function2) (composer, changed) -> section((r_2) composer, (Integer) changed));
 
@@ -77,7 +78,7 @@ public final class UserProfileEmailSingletons {
             String upperCase = f_2.a(Strings.EMAIL_SECTION_TITLE, composer, 0).toUpperCase(Locale.ROOT);
             s_2.g(upperCase, "toUpperCase(...)");
             Theme theme = Theme.INSTANCE;
-            z1_2 style = TextStyles.textStyleOf(theme.typography(composer, 6).bodyLarge());
+            TextStyle style = TextStyles.textStyleOf(theme.typography(composer, 6).bodyLarge());
             kg_2.j(upperCase, padding, theme.colors(composer, 6).onSurface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
             if (t_2.k()) {
                 t_2.n();
@@ -138,7 +139,7 @@ public final class UserProfileEmailSingletons {
     private static final Unit emailList(O_2 lazyColumn) {
         s_2.h(lazyColumn, "$this$LazyColumn");
         // Sample addresses shown by the section
-        EmailAddress[] emails = {new EmailAddress("email_1", "user@example.com", new EmailStatus(EmailStatus.Kind.VERIFIED, null, null, null, null, null, null, null, 254, null), null, null, 24, null), new EmailAddress("email_2", "user@example.com", new EmailStatus(EmailStatus.Kind.UNVERIFIED, null, null, null, null, null, null, null, 254, null), null, null, 24, null), new EmailAddress("email_3", "user@example.com", new EmailStatus(EmailStatus.Kind.VERIFIED, null, null, null, null, null, null, null, 254, null), v_2.e(new EmailAddress.Attribute("1", "email")), null, 16, null)};
+        EmailAddress[] emails = {new EmailAddress("email_1", "user@example.com", new Verification(EmailStatus.VERIFIED, null, null), null), new EmailAddress("email_2", "user@example.com", new Verification(EmailStatus.UNVERIFIED, null, null), null), new EmailAddress("email_3", "user@example.com", new Verification(EmailStatus.VERIFIED, null, null), v_2.e(new EmailAddress.Attribute("1", "email")))};
         // Every callback passed here ignores its argument and returns Unit.INSTANCE.
         LazyItems.items(lazyColumn, a_2.b(emails), id -> ignoreId((String) id), () -> doNothing(),
                 email -> ignoreEmail((EmailAddress) email), false, 16, null);
