@@ -25,6 +25,7 @@ import app.generictypes.errorMessage
 import app.security.verification.Verification.EmailStatus
 import client.SessionRecord
 import config.ServerConfig
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import network.paginated.MfaApi
 import network.paginated.UserDetailsApi
@@ -76,11 +77,7 @@ fun MfaSheetContent(action: MfaAction, callbacks: BottomSheetCallbacks) {
                 ViewType.BackupCodes -> LaunchedEffect(Unit) { request({ MfaApi.createBackupCodes() }) { showCodes(it.codes, MfaType.BackupCodes) } }
             }
             is MfaAction.AddPhoneNumber -> UserProfileAddPhoneView({ callbacks.onVerify.invoke(it) }, { callbacks.onDismiss.invoke() })
-            is MfaAction.BackupCodes -> {
-                Text(stringResource(app.R.string.backup_codes_instructions), color = AppTheme.colors.foreground)
-                action.codes.forEach { Text(it.toString(), color = AppTheme.colors.foreground) }
-                TextButton({ callbacks.onDismiss.invoke() }) { Text(stringResource(app.R.string.done)) }
-            }
+            is MfaAction.BackupCodes -> BackupCodesView(action.codes.map { it.toString() }.toImmutableList()) { callbacks.onDismiss.invoke() }
             is MfaAction.Verify -> {
                 var code by remember { mutableStateOf("") }
                 OutlinedTextField(code, { code = it }, label = { Text(stringResource(app.R.string.verification_code)) })
