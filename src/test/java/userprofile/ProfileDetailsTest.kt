@@ -21,6 +21,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
@@ -41,6 +42,8 @@ import rename.PasskeyRenameViewModel
 import storage.SessionStorage
 import storage.StorageKey
 import verify.VerifyBottomSheetMode
+import ui.userprofile.detail.BottomSheetType
+import ui.userprofile.detail.showDetailSheet
 import userprofile.connectedaccount.AddConnectedAccountViewModel
 import userprofile.passkey.PasskeyRowKt
 import userprofile.passkey.PasskeyViewModel
@@ -197,5 +200,37 @@ class ProfileDetailsTest {
         button.performClick()
         waitFor { mode != null }
         assertEquals("+1 555 0100", (mode as VerifyBottomSheetMode.Phone).phoneNumber.phoneNumber)
+    }
+
+    @Test
+    fun detailSheetVerifiesRowsWithTheLoggedCodeAndMakesThemPrimaryThenShowsBackupCodes() {
+        UserProfileEmailViewModel().apply { addEmailAddress("ada@work.example") }.state.settle(UserProfileEmailViewModel.State.Loading)
+        UserProfileAddPhoneViewModel().apply { submitPhone("+1 555 0100") }.state.settle(UserProfileAddPhoneViewModel.State.Loading)
+        val sheet = mutableStateOf<BottomSheetType?>(null)
+        rule.setContent { sheet.value?.let { showDetailSheet(it, { sheet.value = null }, { next -> sheet.value = next }, { codes -> sheet.value = BottomSheetType.BackupCodesType(codes) }) } }
+        fun choose(list: BottomSheetType, row: Int, entry: String) {
+            rule.runOnUiThread { sheet.value = list }
+            waitFor { rule.onAllNodes(hasContentDescription("More options")).fetchSemanticsNodes().size > row }
+            rule.onAllNodes(hasContentDescription("More options"))[row].performClick()
+            rule.onNode(hasText(entry)).performClick()
+        }
+        val newEmailIsPrimary = { details.primaryEmailAddressId == details.emailAddresses.last().id }
+        for ((list, row, isPrimary) in listOf(Triple(BottomSheetType.EmailAddressType, 1, newEmailIsPrimary), Triple(BottomSheetType.PhoneNumberType, 0) { details.primaryPhoneNumberId != null })) {
+            val sent = server.outbox.size
+            choose(list, row, "Verify")
+            waitFor { server.outbox.size > sent && rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasSetTextAction()).performTextInput(lastCode())
+            rule.onNode(hasText("Continue")).performClick()
+            waitFor { sheet.value == null }
+            choose(list, row, "Set as primary")
+            waitFor(isPrimary)
+        }
+        assertEquals("ada@work.example", details.emailAddresses.single { it.id == details.primaryEmailAddressId }.address)
+        assertEquals("+1 555 0100", details.phoneNumbers.single { it.id == details.primaryPhoneNumberId }.phoneNumber)
+        rule.runOnUiThread { sheet.value = BottomSheetType.BackupCodesType(listOf("c0de-1")) }
+        waitFor { rule.onAllNodes(hasText("c0de-1")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Done")).performClick()
+        waitFor { sheet.value == null }
+        assertTrue(sheet.value == null)
     }
 }
