@@ -1,4 +1,4 @@
-// Stands for the app theme (theme.AppTheme) under minified names: a = the theme, a(..) = colours (d = icon tint), e(..) = text styles (a = body).
+// Stands for the app theme (theme.AppTheme) under minified names: a = the theme, a(..) = colours (a = background, d = icon tint), e(..) = text styles (a = body).
 package W7;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +14,10 @@ public final class k_2 {
 
         Colors(AppColors colors) {
             this.colors = colors;
+        }
+
+        public long a() {
+            return colors.background();
         }
 
         public long d() {
