@@ -1,5 +1,6 @@
 package userprofile
 
+import kotlinx.coroutines.Dispatchers
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -53,8 +54,8 @@ fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
     val backStack = rememberNavBackStack(destinations, UserProfileAccount)
     val navigator = remember(backStack) { UserProfileNavigator(backStack, onClose) }
     var switcherOpen by remember { mutableStateOf(false) }
-    val signedIn by ServerConfig.signedInFlow.collectAsStateWithLifecycle()
-    val active by ServerConfig.organization.collectAsStateWithLifecycle()
+    val signedIn by ServerConfig.signedInFlow.collectAsStateWithLifecycle(context = Dispatchers.Main)
+    val active by ServerConfig.organization.collectAsStateWithLifecycle(context = Dispatchers.Main)
     LaunchedEffect(signedIn) { if (!signedIn) onClose() }
     BackHandler { navigator.back() }
     val entries = rememberDecoratedNavEntries(

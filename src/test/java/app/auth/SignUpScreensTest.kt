@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -54,6 +55,9 @@ class SignUpScreensTest {
 
     private fun awaitText(text: String) = await { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
+    /** The code input takes text again once the code it sent or checked is settled (its resend button is enabled). */
+    private fun awaitCodeInput() = await { rule.onAllNodes(hasText("Resend", substring = true) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+
     private fun startSignUp(email: String) {
         rule.setContent { AuthFlow("signUp", onAuthComplete = { completed = true }, onExit = {}) }
         rule.onNode(hasSetTextAction()).performTextInput(email)
@@ -74,13 +78,16 @@ class SignUpScreensTest {
         awaitText("Enter the verification code")
         await { server.outbox.any { it.startsWith("code to grace@example.com") } }
         val code = server.outbox.last().substringAfterLast(' ')
+        awaitCodeInput()
         rule.onNode(hasSetTextAction()).performTextInput(if (code == "123456") "654321" else "123456")
         awaitText("Incorrect code")
+        awaitCodeInput()
         rule.onNode(hasSetTextAction()).performTextClearance()
         rule.onNode(hasSetTextAction()).performTextInput(code)
 
         await { server.outbox.last().startsWith("code to +1") }
         assertTrue(!completed)
+        awaitCodeInput()
         rule.onNode(hasSetTextAction()).performTextInput(server.outbox.last().substringAfterLast(' '))
         await { completed }
         assertTrue(ServerConfig.isSignedIn())

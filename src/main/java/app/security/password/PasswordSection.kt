@@ -1,5 +1,6 @@
 package app.security.password
 
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +21,7 @@ typealias PasswordAction = password.PasswordAction
 /** The password row: set one when the user has none, otherwise change it. */
 @Composable
 fun PasswordSection(onPasswordAction: (PasswordAction) -> Unit) {
-    val session by ServerConfig.organization.collectAsState()
+    val session by ServerConfig.organization.collectAsState(context = Dispatchers.Main)
     val hasPassword = session?.user?.passwordEnabled == true
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(app.R.string.password), color = AppTheme.colors.foreground)

@@ -1,5 +1,6 @@
 package ui.userprofile.account
 
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -52,8 +53,8 @@ internal fun UserProfileAccountSwitcherSheet(
   modifier: Modifier = Modifier,
 ) {
   AppMaterialTheme {
-    val accountList by ServerConfig.accounts.collectAsStateWithLifecycle()
-    val currentSession by ServerConfig.organization.collectAsStateWithLifecycle()
+    val accountList by ServerConfig.accounts.collectAsStateWithLifecycle(context = Dispatchers.Main)
+    val currentSession by ServerConfig.organization.collectAsStateWithLifecycle(context = Dispatchers.Main)
     // The sheet opens fully expanded, with no half-height stop.
     val sheetState =
       androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true)

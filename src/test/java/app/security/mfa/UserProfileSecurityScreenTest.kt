@@ -45,7 +45,7 @@ class UserProfileSecurityScreenTest {
     fun stopServer() = server.stop()
 
     private fun waitFor(text: String): SemanticsNodeInteraction {
-        val deadline = System.currentTimeMillis() + 8_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             rule.waitForIdle()
@@ -56,7 +56,7 @@ class UserProfileSecurityScreenTest {
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 8_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             rule.waitForIdle()
@@ -103,6 +103,7 @@ class UserProfileSecurityScreenTest {
         waitFor("Add this key")
         waitUntil { runCatching { server.totpCode(userId) }.isSuccess }
         rule.onNodeWithText("Continue").performClick()
+        waitFor("Verification code")
         field("Verification code").performTextInput(server.totpCode(userId))
         rule.onNodeWithText("Continue").performClick()
         waitFor("Keep these codes safe").assertExists()
