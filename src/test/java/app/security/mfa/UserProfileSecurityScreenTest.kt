@@ -11,8 +11,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import app.generictypes.ApiResult
 import authserver.AuthServer
 import client.SessionRecord
@@ -75,39 +76,39 @@ class UserProfileSecurityScreenTest {
         }
 
         // A first password, then a wrong current password shows the server's message.
-        waitFor("Set password").performClick()
+        waitFor("Set password").performSemanticsAction(SemanticsActions.OnClick)
         field("New password").performTextInput("correct horse")
         field("Confirm password").performTextInput("correct horse")
-        rule.onNodeWithText("Save").performClick()
-        waitFor("Change password").performClick()
+        rule.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Change password").performSemanticsAction(SemanticsActions.OnClick)
         field("Current password").performTextInput("wrong")
-        rule.onNodeWithText("Continue").performClick()
+        rule.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
         field("New password").performTextInput("battery staple")
         field("Confirm password").performTextInput("battery staple")
-        rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Password is incorrect").assertExists()
         rule.activity.onBackPressedDispatcher.onBackPressed()
 
         // Biometric sign-in on, then off, as the server has it.
         val switch = rule.onNode(isToggleable())
-        switch.performClick()
+        switch.performSemanticsAction(SemanticsActions.OnClick)
         waitUntil { runCatching { switch.assertIsOn().assertIsEnabled() }.isSuccess }
         assertEquals(1, runBlocking { (ServerConfig.biometricApi().listCredentials() as ApiResult.Success).value.size })
-        switch.assertIsOn().performClick()
+        switch.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
         waitUntil { runCatching { switch.assertIsOff().assertIsEnabled() }.isSuccess }
         assertEquals(0, runBlocking { (ServerConfig.biometricApi().listCredentials() as ApiResult.Success).value.size })
 
         // An authenticator app, confirmed with its code, comes with backup codes.
-        rule.onNodeWithText("Add two-step verification").performClick()
-        rule.onNodeWithText("Authenticator application").performClick()
+        rule.onNodeWithText("Add two-step verification").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("Authenticator application").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Add this key")
         waitUntil { runCatching { server.totpCode(userId) }.isSuccess }
-        rule.onNodeWithText("Continue").performClick()
+        rule.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Verification code")
         field("Verification code").performTextInput(server.totpCode(userId))
-        rule.onNodeWithText("Continue").performClick()
+        rule.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Keep these codes safe").assertExists()
-        rule.onNodeWithText("Done").performClick()
+        rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Authenticator application").assertExists()
         assertEquals(true, (runBlocking { network.paginated.MfaApi.get() } as ApiResult.Success).value.totpEnabled)
     }
