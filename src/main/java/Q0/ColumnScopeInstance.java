@@ -8,12 +8,12 @@ import androidx.compose.ui.layout.Measured;
 import androidx.compose.ui.layout.VerticalAlignmentLine;
 import kotlin.jvm.functions.Function1;
 
-public final class ColumnScopeInstance implements ColumnScope {
+public class ColumnScopeInstance implements ColumnScope {
     public static final ColumnScopeInstance a = new ColumnScopeInstance();
 
     private final ColumnScope real = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
-    private ColumnScopeInstance() {
+    protected ColumnScopeInstance() {
     }
 
     @Override

@@ -1,8 +1,8 @@
 // Stands for androidx.compose.runtime.ComposerKt: k = isTraceInProgress, o = traceEventStart, n = traceEventEnd.
 package z1;
 
-public final class ComposerKt {
-    private ComposerKt() {
+public class ComposerKt {
+    protected ComposerKt() {
     }
 
     public static boolean k() {

@@ -1,19 +1,7 @@
-// Stands for androidx.compose.runtime.ComposerKt: k = isTraceInProgress, o = traceEventStart, n = traceEventEnd.
+// Stands for androidx.compose.runtime.ComposerKt under its other minified name: k = isTraceInProgress, o = traceEventStart, n = traceEventEnd.
 package z1;
 
-public final class t_2 {
+public final class t_2 extends ComposerKt {
     private t_2() {
-    }
-
-    public static boolean k() {
-        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
-    }
-
-    public static void o(int key, int dirty1, int dirty2, String info) {
-        androidx.compose.runtime.ComposerKt.traceEventStart(key, dirty1, dirty2, info);
-    }
-
-    public static void n() {
-        androidx.compose.runtime.ComposerKt.traceEventEnd();
     }
 }
