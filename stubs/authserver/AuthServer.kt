@@ -170,6 +170,11 @@ class AuthServer(port: Int = 0) {
         put("pubKeyCredParams", buildJsonArray { add(buildJsonObject { put("type", "public-key"); put("alg", -7) }) })
     }.toString()
 
+    /** The logo uploaded for the organization named [name], if any. */
+    @Synchronized
+    fun organizationLogo(name: String): ByteArray? =
+        organizations.values.firstOrNull { it.name == name }?.imageUrl?.let { images[it.substringAfterLast('/')] }
+
     /** Keeps the passkey a device created for [userId], from its registration answer; returns its id. */
     @Synchronized
     fun createPasskey(userId: String, registrationJson: String): String {

@@ -25,7 +25,7 @@ import theme.AppTheme
 import ui.button.AppButton
 import userprofile.destination.LocalUserProfileNavigator
 
-/** Edit profile: the signed-in user's names and email, saved through [ProfileViewModel]; the photo can be removed. */
+/** Edit profile: the signed-in user's names and email, saved through [ProfileViewModel]; a photo picked on the device is uploaded, and the photo can be removed. */
 @Composable
 fun EditProfileView(viewModel: ProfileViewModel = viewModel()) {
     val navigator = LocalUserProfileNavigator.current
@@ -34,6 +34,7 @@ fun EditProfileView(viewModel: ProfileViewModel = viewModel()) {
     var lastName by remember { mutableStateOf(user?.lastName.orEmpty()) }
     var email by remember { mutableStateOf(user?.emailAddress.orEmpty()) }
     val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
+    val pickPhoto = rememberImagePicker(viewModel::uploadProfileImage)
     LaunchedEffect(state) {
         if (state is ProfileState.Success) {
             viewModel.reset()
@@ -47,6 +48,7 @@ fun EditProfileView(viewModel: ProfileViewModel = viewModel()) {
             AppTextField(email, { email = it }, Modifier.fillMaxWidth(), stringResource(R.string.email_address))
             (state as? ProfileState.Error)?.let { Text(it.message, color = AppTheme.colors.danger) }
             AppButton(stringResource(R.string.save), { viewModel.saveProfile(firstName, lastName, email) }, Modifier.fillMaxWidth(), isLoading = state is ProfileState.Loading)
+            AppButton(stringResource(R.string.upload_photo), pickPhoto, Modifier.fillMaxWidth())
             if (user?.imageUrl != null) AppButton(stringResource(R.string.remove_photo), viewModel::deleteProfileImage, Modifier.fillMaxWidth())
         }
     }

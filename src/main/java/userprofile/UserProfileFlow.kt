@@ -32,14 +32,26 @@ import userprofile.destination.UserProfileNavigator
 import userprofile.destination.UserProfileSecurity
 import userprofile.destination.UserProfileUpdate
 import app.security.mfa.UserProfileSecurityScreen
+import app.R
+import app.security.mfa.BackupCodesView
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.toImmutableList
+import organization.CreateOrganizationView
+import rename.UserProfilePasskeyRenameView
+import userprofile.destination.BackupCodeView
+import userprofile.destination.RenamePasskeyView
+import userprofile.destination.UserProfileDetail
 
-// Only the destinations whose screens compile are registered; the detail sheets come with theirs.
 private val destinations = SavedStateConfiguration {
     serializersModule = SerializersModule {
         polymorphic(NavKey::class) {
             subclass(UserProfileAccount::class, UserProfileAccount.serializer())
             subclass(UserProfileUpdate::class, UserProfileUpdate.serializer())
             subclass(UserProfileSecurity::class, UserProfileSecurity.serializer())
+            subclass(UserProfileDetail::class, UserProfileDetail.serializer())
+            subclass(RenamePasskeyView::class, RenamePasskeyView.serializer())
+            subclass(BackupCodeView::class, BackupCodeView.serializer())
         }
     }
 }
@@ -70,6 +82,7 @@ fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
                         when (action) {
                             AccountAction.SwitchAccount -> switcherOpen = true
                             AccountAction.AddAccount -> onAddAccount()
+                            AccountAction.Profile -> navigator.navigate(UserProfileDetail)
                             AccountAction.Security -> navigator.navigate(UserProfileSecurity)
                             else -> Unit
                         }
@@ -79,6 +92,17 @@ fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
             } }
             entry<UserProfileUpdate> { EditProfileView() }
             entry<UserProfileSecurity> { UserProfileSecurityScreen() }
+            entry<UserProfileDetail> {
+                var creating by rememberSaveable { mutableStateOf(false) }
+                if (creating) CreateOrganizationView(onCreated = { creating = false }, onBack = { creating = false })
+                else UserProfileDetailView(onCreateOrganization = { creating = true })
+            }
+            entry<RenamePasskeyView> { UserProfilePasskeyRenameView(it.passkeyId, it.passkeyName) }
+            entry<BackupCodeView> {
+                A7.clerkThemedProfileScaffold(title = stringResource(R.string.backup_codes), hasBackButton = true, onBackPressed = navigator::back) {
+                    BackupCodesView(it.codes.toImmutableList(), navigator::back)
+                }
+            }
         },
     )
     CompositionLocalProvider(LocalUserProfileNavigator provides navigator, LocalNavigation provides navigator) {

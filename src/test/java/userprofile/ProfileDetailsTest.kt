@@ -97,6 +97,8 @@ class ProfileDetailsTest {
         assertEquals(UserProfileEmailViewModel.State.Error("That email address is taken."), emails.state.settle(loading))
         emails.addEmailAddress("ada@work.example")
         val added = (emails.state.settle(loading) as UserProfileEmailViewModel.State.Success).result as EmailOperation.Created
+        emails.prepareVerification(added.emailAddress)
+        emails.state.settle(loading)
         assertTrue(server.outbox.last().startsWith("email to ada@work.example"))
         emails.setAsPrimary(added.emailAddress)
         assertEquals(UserProfileEmailViewModel.State.Error("Verify it before making it primary"), emails.state.settle(loading))
@@ -120,6 +122,8 @@ class ProfileDetailsTest {
         addPhone.submitPhone("+1 555 0100")
         val phone = (addPhone.state.settle(UserProfileAddPhoneViewModel.State.Loading) as UserProfileAddPhoneViewModel.State.Success).phoneNumber
         val phones = UserProfilePhoneViewModel()
+        phones.prepareVerification(phone)
+        phones.state.settle(UserProfilePhoneViewModel.State.Loading)
         phones.verify(phone, lastCode())
         assertEquals(UserProfilePhoneViewModel.State.Success(PhoneSectionAction.Verify), phones.state.settle(UserProfilePhoneViewModel.State.Loading))
         phones.setAsPrimary(phone)

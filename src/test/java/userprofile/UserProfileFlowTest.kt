@@ -1,5 +1,8 @@
 package userprofile
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -7,12 +10,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation3.runtime.NavKey
 import app.auth.AuthFlow
@@ -21,8 +27,8 @@ import authserver.AuthServer
 import client.SessionRecord
 import config.ServerConfig
 import kotlinx.coroutines.runBlocking
-import organization.CreateOrganizationView
 import java.io.File
+import java.security.KeyPairGenerator
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +37,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.SessionStorage
 import storage.StorageKey
@@ -121,13 +128,9 @@ class UserProfileFlowTest {
         }
         // The host: "Add account" shows the auth flow until the new account is signed in, then the profile again.
         var adding by mutableStateOf(false)
-        var creating by mutableStateOf(false)
         rule.setContent {
-            when {
-                adding -> AuthFlow(null, onAuthComplete = { adding = false }, onExit = { adding = false })
-                creating -> CreateOrganizationView(logo, onCreated = { creating = false }, onBack = { creating = false })
-                else -> UserProfileFlow(onClose = {}, onAddAccount = { adding = true })
-            }
+            if (adding) AuthFlow(null, onAuthComplete = { adding = false }, onExit = { adding = false })
+            else UserProfileFlow(onClose = {}, onAddAccount = { adding = true })
         }
         await { shown("ada@example.com") && shown("Add account") }
 
@@ -148,14 +151,39 @@ class UserProfileFlowTest {
         await { ServerConfig.organization.value?.user?.emailAddress == "ada@example.com" && !shown("bob@example.com") && shown("ada@example.com") }
         assertEquals(2, ServerConfig.sessionsFlow.value.size)
 
-        creating = true
+        rule.onNodeWithText("Manage account").performClick()
+        rule.onNode(hasClickAction() and hasText("Create organization")).performClick()
         await { shown("Slug") }
+        // The device's image picker answers with the logo.
+        rule.onNodeWithText("Choose logo").performClick()
+        val picker = shadowOf(rule.activity).nextStartedActivityForResult
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(logo))) }
+        await { shown("Logo chosen") }
         rule.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("Acme")
         rule.onNode(hasSetTextAction() and hasText("Slug")).performTextReplacement("acme")
         rule.onNode(hasClickAction() and hasText("Create organization")).performClick()
-        await { !creating }
-        runBlocking { SessionRecord.load() }
+        await { shown("Connected accounts") }
         assertEquals("Acme", ServerConfig.currentOrganization()?.publicOrganizationData?.name)
+        assertTrue(logo.readBytes().contentEquals(server.organizationLogo("Acme")))
         assertEquals("ada@example.com", ServerConfig.user?.emailAddress)
+    }
+
+    @Test
+    fun securityRenamesAPasskeyOnItsOwnScreen() {
+        signIn("Ada")
+        val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair().public.encoded
+        server.createPasskey(ServerConfig.user!!.id, """{"id":"pk_1","response":{"publicKey":"${Base64.getUrlEncoder().encodeToString(key)}"}}""")
+        rule.setContent { UserProfileFlow(onClose = {}) }
+        await { shown("Security") }
+        rule.onNodeWithText("Security").performSemanticsAction(SemanticsActions.OnClick)
+        await { shown("Created") }
+        rule.onNode(hasContentDescription("More options")).performClick()
+        rule.onNodeWithText("Rename").performClick()
+        await { shown("Rename passkey") }
+        val save = rule.onNode(hasClickAction() and hasText("Save"))
+        save.assertIsNotEnabled()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Work laptop")
+        save.assertIsEnabled().performClick()
+        await { shown("Passkeys") && shown("Work laptop") }
     }
 }

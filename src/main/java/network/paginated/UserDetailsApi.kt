@@ -16,19 +16,11 @@ object UserDetailsApi {
 
     suspend fun get(): ApiResult<UserDetails> = call("GET", "/details", null)
 
-    /** Adds the address and sends it a verification code. */
-    suspend fun addEmailAddress(address: String): ApiResult<UserDetails> {
-        val created = call("POST", "/email_addresses", mapOf("email_address" to address))
-        val id = (created as? ApiResult.Success)?.value?.emailAddresses?.lastOrNull()?.id ?: return created
-        return prepareVerification("email_addresses", id)
-    }
+    /** Adds the address; verifying it sends the code. */
+    suspend fun addEmailAddress(address: String) = call("POST", "/email_addresses", mapOf("email_address" to address))
 
-    /** Adds the number and sends it a verification code. */
-    suspend fun addPhoneNumber(number: String): ApiResult<UserDetails> {
-        val created = call("POST", "/phone_numbers", mapOf("phone_number" to number))
-        val id = (created as? ApiResult.Success)?.value?.phoneNumbers?.lastOrNull()?.id ?: return created
-        return prepareVerification("phone_numbers", id)
-    }
+    /** Adds the number; verifying it sends the code. */
+    suspend fun addPhoneNumber(number: String) = call("POST", "/phone_numbers", mapOf("phone_number" to number))
 
     suspend fun prepareVerification(kind: String, id: String) = call("POST", "/$kind/$id/prepare_verification", emptyMap())
 

@@ -3,7 +3,7 @@ package userprofile.destination
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation3.runtime.NavKey
 
-/** Moves through the profile's screens: [back] pops one, [close] leaves the profile. */
+/** Moves through the profile's screens: [back] and [close] pop one, and on the first one leave the profile. */
 class UserProfileNavigator(private val backStack: MutableList<NavKey>, private val onClose: () -> Unit) {
     fun navigate(destination: NavKey) {
         backStack.add(destination)
@@ -16,7 +16,7 @@ class UserProfileNavigator(private val backStack: MutableList<NavKey>, private v
 
     fun navigateBack() = back()
 
-    fun close() = onClose()
+    fun close() = back()
 }
 
 val LocalUserProfileNavigator = staticCompositionLocalOf<UserProfileNavigator> { error("No profile navigator") }

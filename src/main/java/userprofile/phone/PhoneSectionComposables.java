@@ -151,8 +151,6 @@ public final class PhoneSectionComposables {
 
     private static final Unit previewLambda$lambda$4$lambda$1$lambda$0(O_2 LazyColumn) {
         s_2.h(LazyColumn, "$this$LazyColumn");
-        // Only phone_1 has true in the fourth argument, so the preview shows both values of that
-        // flag.
         PhoneNumberItemsKt.phoneNumberItems$default(LazyColumn,
                 mj.a_2.b(new PhoneNumber[]{new PhoneNumber("phone_1", "15555550101", null), new PhoneNumber("phone_2", "447700900123", null)}),
                 it -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$1((String) it),

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -15,16 +16,22 @@ import app.generictypes.ApiResult
 import app.generictypes.errorMessage
 import network.paginated.UserDetailsApi
 import ui.AppTheme
+import userprofile.destination.LocalUserProfileNavigator
+import userprofile.destination.RenamePasskeyView
+import userprofile.passkey.PasskeyRowKt
 
-/** The user's passkeys by name; a failed read goes to [onError]. */
+/** The user's passkeys, each row renaming (on its own screen) or removing it; a failed read goes to [onError]. */
 @Composable
 fun PasskeySection(onError: (String?) -> Unit) {
     val details by UserDetailsApi.details.collectAsState()
+    val navigator = LocalUserProfileNavigator.current
     LaunchedEffect(Unit) {
         (UserDetailsApi.get() as? ApiResult.Failure)?.let { onError(errorMessage(it)) }
     }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(app.R.string.passkeys), color = AppTheme.colors.foreground)
-        details?.passkeys.orEmpty().forEach { Text(it.name, color = AppTheme.colors.mutedForeground) }
+        details?.passkeys.orEmpty().forEach { passkey ->
+            PasskeyRowKt.passkeyRow(passkey, { navigator.navigate(RenamePasskeyView(passkey.id, passkey.name)) }, null, null, z1.r_2.of(currentComposer), 0, 12)
+        }
     }
 }
