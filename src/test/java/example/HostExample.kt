@@ -51,9 +51,10 @@ import userprofile.UserProfileFlow
  * Signed in, it opens the profile and goes through it as a user would: adds grace@example.com
  * through "Add account" and switches back; uploads a photo (the device's picker answers with an
  * image) and edits the name; adds, verifies, makes primary and removes an email address and a phone
- * number, removes the connected account and creates an organization with a logo; renames and
- * removes the passkey; adds alan@example.com and signs him out, then signs out of all accounts;
- * signs in grace@example.com again and deletes her account after typing DELETE.
+ * number (after an invalid one and a wrong code show their messages), removes the connected account
+ * and creates an organization with a logo; renames and removes the passkey; adds alan@example.com
+ * and signs him out, then signs out of all accounts; signs in grace@example.com again and deletes
+ * her account after typing DELETE.
  * README's start command runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -251,9 +252,18 @@ class HostExample {
         press("Manage account")
         press("Email addresses")
         press("Add email address")
+        type("ada")
+        press("Add email address")
+        awaitScreen("Enter a valid email address.")
+        printScreen()
         var sent = server.outbox.size
         type("ada@work.example")
         press("Add email address")
+        await("a code") { server.outbox.size > sent }
+        type("000000")
+        press("Continue")
+        awaitScreen("Incorrect code")
+        printScreen()
         enterLoggedCode(sent)
         press("Email addresses")
         awaitScreen("ada@work.example")
@@ -267,6 +277,10 @@ class HostExample {
 
         press("Phone numbers")
         press("Add phone number")
+        type("12")
+        press("Add phone number")
+        awaitScreen("Enter a valid phone number.")
+        printScreen()
         sent = server.outbox.size
         type("+1 555 0100")
         press("Add phone number")
