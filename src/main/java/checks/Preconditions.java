@@ -1,18 +1,8 @@
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** Alias of kotlin.jvm.internal.Intrinsics under invented names. */
-public final class Preconditions {
+/** Alias of kotlin.jvm.internal.Intrinsics under invented names: Oh.Preconditions under another package. */
+public final class Preconditions extends Oh.Preconditions {
 
     private Preconditions() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }
