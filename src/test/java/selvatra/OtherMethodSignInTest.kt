@@ -9,7 +9,7 @@ import app.generictypes.ApiResult
 import auth.OAuthRequest
 import auth.requestAccessToken
 import auth.toOAuthKey
-import authserver.AuthServer
+import authserver.startSdkServer
 import clerk.oauth.OAuthProvider
 import clerk.oauth.RedirectUrlBuilder
 import client.SessionRecord
@@ -28,15 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import passkey.PasskeyRepository
 import signin.strategy.BundleChecker
-import storage.SessionStorage
-import storage.StorageKey
 
 @RunWith(RobolectricTestRunner::class)
 class OtherMethodSignInTest {
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
     private val device = DeviceCredentialManager().also { PasskeyRepository.credentialProvider = it }
 
     @After

@@ -7,7 +7,7 @@ import app.userprofile.email.EmailOperation
 import app.userprofile.email.PrimarySuccess
 import app.userprofile.email.UserProfileEmailViewModel
 import app.userprofile.email.VerifiedSuccess
-import authserver.AuthServer
+import authserver.startSdkServer
 import client.SessionRecord
 import clerk.oauth.OAuthProvider
 import config.ServerConfig
@@ -39,8 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rename.PasskeyRenameViewModel
-import storage.SessionStorage
-import storage.StorageKey
 import verify.VerifyBottomSheetMode
 import ui.userprofile.detail.BottomSheetType
 import ui.userprofile.detail.showDetailSheet
@@ -55,10 +53,7 @@ import userprofile.phone.UserProfilePhoneViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ProfileDetailsTest {
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
     private val userId = server.createUser("ada@example.com").also { id ->
         runBlocking {
             ServerConfig.sessionManager().exchangeTicket(server.createTicket(id))

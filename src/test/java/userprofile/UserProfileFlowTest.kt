@@ -23,7 +23,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation3.runtime.NavKey
 import app.auth.AuthFlow
 import app.generictypes.ApiResult
-import authserver.AuthServer
+import authserver.startSdkServer
 import client.SessionRecord
 import config.ServerConfig
 import kotlinx.coroutines.runBlocking
@@ -39,8 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import storage.SessionStorage
-import storage.StorageKey
 import ui.userprofile.account.deleteAccountConfirmationView
 import userprofile.destination.LocalUserProfileNavigator
 import userprofile.destination.UserProfileAccount
@@ -51,10 +49,7 @@ import userprofile.destination.UserProfileNavigator
 class UserProfileFlowTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
 
     @After
     fun stopServer() = server.stop()

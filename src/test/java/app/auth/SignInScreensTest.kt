@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.CreatePublicKeyCredentialResponse
-import authserver.AuthServer
+import authserver.startSdkServer
 import config.ServerConfig
 import device.DeviceCredentialManager
 import kotlinx.coroutines.runBlocking
@@ -21,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import passkey.PasskeyRepository
-import storage.SessionStorage
-import storage.StorageKey
 
 /** The sign-in screens as a user reaches them in the auth flow, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +29,7 @@ class SignInScreensTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
     private val device = DeviceCredentialManager().also { PasskeyRepository.credentialProvider = it }
     @Volatile private var completed = false
 

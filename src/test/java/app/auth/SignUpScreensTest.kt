@@ -13,7 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import app.generictypes.ApiResult
 import auth2.EmailLinkRepository
-import authserver.AuthServer
+import authserver.startSdkServer
 import config.ServerConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import storage.SessionStorage
-import storage.StorageKey
 
 /** A new user signs up in the auth flow against the stand-in server, reaching each sign-up step. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +31,7 @@ class SignUpScreensTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
 
     @Volatile
     private var completed = false

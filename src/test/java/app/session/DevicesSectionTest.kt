@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.generictypes.ApiResult
-import authserver.AuthServer
+import authserver.startSdkServer
 import auth.token.Organization
 import client.SessionRecord
 import config.ServerConfig
@@ -20,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import storage.SessionStorage
-import storage.StorageKey
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -29,10 +27,7 @@ class DevicesSectionTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
 
     @After
     fun stopServer() = server.stop()

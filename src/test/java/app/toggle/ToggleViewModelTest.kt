@@ -2,7 +2,7 @@ package app.toggle
 
 import android.os.Looper
 import app.generictypes.ApiResult
-import authserver.AuthServer
+import authserver.startSdkServer
 import client.SessionRecord
 import config.ServerConfig
 import device.StandInBiometricDevice
@@ -15,15 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storage.SessionStorage
-import storage.StorageKey
 
 @RunWith(RobolectricTestRunner::class)
 class ToggleViewModelTest {
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
 
     @After
     fun stopServer() = server.stop()

@@ -5,7 +5,7 @@ import app.auth.AuthTypeSelected
 import app.auth.OrganizationSelected
 import app.auth.SignUpState
 import app.generictypes.ApiResult
-import authserver.AuthServer
+import authserver.startSdkServer
 import client.SessionRecord
 import config.ServerConfig
 import kotlinx.coroutines.runBlocking
@@ -22,10 +22,7 @@ import storage.StorageKey
 
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest {
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
 
     @After
     fun stopServer() = server.stop()

@@ -10,8 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.auth.AuthFlow
 import app.generictypes.ApiResult
-import authserver.AuthServer
-import config.ServerConfig
+import authserver.startSdkServer
 import kotlinx.coroutines.runBlocking
 import network.paginated.AppConfig
 import org.junit.After
@@ -31,10 +30,7 @@ class SetNewPasswordScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
     @Volatile private var completed = false
 
     @After

@@ -15,7 +15,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import app.generictypes.ApiResult
-import authserver.AuthServer
+import authserver.startSdkServer
 import client.SessionRecord
 import config.ServerConfig
 import kotlinx.coroutines.runBlocking
@@ -26,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import storage.SessionStorage
-import storage.StorageKey
 import userprofile.destination.LocalUserProfileNavigator
 import userprofile.destination.UserProfileNavigator
 
@@ -37,10 +35,7 @@ class UserProfileSecurityScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
 
     @After
     fun stopServer() = server.stop()

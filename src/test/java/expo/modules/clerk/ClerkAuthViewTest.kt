@@ -9,7 +9,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import authserver.AuthServer
+import authserver.startSdkServer
 import config.ServerConfig
 import expo.modules.kotlin.AppContext
 import java.util.concurrent.CopyOnWriteArrayList
@@ -21,8 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import storage.SessionStorage
-import storage.StorageKey
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -30,10 +28,7 @@ class ClerkAuthViewTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
 
     @After
     fun stopServer() = server.stop()

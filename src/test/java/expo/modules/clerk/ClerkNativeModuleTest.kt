@@ -2,7 +2,7 @@ package expo.modules.clerk
 
 import androidx.test.core.app.ApplicationProvider
 import app.generictypes.ApiResult
-import authserver.AuthServer
+import authserver.startSdkServer
 import client.SessionRecord
 import config.ServerConfig
 import expo.modules.kotlin.AppContext
@@ -17,15 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import storage.SessionStorage
-import storage.StorageKey
 
 @RunWith(RobolectricTestRunner::class)
 class ClerkNativeModuleTest {
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
 
     @After
     fun stopServer() = server.stop()

@@ -7,7 +7,7 @@ import androidx.credentials.CreatePublicKeyCredentialResponse
 import app.auth.AuthTypeSelected
 import app.auth.SignUpState
 import app.generictypes.ApiResult
-import authserver.AuthServer
+import authserver.startSdkServer
 import client.SessionRecord
 import config.ServerConfig
 import device.DeviceCredentialManager
@@ -27,10 +27,7 @@ import storage.StorageKey
 
 @RunWith(RobolectricTestRunner::class)
 class PasskeySignInTest {
-    private val server = AuthServer().start().also {
-        ServerConfig.baseUrl = it.url
-        SessionStorage.remove(StorageKey.DEVICE_TOKEN)
-    }
+    private val server = startSdkServer()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().also { ServerConfig.currentActivity = it }
     private val device = DeviceCredentialManager().also { PasskeyRepository.credentialProvider = it }
 
