@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 
 import Q0.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import Q0.SizeKt;
 
@@ -268,8 +268,8 @@ public abstract class UserProfileAccountViewKt {
          // AccountRow. Both kinds are handled below.
          Iterable rows = AccountSectionsKt.sectionRows(CollectionsKt.listOf(new MenuEntry[]{MenuEntry.ManageAccount, MenuEntry.Security}), SectionType.Profile, sessions);
          Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-         Alignment.Vertical verticalAlignment = Alignment.Companion.g();
-         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.k(), verticalAlignment, $composer2, 48);
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.k();
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), horizontalAlignment, $composer2, 48);
          int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
@@ -969,8 +969,8 @@ public abstract class UserProfileAccountViewKt {
 
          Modifier.Companion companion = Modifier.Companion;
          Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
-         Alignment.Vertical verticalAlignment = Alignment.Companion.g();
-         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.k(), verticalAlignment, $composer2, 48);
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.k(), horizontalAlignment, $composer2, 48);
          int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
