@@ -80,6 +80,10 @@ fun MfaSheetContent(action: MfaAction, callbacks: BottomSheetCallbacks) {
             is MfaAction.BackupCodes -> BackupCodesView(action.codes.map { it.toString() }.toImmutableList()) { callbacks.onDismiss.invoke() }
             is MfaAction.Verify -> {
                 var code by remember { mutableStateOf("") }
+                // A phone number is sent its code first, as the Manage-account path does.
+                (action.mode as? VerifyBottomSheetMode.Phone)?.let { mode ->
+                    LaunchedEffect(mode) { request({ UserDetailsApi.prepareVerification("phone_numbers", mode.phoneNumber.id) }) {} }
+                }
                 OutlinedTextField(code, { code = it }, label = { Text(stringResource(app.R.string.verification_code)) })
                 TextButton({
                     when (val mode = action.mode) {

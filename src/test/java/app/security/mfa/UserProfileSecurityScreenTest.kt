@@ -6,12 +6,14 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import app.generictypes.ApiResult
@@ -59,8 +61,8 @@ class UserProfileSecurityScreenTest {
         }
     }
 
-    @Test
-    fun passwordBiometricsAndAuthenticatorAppFromTheSecurityScreen() {
+    /** Signs a new user in and shows the security screen; returns the user's id. */
+    private fun showSecurityScreen(): String {
         val userId = server.createUser("ada@example.com")
         runBlocking {
             ServerConfig.sessionManager().exchangeTicket(server.createTicket(userId))
@@ -69,6 +71,12 @@ class UserProfileSecurityScreenTest {
         rule.setContent {
             CompositionLocalProvider(LocalUserProfileNavigator provides UserProfileNavigator(mutableListOf(), {})) { UserProfileSecurityScreen() }
         }
+        return userId
+    }
+
+    @Test
+    fun passwordBiometricsAndAuthenticatorAppFromTheSecurityScreen() {
+        val userId = showSecurityScreen()
 
         // A first password, then a wrong current password shows the server's message.
         waitFor("Set password").performSemanticsAction(SemanticsActions.OnClick)
@@ -106,5 +114,25 @@ class UserProfileSecurityScreenTest {
         rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Authenticator application").assertExists()
         assertEquals(true, (runBlocking { network.paginated.MfaApi.get() } as ApiResult.Success).value.totpEnabled)
+    }
+
+    @Test
+    fun smsCodeToANewPhoneNumberIsSentAndChecked() {
+        showSecurityScreen()
+        waitFor("Add two-step verification").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("SMS code").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Add phone number").performSemanticsAction(SemanticsActions.OnClick)
+        val sent = server.outbox.size
+        waitUntil { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("+44 20 7946 0958")
+        rule.onNode(hasClickAction() and hasText("Add phone number")).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntil { server.outbox.size > sent }
+        field("Verification code").performTextInput("000000")
+        rule.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Incorrect code").assertExists()
+        field("Verification code").performTextReplacement(server.outbox.last().substringAfterLast(' '))
+        rule.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Keep these codes safe").assertExists()
+        assertEquals(1, (runBlocking { network.paginated.MfaApi.get() } as ApiResult.Success).value.phoneNumbers.size)
     }
 }
