@@ -6,7 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import network.paginated.AppConfig
+import storage.SessionStorage
+import storage.StorageKey
 
 enum class BiometricPolicy {
     BIOMETRY,
@@ -42,16 +45,22 @@ data class BiometricCredential(
 
 /** Biometric sign-in: this device's local record and the user's credentials on the server. */
 class BiometricRepository(val device: BiometricDevice) {
-    private val localRecord = MutableStateFlow<GalbeBexLocalRecord?>(null)
+    /** This device's record, kept in the SDK's storage, so the SDK reads it back when it starts again. */
+    private var localRecord: GalbeBexLocalRecord?
+        get() = SessionStorage.read(StorageKey.BIOMETRIC_RECORD)?.let { Json.decodeFromString(GalbeBexLocalRecord.serializer(), it) }
+        set(record) {
+            if (record == null) SessionStorage.remove(StorageKey.BIOMETRIC_RECORD)
+            else SessionStorage.write(StorageKey.BIOMETRIC_RECORD, Json.encodeToString(GalbeBexLocalRecord.serializer(), record))
+        }
 
     val enabled: StateFlow<Boolean> get() = enabledState.asStateFlow()
-    private val enabledState = MutableStateFlow(false)
+    private val enabledState = MutableStateFlow(localRecord != null)
 
-    fun settings(): BiometricState = BiometricState { localRecord.value != null }
+    fun settings(): BiometricState = BiometricState { localRecord != null }
 
     /** This device's credential as the server has it: one revoked elsewhere turns biometric sign-in off here. */
     suspend fun fetchCredential(): BiometricState {
-        val record = localRecord.value ?: return BiometricState { false }
+        val record = localRecord ?: return BiometricState { false }
         val listed = AppConfig.biometricApi.list()
         if (listed is ApiResult.Success && listed.value.none { it.id == record.id }) forget()
         return settings()
@@ -69,26 +78,27 @@ class BiometricRepository(val device: BiometricDevice) {
             return result
         }
         val now = System.currentTimeMillis()
-        localRecord.value = GalbeBexLocalRecord(result.value.id, alias, result.value.userId.orEmpty(), config.ServerConfig.getApplicationId(), createdAt = now, updatedAt = now)
+        localRecord = GalbeBexLocalRecord(result.value.id, alias, result.value.userId.orEmpty(), config.ServerConfig.getApplicationId(),
+            GalbeBexLocalRecord.normalizeHint(config.ServerConfig.user?.emailAddress), createdAt = now, updatedAt = now)
         enabledState.value = true
         return result
     }
 
     suspend fun disableCredential(): ApiResult<*> {
-        val record = localRecord.value ?: return ApiResult.success(Unit)
+        val record = localRecord ?: return ApiResult.success(Unit)
         val result = AppConfig.biometricApi.revoke(record.id)
         if (result is ApiResult.Success) forget()
         return result
     }
 
     private fun forget() {
-        localRecord.value?.let { device.deleteKey(it.localKeyId) }
-        localRecord.value = null
+        localRecord?.let { device.deleteKey(it.localKeyId) }
+        localRecord = null
         enabledState.value = false
     }
 
     fun getAvailability(service: String, account: String): BiometricAvailability {
-        val record = localRecord.value
+        val record = localRecord
         return BiometricAvailability(
             isAvailable = device.canAuthenticate(record?.policy ?: BiometricPolicy.BIOMETRY_OR_DEVICE_PASSCODE),
             hasCredential = record != null && record.appIdentifier == service && record.matchesIdentifierHint(account),
@@ -100,7 +110,7 @@ class BiometricRepository(val device: BiometricDevice) {
     /** Revokes the credential on the server; the local record goes with it when it is this device's. */
     suspend fun revokeCredential(credentialId: String): ApiResult<BiometricCredential> {
         val result = AppConfig.biometricApi.revoke(credentialId)
-        if (result is ApiResult.Success && localRecord.value?.id == credentialId) forget()
+        if (result is ApiResult.Success && localRecord?.id == credentialId) forget()
         return result
     }
 }

@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 enum class StorageKey {
     DEVICE_TOKEN,
     SHARED_SESSION_SYNC_SNAPSHOT,
+    BIOMETRIC_RECORD,
 }
 
 /** Values the SDK keeps for this device, such as the token that names its client on the server. */

@@ -72,7 +72,7 @@ class Modifier : Module() {
 
         AsyncFunction("waitForSession") { _, promise ->
             val session = snapshotClient(observeSession())
-            promise.resolve(buildClientPayload(ClientChangeFlags(sessionChanged = true, clientChanged = true), session.clientId))
+            promise.resolve(buildClientPayload(ClientChangeFlags(sessionChanged = true, clientChanged = true), session.clientId) + ("sessionId" to session.sessionId))
         }
     }
 

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.first
 import client.SessionRecord
 
 /**
- * Suspends until the first non-null session arrives, so the result is never null.
+ * Suspends until the client first has an active session, so the result is never null.
  */
-internal suspend fun observeSession(): SessionRecord? = ServerConfig.sessionFlow().first { it != null }
+internal suspend fun observeSession(): SessionRecord? = ServerConfig.sessionFlow().first { it?.activeAccountId != null }
