@@ -31,7 +31,7 @@ import kotlinx.serialization.json.put
  */
 class AuthServer(port: Int = 0) {
 
-    private class User(val id: String, var email: String, val emailId: String, var password: String?, var name: String, val secondFactor: Boolean = false) {
+    private class User(val id: String, var email: String, val emailId: String, var password: String?, var name: String, val secondFactor: Boolean = false, var newPasswordRequired: Boolean = false) {
         var imageUrl: String? = null
         var totpSecret: ByteArray? = null
         var totpEnabled = false
@@ -126,9 +126,10 @@ class AuthServer(port: Int = 0) {
 
     fun stop() = server.stop(0)
 
+    /** With [newPasswordRequired], each new session of the user waits with a reset-password task until a new password is set. */
     @Synchronized
-    fun createUser(email: String, password: String? = null, name: String = email, secondFactor: Boolean = false): String {
-        val user = User(newId("user"), email, newId("idn"), password, name, secondFactor)
+    fun createUser(email: String, password: String? = null, name: String = email, secondFactor: Boolean = false, newPasswordRequired: Boolean = false): String {
+        val user = User(newId("user"), email, newId("idn"), password, name, secondFactor, newPasswordRequired)
         users[user.id] = user
         return user.id
     }
@@ -138,7 +139,7 @@ class AuthServer(port: Int = 0) {
     fun createSession(userId: String, device: String): String =
         Session(newId("sess"), userId, device = device).also { sessions[it.id] = it }.id
 
-    /** The session's status: "active" or "ended". */
+    /** The session's status: "active", "pending" (with a task) or "ended". */
     @Synchronized
     fun sessionStatus(id: String): String? = sessions[id]?.status
 
@@ -381,6 +382,8 @@ class AuthServer(port: Int = 0) {
                 val user = users.getValue(session.userId)
                 if (params["current_password"] != null && user.password != params["current_password"]) throw Failure(422, "form_password_incorrect", "Password is incorrect. Try again.")
                 user.password = params["password"]?.takeIf { it.isNotEmpty() } ?: throw Failure(422, "form_param_missing", "password is missing")
+                user.newPasswordRequired = false
+                sessions.values.filter { it.userId == user.id && it.status == "pending" }.forEach { it.status = "active" }
                 if (params["sign_out_of_other_sessions"] == "true") endSessions(user.id, except = session.id)
                 buildJsonObject { put("id", user.id) }
             }
@@ -625,7 +628,7 @@ class AuthServer(port: Int = 0) {
     }
 
     private fun startSession(client: Client, userId: String): String {
-        val session = Session(newId("sess"), userId)
+        val session = Session(newId("sess"), userId, if (users.getValue(userId).newPasswordRequired) "pending" else "active")
         sessions[session.id] = session
         client.sessionIds.add(session.id)
         client.lastActiveSessionId = session.id
@@ -664,6 +667,7 @@ class AuthServer(port: Int = 0) {
         val user = users.getValue(session.userId)
         put("id", session.id)
         put("status", session.status)
+        if (session.status == "pending") put("tasks", buildJsonArray { add(buildJsonObject { put("key", "reset-password") }) })
         put("name", session.organizationId?.let { organizations[it]?.name } ?: user.name)
         put("last_active_organization_id", session.organizationId)
         put("last_active_at", session.lastActiveAt)
@@ -718,7 +722,7 @@ class AuthServer(port: Int = 0) {
         put("created_session_id", signIn.createdSessionId)
         put("supported_first_factors", buildJsonArray {
             users[signIn.userId]?.takeIf { signIn.identifier != null }?.let { user ->
-                if (passkeys.values.any { it.userId == user.id }) add(buildJsonObject { put("strategy", "passkey") })
+                if (passkeys.values.any { it.userId == user.id }) add(buildJsonObject { put("strategy", "passkey"); put("safe_identifier", user.email) })
                 if (user.password != null) add(buildJsonObject { put("strategy", "password") })
                 add(buildJsonObject { put("strategy", "email_link"); put("safe_identifier", user.email); put("id", user.emailId) })
                 if (user.password != null) add(buildJsonObject { put("strategy", "reset_password_email_code"); put("safe_identifier", user.email); put("id", user.emailId) })

@@ -30,7 +30,7 @@ object BundleChecker {
     /** The id of the email address that the sign-in's email-link factor goes to, if it has one. */
     @JvmStatic
     fun strategyEndpoint(signIn: AuthType): String? =
-        signIn.supportedFirstFactors.firstOrNull { it.type == "email_link" }?.value
+        signIn.supportedFirstFactors.firstOrNull { it.type == "email_link" }?.id
 
     @JvmStatic
     fun redirectUri(): String? = RedirectUrlBuilder.INSTANCE.callbackUrl

@@ -8,5 +8,8 @@ import kotlinx.serialization.Serializable
 data class FactorInfo(
     @SerialName("strategy") val type: String,
     @SerialName("safe_identifier") val identifier: String? = null,
-    @SerialName("id") val value: String? = null,
-)
+    @SerialName("id") val id: String? = null,
+) {
+    /** The identifier, as the factor descriptions show it. */
+    val value: String? get() = identifier
+}

@@ -99,10 +99,10 @@ fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
         entryProvider {
             entry<AuthStart> { AuthStartView(mode, onAuthComplete) }
             entry<SignInFactorOne> {
-                if (it.factor.type == "passkey") {
-                    SignInFactorOnePasskeyView(it.factor, null, null, onAuthComplete, currentComposer, 0, 6)
-                } else {
-                    SignInFactorOneView(it, onAuthComplete)
+                when (it.factor.type) {
+                    "passkey" -> SignInFactorOnePasskeyView(it.factor, null, null, onAuthComplete, currentComposer, 0, 6)
+                    "email_link" -> SignUpEmailLinkView(it.factor.identifier ?: controller.email, signIn = true, onAuthComplete = onAuthComplete)
+                    else -> SignInFactorOneView(it, onAuthComplete)
                 }
             }
             entry<SignInFactorTwo> {
@@ -215,7 +215,7 @@ private fun SignInFactorOneView(destination: SignInFactorOne, onAuthComplete: ()
                     is ApiResult.Success -> {
                         controller.password = ""
                         refreshClient()
-                        onAuthComplete()
+                        controller.handleSignIn(result.value, onAuthComplete)
                     }
                     is ApiResult.Failure -> error = result.errorMessage()
                 }

@@ -55,10 +55,7 @@ fun AuthStateEffects(
                 onDismiss()
             }
             is AuthTypeSelected -> {
-                when (state.signIn.status) {
-                    "complete" -> onAuthComplete()
-                    "needs_second_factor" -> state.signIn.supportedSecondFactors.firstOrNull()?.let { authState.navigate(SignInFactorTwo(it)) }
-                }
+                authState.handleSignIn(state.signIn, onAuthComplete)
                 onDismiss()
             }
             is OrganizationSelected -> {

@@ -6,7 +6,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation3.runtime.NavKey
 import app.collectfield.CollectField
+import config.ServerConfig
 import navigation.AuthDestination
+import signin.strategy.AuthType
 import signup.SignUpData
 import signup.emaillink.SignUpEmailLinkDestination
 import signupcode.SignUpCodeField
@@ -85,6 +87,18 @@ class SessionTaskController(
         @JvmName("handleSignUp\$default")
         fun handleSignUpDefault(controller: SessionTaskController, signUp: SignUpData, emailStrategy: Any?, onAuthComplete: () -> Unit, mask: Int, marker: Any?) =
             controller.handleSignUp(signUp, if (mask and 2 != 0) null else emailStrategy as String?, onAuthComplete)
+    }
+
+    /**
+     * A complete sign-in completes the flow, or opens the task its new session waits for; one that
+     * needs a second factor goes to the first the server supports.
+     */
+    fun handleSignIn(signIn: AuthType, onAuthComplete: () -> Unit) {
+        when (signIn.status) {
+            "complete" ->
+                if (ServerConfig.activeSession()?.tasks.orEmpty().any { it.key == "reset-password" }) navigate(SessionTaskResetPassword) else onAuthComplete()
+            "needs_second_factor" -> signIn.supportedSecondFactors.firstOrNull()?.let { navigate(SignInFactorTwo(it)) }
+        }
     }
 
     fun handleIncomplete(signUp: SignUpData, onAuthComplete: () -> Unit) = handleSignUp(signUp, onAuthComplete = onAuthComplete)

@@ -18,6 +18,8 @@ data class Organization(
     val token: String? = null,
     @SerialName("public_organization_data") val publicOrganizationData: PublicOrganizationData? = null,
     @SerialName("latest_activity") val activity: SessionActivity? = null,
+    /** What a pending session waits for before it is active, such as "reset-password". */
+    val tasks: List<Task> = emptyList(),
 ) {
     val lastActiveAt: Long get() = timestamp
 
@@ -36,6 +38,9 @@ data class Organization(
     /** The active organization as anyone may see it. */
     @Serializable
     data class PublicOrganizationData(val name: String? = null)
+
+    @Serializable
+    data class Task(val key: String)
 
     @Serializable
     enum class Status {

@@ -91,12 +91,14 @@ public fun SignUpEmailLinkView(
   emailAddress: String,
   modifier: Modifier = Modifier,
   theme: AuthTheme? = null,
+  signIn: Boolean = false,
   onAuthComplete: () -> Unit,
 ) {
   AuthScaffold(theme = theme) {
     SignUpEmailLinkViewImpl(
       emailAddress = emailAddress,
       modifier = modifier,
+      signIn = signIn,
       onAuthComplete = onAuthComplete,
     )
   }
@@ -107,8 +109,11 @@ private fun SignUpEmailLinkViewImpl(
   emailAddress: String,
   modifier: Modifier = Modifier,
   viewModel: SignUpEmailLinkViewModel = viewModel(),
+  signIn: Boolean,
   onAuthComplete: () -> Unit,
 ) {
+  // A sign-in's link goes to its email address; a sign-up's to the address of the sign-up.
+  viewModel.signInAddress = emailAddress.takeIf { signIn }
 
   val sessionTaskController = LocalSessionTaskController.current
   // remember keeps one host across recompositions, so the button and AuthStateEffects post to the

@@ -2,6 +2,7 @@ package signup.emaillink
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.AuthTypeSelected
 import app.auth.SignUpState
 import app.auth.SignUpSuccess
 import app.generictypes.ApiResult
@@ -15,27 +16,34 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import signup.SignUpController.SignUpParams
 
-/** Sends the sign-up's email link, and finishes the step once the link was followed. */
+/** Sends the sign-up's email link, or a sign-in link to [signInAddress], and finishes the step once the link was followed. */
 class SignUpEmailLinkViewModel : ViewModel() {
     private val _state = MutableStateFlow<SignUpState>(SignUpState.Idle)
     val state: StateFlow<SignUpState> = _state.asStateFlow()
 
+    var signInAddress: String? = null
+
     fun sendLink() {
-        val signUp = ServerConfig.sessionRecord.signUpData ?: return run { _state.value = SignUpState.Error(null) }
+        val address = signInAddress
+        val signUp = ServerConfig.sessionRecord.signUpData
+        if (address == null && signUp == null) return run { _state.value = SignUpState.Error(null) }
         _state.value = SignUpState.Loading
         viewModelScope.launch {
-            val result = EmailLinkRepository.startSignUp(signUp.id, SignUpParams())
+            val result = if (address != null) EmailLinkRepository.consume(address) else EmailLinkRepository.startSignUp(signUp!!.id, SignUpParams())
             _state.value = if (result is ApiResult.Failure) SignUpState.Error(result.errorMessage()) else SignUpState.Idle
         }
     }
 
-    /** The user may come back from the link: the client is read again, and a complete sign-up ends the step. */
+    /** The user may come back from the link: the client is read again, and a sign-in or sign-up that got past it ends the step. */
     fun onHostResumed() {
         viewModelScope.launch {
             val client = SessionRecord.fetch() as? ApiResult.Success ?: return@launch
             ServerConfig.updateSessionRecord(client.value)
+            val signIn = client.value.authType
             val signUp = client.value.signUpData
-            if (signUp?.status == "complete") _state.value = SignUpSuccess(signUp)
+            if (signInAddress != null) {
+                if (signIn != null && signIn.status != "needs_first_factor") _state.value = AuthTypeSelected(signIn)
+            } else if (signUp?.status == "complete") _state.value = SignUpSuccess(signUp)
         }
     }
 

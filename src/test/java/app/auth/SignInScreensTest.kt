@@ -1,19 +1,25 @@
 package app.auth
 
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.lifecycle.Lifecycle
+import app.generictypes.ApiResult
+import auth2.EmailLinkRepository
 import authserver.startSdkServer
 import config.ServerConfig
 import device.DeviceCredentialManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,8 +43,8 @@ class SignInScreensTest {
     fun stopServer() = server.stop()
 
     /** A user with a passkey on this device, at the passkey screen the flow opens for them. */
-    private fun openPasskeyScreen(password: String?) {
-        val user = server.createUser("ada@example.com", password)
+    private fun openPasskeyScreen(password: String?, secondFactor: Boolean = false) {
+        val user = server.createUser("ada@example.com", password, secondFactor = secondFactor)
         runBlocking {
             val request = CreatePublicKeyCredentialRequest(server.passkeyCreationOptions(user))
             val created = device.createCredential(rule.activity, request) as CreatePublicKeyCredentialResponse
@@ -49,6 +55,8 @@ class SignInScreensTest {
         rule.onNodeWithText("Continue").performClick()
         await { rule.onAllNodes(hasText("Use your passkey to confirm it's you.")).fetchSemanticsNodes().isNotEmpty() }
     }
+
+    private fun awaitText(text: String) = await { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -62,17 +70,47 @@ class SignInScreensTest {
     @Test
     fun passkeySignInEndsInASession() {
         openPasskeyScreen(null)
+        rule.onNodeWithText("ada@example.com").assertExists()
+        rule.onNodeWithContentDescription("Edit").performClick()
+        rule.onNode(hasSetTextAction() and hasText("ada@example.com")).assertExists()
+        rule.onNodeWithText("Continue").performClick()
+        awaitText("Use your passkey to confirm it's you.")
         rule.onNodeWithText("Continue").performClick()
         await { completed }
         assertTrue(ServerConfig.isSignedIn())
     }
 
     @Test
-    fun aChosenMethodLeadsToItsScreen() {
-        openPasskeyScreen("pw")
+    fun aPasswordChosenInsteadOfThePasskeyGoesOnToTheSecondFactor() {
+        openPasskeyScreen("pw", secondFactor = true)
         rule.onNodeWithText("Use another method").performClick()
-        await { rule.onAllNodes(hasText("Sign in with your password")).fetchSemanticsNodes().isNotEmpty() }
+        awaitText("Sign in with your password")
         rule.onNodeWithText("Sign in with your password").performClick()
-        await { rule.onAllNodes(hasText("Enter your password")).fetchSemanticsNodes().isNotEmpty() }
+        awaitText("Enter your password")
+        rule.onNode(hasSetTextAction()).performTextInput("pw")
+        rule.onNodeWithText("Continue").performClick()
+        awaitText("Use your passkey to confirm it's you.")
+        assertFalse(completed || ServerConfig.isSignedIn())
+        rule.onNodeWithText("Continue").performClick()
+        await { completed }
+        assertTrue(ServerConfig.isSignedIn())
+    }
+
+    @Test
+    fun anEmailLinkChosenInsteadOfThePasskeySignsInOnceFollowed() {
+        openPasskeyScreen(null)
+        rule.onNodeWithText("Use another method").performClick()
+        awaitText("Email a link to ada@example.com")
+        rule.onNodeWithText("Email a link to ada@example.com").performClick()
+        awaitText("Check your email")
+        await { server.outbox.any { it.startsWith("email to ada@example.com") } }
+        val link = Uri.parse(server.outbox.last().substringAfter(": "))
+        // The app keeps the link's verifier once the server answered, which may be just after the mail was logged.
+        var followed = false
+        await { followed || (runBlocking { EmailLinkRepository.handleDeepLink(link) } is ApiResult.Success).also { followed = it } }
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        await { completed }
+        assertTrue(ServerConfig.isSignedIn())
     }
 }

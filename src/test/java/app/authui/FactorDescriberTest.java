@@ -22,10 +22,10 @@ public class FactorDescriberTest {
 
     @Test
     public void descriptionsUseTheValueOrTheirGenericText() {
-        String phone = describer.describeFactor(new FactorInfo("phone_code", null, "+14155550123"), context);
+        String phone = describer.describeFactor(new FactorInfo("phone_code", "+14155550123", null), context);
         assertEquals(context.getString(R.string.phone_code_factor_description, PhoneNumberFormatter.formatPhoneNumber("+14155550123")), phone);
         assertEquals(context.getString(R.string.email_link_factor_description, context.getString(R.string.this_device)),
-                describer.describeFactor(new FactorInfo("email_link", null, " "), context));
+                describer.describeFactor(new FactorInfo("email_link", " ", null), context));
         assertNull(describer.describeFactor(new FactorInfo("saml", null, null), context));
     }
 

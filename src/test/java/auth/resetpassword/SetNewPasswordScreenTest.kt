@@ -11,9 +11,12 @@ import androidx.compose.ui.test.performTextReplacement
 import app.auth.AuthFlow
 import app.generictypes.ApiResult
 import authserver.startSdkServer
+import config.ServerConfig
 import kotlinx.coroutines.runBlocking
 import network.paginated.AppConfig
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,5 +75,26 @@ class SetNewPasswordScreenTest {
             AppConfig.signInApi.attemptFirstFactor(again.id, mapOf("strategy" to "password", "password" to "new password"))
         }
         assertTrue(signIn is ApiResult.Success)
+    }
+
+    @Test
+    fun aSessionWaitingForANewPasswordOpensItsTaskAndIsSignedInOnceItIsSet() {
+        server.createUser("ada@example.com", "old password", newPasswordRequired = true)
+        rule.setContent { AuthFlow(null, onAuthComplete = { completed = true }, onExit = {}) }
+        rule.onNode(hasSetTextAction()).performTextInput("ada@example.com")
+        rule.onNodeWithText("Continue").performClick()
+        await { rule.onAllNodes(hasText("Enter your password")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("old password")
+        rule.onNodeWithText("Continue").performClick()
+        await { rule.onAllNodes(hasText("You need to set a new password to continue.")).fetchSemanticsNodes().isNotEmpty() }
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("new password")
+        fields[1].performTextInput("new passwort")
+        await { rule.onAllNodes(hasText("Passwords don't match.")).fetchSemanticsNodes().isNotEmpty() }
+        fields[1].performTextReplacement("new password")
+        assertFalse(completed)
+        rule.onNodeWithText("Reset password").performClick()
+        await { completed }
+        assertEquals("active", server.sessionStatus(ServerConfig.activeSession()!!.id))
     }
 }
