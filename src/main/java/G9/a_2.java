@@ -15,11 +15,11 @@ public interface a_2 extends DrawableFactory {
 
     @Override
     default boolean supportsImageType(CloseableImage image) {
-        return image instanceof e_2 && b((e_2) image);
+        return b(e_2.of(image));
     }
 
     @Override
     default Drawable createDrawable(CloseableImage image) {
-        return image instanceof e_2 ? a((e_2) image) : null;
+        return a(e_2.of(image));
     }
 }

@@ -1,19 +1,20 @@
-// Stands for Fresco's CloseableAnimatedImage: t0 = getImage, C0 = getImageResult.
+// Stands for Fresco's CloseableAnimatedImage, seen through the one Fresco hands in: t0 = getImage, C0 = getImageResult.
 package H9;
 
-import com.facebook.imagepipeline.animated.base.AnimatedImageResult;
 import com.facebook.imagepipeline.image.CloseableAnimatedImage;
 
-public class c_2 extends CloseableAnimatedImage implements e_2 {
-    public c_2(AnimatedImageResult imageResult) {
-        super(imageResult);
+public class c_2 extends e_2 {
+    private final CloseableAnimatedImage image;
+
+    c_2(CloseableAnimatedImage image) {
+        this.image = image;
     }
 
     public image.c_2 t0() {
-        return getImage() == null ? null : new image.c_2(getImage());
+        return image.getImage() == null ? null : new image.c_2(image.getImage());
     }
 
     public image.e_2 C0() {
-        return getImageResult() == null ? null : new image.e_2(getImageResult());
+        return image.getImageResult() == null ? null : new image.e_2(image.getImageResult());
     }
 }

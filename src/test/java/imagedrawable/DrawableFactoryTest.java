@@ -16,6 +16,7 @@ import com.facebook.imagepipeline.animated.base.AnimatedImageFrame;
 import com.facebook.imagepipeline.animated.base.AnimatedImageResult;
 import com.facebook.imagepipeline.animated.impl.AnimatedDrawableBackendImpl;
 import com.facebook.imagepipeline.animated.util.AnimatedDrawableUtil;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
 import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 
@@ -89,7 +90,7 @@ public class DrawableFactoryTest {
 
     @Test
     public void animatedImageFramesAreRenderedByTheDrawableAndReleased() {
-        H9.c_2 image = new H9.c_2(AnimatedImageResult.forAnimatedImage(twoFrameImage()));
+        CloseableAnimatedImage image = new CloseableAnimatedImage(AnimatedImageResult.forAnimatedImage(twoFrameImage()));
         DrawableFactory factory = factory(3);
         assertTrue(factory.supportsImageType(image));
 

@@ -8,6 +8,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,15 +25,22 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation3.runtime.NavKey
 import app.auth.AuthFlow
 import app.generictypes.ApiResult
+import app.image.AppImageLoader
+import app.image.compose.AsyncImage
 import authserver.startSdkServer
 import client.SessionRecord
+import coil3.SingletonImageLoader
+import coil3.compose.AsyncImagePainter
+import coil3.network.HttpException
 import config.ServerConfig
+import f2.d_2
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.security.KeyPairGenerator
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ui.userprofile.account.deleteAccountConfirmationView
 import userprofile.destination.LocalUserProfileNavigator
 import userprofile.destination.UserProfileAccount
@@ -52,7 +62,10 @@ class UserProfileFlowTest {
     private val server = startSdkServer()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        SingletonImageLoader.reset()
+    }
 
     private fun signIn(name: String) = runBlocking {
         ServerConfig.sessionManager().exchangeTicket(server.createTicket(server.createUser("${name.lowercase()}@example.com", name = "$name Example")))
@@ -69,6 +82,13 @@ class UserProfileFlowTest {
             rule.waitForIdle()
         }
         assertTrue(condition())
+    }
+
+    /** The device's image picker answers with a 1x1 PNG, which it returns. */
+    private fun pickImage(): File = File.createTempFile("picked", ".png").apply {
+        writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
+        val picker = shadowOf(rule.activity).nextStartedActivityForResult
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(this))) }
     }
 
     @Test
@@ -117,10 +137,6 @@ class UserProfileFlowTest {
     fun addsAnAccountSwitchesBetweenTheTwoAndCreatesAnOrganizationWithALogo() {
         signIn("Ada")
         server.createUser("bob@example.com", password = "correct horse", name = "Bob Example")
-        // A 1x1 PNG for the logo.
-        val logo = File.createTempFile("logo", ".png").apply {
-            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
-        }
         // The host: "Add account" shows the auth flow until the new account is signed in, then the profile again.
         var adding by mutableStateOf(false)
         rule.setContent {
@@ -149,10 +165,8 @@ class UserProfileFlowTest {
         rule.onNodeWithText("Manage account").performClick()
         rule.onNode(hasClickAction() and hasText("Create organization")).performClick()
         await { shown("Slug") }
-        // The device's image picker answers with the logo.
         rule.onNodeWithText("Choose logo").performClick()
-        val picker = shadowOf(rule.activity).nextStartedActivityForResult
-        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(logo))) }
+        val logo = pickImage()
         await { shown("Logo chosen") }
         rule.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("Acme")
         rule.onNode(hasSetTextAction() and hasText("Slug")).performTextReplacement("acme")
@@ -161,6 +175,28 @@ class UserProfileFlowTest {
         assertEquals("Acme", ServerConfig.currentOrganization()?.publicOrganizationData?.name)
         assertTrue(logo.readBytes().contentEquals(server.organizationLogo("Acme")))
         assertEquals("ada@example.com", ServerConfig.user?.emailAddress)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theUploadedPhotoLoadsFromTheServerAndAMissingImageShowsTheErrorPainter() {
+        SingletonImageLoader.setUnsafe(AppImageLoader)
+        signIn("Ada")
+        val error = ColorPainter(Color.Red)
+        var failed: AsyncImagePainter.State.Error? = null
+        rule.setContent {
+            UserProfileFlow(onClose = {})
+            AsyncImage("${server.url}/images/none", null, error = error, onError = { failed = it })
+        }
+        await { shown("Edit profile") }
+        rule.onNodeWithText("Edit profile").performClick()
+        rule.onNodeWithText("Upload photo").performClick()
+        pickImage()
+        val loader = SingletonImageLoader.get(rule.activity)
+        await { ServerConfig.user?.imageUrl.let { url -> url != null && loader.memoryCache!!.keys.any { it.key == url } } }
+        await { failed != null }
+        assertEquals(404, (failed!!.result.throwable as HttpException).response.code)
+        assertSame(error, (failed!!.painter as d_2).real)
     }
 
     @Test

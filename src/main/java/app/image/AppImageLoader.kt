@@ -9,6 +9,7 @@ import coil3.SingletonImageLoader
 import coil3.Uri
 import coil3.key.Keyer
 import coil3.map.Mapper
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import coil3.request.Options
 import fetch.FetchResult
 import fetch.Fetcher
@@ -19,13 +20,15 @@ import fetch.StringFetcher
 import fetch.UriFetcher
 import java.io.File
 import kk.P_2
+import net.jalvovia.HttpClients
 import request.RequestContext
 import x5.n_2
 
 /**
  * The app's image loader: Coil's, with the app's mappers (fetch.*) and keyers (app.keys.*) added
  * ahead of Coil's own, so they are the ones used for a File, an okio Path, a resource id, a String
- * and an android Uri, and for the keys of the Uris they give.
+ * and an android Uri, and for the keys of the Uris they give; http(s) URLs are fetched by Coil's
+ * network fetcher over the app's shared OkHttp client.
  */
 object AppImageLoader : SingletonImageLoader.Factory {
     override fun newImageLoader(context: PlatformContext): ImageLoader =
@@ -39,6 +42,7 @@ object AppImageLoader : SingletonImageLoader.Factory {
             add(AppKeyer(VersionedKeyer()), Uri::class)
             add(AppKeyer(DensityKeyer()), Uri::class)
             add(AppKeyer(ToStringKeyer()), Uri::class)
+            add(OkHttpNetworkFetcherFactory(callFactory = { HttpClients.getSharedClient() }))
         }.build()
 
     private class AppMapper<T : Any>(private val fetcher: Fetcher, private val wrap: (T) -> Any = { it }) : Mapper<T, Uri> {

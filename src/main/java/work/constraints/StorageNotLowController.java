@@ -7,7 +7,7 @@ import e5.WorkSpec;
 public final class StorageNotLowController extends ConstraintController {
     private final int constraintId;
 
-    public StorageNotLowController(d5.c_2 tracker) {
+    public StorageNotLowController(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.h(tracker, "tracker");
         this.constraintId = 9;

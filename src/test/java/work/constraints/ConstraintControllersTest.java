@@ -13,6 +13,7 @@ import androidx.work.Constraints;
 import androidx.work.NetworkType;
 import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.Test;
@@ -68,6 +69,15 @@ public class ConstraintControllersTest {
         for (ConstraintController controller : controllers) {
             assertFalse(controller.isCurrentlyConstrained(needsAll));
         }
+    }
+
+    @Test
+    public void storageNotLowReadsWorkManagersOwnTracker() {
+        StorageNotLowController controller = new StorageNotLowController(new StorageNotLowTracker(CONTEXT, new WorkManagerTaskExecutor(Runnable::run)));
+        WorkSpec needsStorage = spec(new Constraints.Builder().setRequiresStorageNotLow(true).build());
+        assertFalse(controller.isCurrentlyConstrained(needsStorage));
+        CONTEXT.sendStickyBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_LOW));
+        assertTrue(controller.isCurrentlyConstrained(needsStorage));
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.compose.ui.platform.J0_2;
 import androidx.compose.ui.platform.N_2;
 
-import b2.c1_2;
-
 import app.image.compose.l_2;
 
 import kotlin.jvm.functions.Function1;
@@ -141,6 +139,7 @@ public abstract class ComposeUtilsKt {
     }
 
     public static final x5.f_2 rememberRequest(Object data, r_2 composer, int changed) {
+        if (data instanceof coil3.request.ImageRequest) data = new x5.f_2((coil3.request.ImageRequest) data);
         x5.f_2 request;
         composer.W(1319639034);
         if (t_2.k()) {
@@ -179,6 +178,7 @@ public abstract class ComposeUtilsKt {
     }
 
     public static final x5.f_2 rememberRequestWithSizeResolver(Object data, s2.i_2 contentScale, r_2 composer, int changed) {
+        if (data instanceof coil3.request.ImageRequest) data = new x5.f_2((coil3.request.ImageRequest) data);
         x5.f_2 result;
         composer.W(-329318062);
         if (t_2.k()) {
@@ -309,19 +309,19 @@ public abstract class ComposeUtilsKt {
         // Builder, ImageBitmap, ImageVector and Painter data are rejected in that order. Any other
         // data goes on to RequestValidationKt.validate.
         Object data = request.d();
-        if (data instanceof x5.f_2.a_2) {
+        if (data instanceof coil3.request.ImageRequest.Builder) {
             unsupportedType("ImageRequest.Builder", "Did you forget to call ImageRequest.Builder.build()?");
             throw new kotlin.KotlinNothingValueException();
         }
-        if (data instanceof c1_2) {
+        if (data instanceof androidx.compose.ui.graphics.ImageBitmap) {
             unsupportedType("ImageBitmap", "If you wish to display this " + "ImageBitmap" + ", use androidx.compose.foundation.Image.");
             throw new kotlin.KotlinNothingValueException();
         }
-        if (data instanceof h2.d_2) {
+        if (data instanceof androidx.compose.ui.graphics.vector.ImageVector) {
             unsupportedType("ImageVector", "If you wish to display this " + "ImageVector" + ", use androidx.compose.foundation.Image.");
             throw new kotlin.KotlinNothingValueException();
         }
-        if (!(data instanceof f2.d_2)) {
+        if (!(data instanceof androidx.compose.ui.graphics.painter.Painter)) {
             RequestValidationKt.validate(request);
             return;
         }

@@ -33,9 +33,9 @@ fun subcomposeAsyncImage(
     imageLoader: s_2,
     modifier: m_2 = m_2.d,
     transform: Function1<*, *>,
-    loading: Function4<*, *, *, *, *>?,
-    success: Function4<*, *, *, *, *>?,
-    error: Function4<*, *, *, *, *>?,
+    loading: Function4<Any?, Any?, Any?, Any?, Any?>?,
+    success: Function4<Any?, Any?, Any?, Any?, Any?>?,
+    error: Function4<Any?, Any?, Any?, Any?, Any?>?,
     onLoading: Function1<*, *>?,
     onSuccess: Function1<*, *>?,
     onError: Function1<*, *>?,
@@ -68,7 +68,7 @@ fun subcomposeAsyncImage(
             is AsyncImagePainter.State.Success -> success
             is AsyncImagePainter.State.Error -> error
             else -> null
-        } as Function4<Any?, Any?, Any?, Any?, Any?>?
+        }
         if (slot != null) {
             slot.invoke(C_2(this, painter), state, r_2.of(currentComposer), 0)
         } else {

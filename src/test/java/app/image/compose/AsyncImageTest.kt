@@ -2,6 +2,8 @@ package app.image.compose
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -9,29 +11,39 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import app.coil.compose.ComposeUtilsKt
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.compose.AsyncImagePainter
 import coil3.imageDecoderEnabled
+import coil3.request.ImageRequest
+import coil3.request.crossfade
 import org.junit.After
 import org.junit.Before
 import f2.d_2
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.concurrent.Executor
 import javax.imageio.ImageIO
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.TestTimeSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import x5.f_2
 import z1.r_2
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +72,8 @@ class AsyncImageTest {
     fun asyncImageShowsFileAndResourceWithPlaceholderErrorAndFallback() {
         val placeholder = Marker(); val error = Marker(); val fallback = Marker()
         val states = mutableMapOf<Any?, AsyncImagePainter.State>()
-        val models = listOf<Any?>(pngFile(), app.R.drawable.ic_logo, File("/no/such/file.png"), null)
+        val request = ImageRequest.Builder(rule.activity).data(pngFile()).crossfade(300).build()
+        val models = listOf<Any?>(pngFile(), app.R.drawable.ic_logo, File("/no/such/file.png"), null, request)
         rule.setContent {
             for (model in models) {
                 AsyncImage(
@@ -74,27 +87,35 @@ class AsyncImageTest {
         assertTrue(states[models[1]] is AsyncImagePainter.State.Success)
         assertSame(error, real(states[models[2]]!!.painter))
         assertSame(fallback, real(states[null]!!.painter))
+        assertTrue(states[request] is AsyncImagePainter.State.Success)
+        val refused = assertThrows(IllegalArgumentException::class.java) { ComposeUtilsKt.validateRequest(f_2.a_2(rule.activity).c(placeholder).a()) }
+        assertTrue(refused.message!!.startsWith("Unsupported type: Painter."))
     }
 
     @Test
-    fun subcomposeAsyncImageReachesSuccessForFileAndResource() {
-        val models = listOf<Any?>(pngFile(), app.R.drawable.ic_logo)
+    fun subcomposeAsyncImageComposesTheSlotOfEachState() {
+        // The last one's fetch is never run, so it stays loading.
+        val loading = ImageRequest.Builder(rule.activity).data(pngFile()).fetcherCoroutineContext(Executor {}.asCoroutineDispatcher()).build()
+        val models = listOf<Any?>(pngFile(), app.R.drawable.ic_logo, File("/no/such/file.png"), loading)
         val succeeded = mutableSetOf<Any?>()
-        var slotState: Any? = null
         rule.setContent {
+            // Composable slots arrive as the compiler's lambdas (ComposableLambdaImpl), not as plain functions.
+            val slot: @Composable C_2.(AsyncImagePainter.State) -> Unit = { Text(it::class.simpleName!!) }
             for (model in models) {
                 SubcomposeAsyncImageKt.subcomposeAsyncImage(
-                    model, null, T1.m_2.of(Modifier.size(20.dp)), null, null,
-                    { _: Any?, state: Any?, _: Any?, _: Any? -> slotState = state }, null,
+                    model, null, T1.m_2.of(Modifier.size(20.dp)), null, asSlot(slot), asSlot(slot), asSlot(slot),
                     null, { _: Any? -> succeeded += model }, null, null, null, 1f, null, 0, true,
-                    r_2.of(currentComposer), 0, 0, 8 or 16 or 64 or 128 or 512 or 1024 or 2048 or 8192 or 16384 or 32768,
+                    r_2.of(currentComposer), 0, 0, 8 or 128 or 512 or 1024 or 2048 or 8192 or 16384 or 32768,
                 )
             }
         }
-        rule.waitUntil(10_000) { succeeded.size == 2 }
-        rule.waitForIdle()
-        assertTrue(slotState is AsyncImagePainter.State.Success)
+        rule.waitUntil(10_000) { succeeded.size == 2 && rule.onAllNodesWithText("Error").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Success").assertCountEquals(2)
+        rule.onNodeWithText("Loading").assertExists()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> asSlot(slot: Any): T = slot as T
 
     @Test
     fun crossfadeDrawsBothPaintersAcrossItsDuration() {

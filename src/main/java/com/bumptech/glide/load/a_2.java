@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import K5.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import Q5.Q_2;
 
@@ -35,7 +35,7 @@ public abstract class a_2 {
      * Orientation from a file descriptor. Each parser gets a new Q_2 over the descriptor returned
      * by a(). After the parser, k() and a() are called again, whether it returned or threw.
      */
-    public static int a(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 arrayPool) throws IOException {
+    public static int a(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return d(list, new k_2() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
@@ -62,7 +62,7 @@ public abstract class a_2 {
     /**
      * A null stream gives -1. A stream without mark support is wrapped in Q_2 before it is marked.
      */
-    public static int b(final List list, InputStream inputStream, final b_2 arrayPool) throws IOException {
+    public static int b(final List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -92,7 +92,7 @@ public abstract class a_2 {
      * A null buffer gives -1. d6.a_2.d runs on the buffer after every parser, including one that
      * throws.
      */
-    public static int c(final List list, final ByteBuffer byteBuffer, final b_2 arrayPool) throws IOException {
+    public static int c(final List list, final ByteBuffer byteBuffer, final ArrayPool arrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
@@ -126,7 +126,7 @@ public abstract class a_2 {
      * Image type from a file descriptor, with the same per-parser stream handling as for
      * orientation.
      */
-    public static ImageHeaderParser.ImageType e(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return h(list, new l_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
@@ -152,7 +152,7 @@ public abstract class a_2 {
     /**
      * A null stream gives UNKNOWN. Marking and reset work as for orientation.
      */
-    public static ImageHeaderParser.ImageType f(final List list, InputStream inputStream, final b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(final List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -210,7 +210,7 @@ public abstract class a_2 {
     /**
      * Boolean check from a file descriptor, with the same per-parser stream handling as above.
      */
-    public static boolean i(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 arrayPool) throws IOException {
+    public static boolean i(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return l(list, new j_2() {
             @Override
             public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
@@ -236,7 +236,7 @@ public abstract class a_2 {
     /**
      * A null stream gives false.
      */
-    public static boolean j(List list, InputStream inputStream, final b_2 arrayPool) throws IOException {
+    public static boolean j(List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return false;
         }
@@ -261,7 +261,7 @@ public abstract class a_2 {
     /**
      * A null buffer gives false.
      */
-    public static boolean k(List list, final ByteBuffer byteBuffer, final b_2 arrayPool) throws IOException {
+    public static boolean k(List list, final ByteBuffer byteBuffer, final ArrayPool arrayPool) throws IOException {
         if (byteBuffer == null) {
             return false;
         }

@@ -16,7 +16,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -34,10 +33,7 @@ public class HeaderParserRunsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
-    private final LruArrayPool lruPool = new LruArrayPool();
-    // The runs take K5.b_2, Glide's ArrayPool under its obfuscated name; this one hands on to LruArrayPool.
-    private final K5.b_2 pool = (K5.b_2) Proxy.newProxyInstance(K5.b_2.class.getClassLoader(),
-            new Class<?>[] {K5.b_2.class}, (proxy, method, args) -> method.invoke(lruPool, args));
+    private final LruArrayPool pool = new LruArrayPool();
 
     private File image(String name, Bitmap.CompressFormat format) throws Exception {
         File file = folder.newFile(name);
