@@ -197,6 +197,7 @@ class HostExample {
         await("a code") { server.outbox.size > sent }
         type(server.outbox.last().substringAfterLast(' '))
         press("Continue")
+        await("the code sheet to close") { !shown("Continue") }
     }
 
     private fun signIn(email: String) {

@@ -1,6 +1,7 @@
 package network.paginated
 
 import app.generictypes.ApiResult
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,8 +38,14 @@ object UserDetailsApi {
     suspend fun reauthorize(id: String, redirectUrl: String) =
         call("POST", "/external_accounts/$id/reauthorize", mapOf("redirect_url" to redirectUrl))
 
-    private suspend fun call(method: String, path: String, params: Map<String, Any?>?): ApiResult<UserDetails> =
-        ApiClient.call(method, "/v1/me$path", params, UserDetails.serializer()).also { result ->
-            if (result is ApiResult.Success) state.value = result.value
+    private val sent = AtomicInteger()
+    private var applied = 0
+
+    /** Keeps the answer unless a call sent later has already given the details. */
+    private suspend fun call(method: String, path: String, params: Map<String, Any?>?): ApiResult<UserDetails> {
+        val order = sent.incrementAndGet()
+        return ApiClient.call(method, "/v1/me$path", params, UserDetails.serializer()).also { result ->
+            if (result is ApiResult.Success) synchronized(this) { if (order > applied) { applied = order; state.value = result.value } }
         }
+    }
 }
