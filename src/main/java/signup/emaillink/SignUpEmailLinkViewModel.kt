@@ -30,6 +30,8 @@ class SignUpEmailLinkViewModel : ViewModel() {
         _state.value = SignUpState.Loading
         viewModelScope.launch {
             val result = if (address != null) EmailLinkRepository.consume(address) else EmailLinkRepository.startSignUp(signUp!!.id, SignUpParams())
+            // The link's sign-in replaces the client's earlier one, which the other factors would otherwise still attempt on.
+            if (address != null) (SessionRecord.fetch() as? ApiResult.Success)?.let { ServerConfig.updateSessionRecord(it.value) }
             _state.value = if (result is ApiResult.Failure) SignUpState.Error(result.errorMessage()) else SignUpState.Idle
         }
     }

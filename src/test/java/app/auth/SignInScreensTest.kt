@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.lifecycle.Lifecycle
@@ -110,6 +111,28 @@ class SignInScreensTest {
         await { followed || (runBlocking { EmailLinkRepository.handleDeepLink(link) } is ApiResult.Success).also { followed = it } }
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        await { completed }
+        assertTrue(ServerConfig.isSignedIn())
+    }
+
+    @Test
+    fun thePasswordAfterTheEmailLinkAndBackGoesOnWithTheServersSignIn() {
+        openPasskeyScreen("pw")
+        val before = ServerConfig.sessionRecord.authType?.id
+        rule.onNodeWithText("Use another method").performClick()
+        awaitText("Email a link to ada@example.com")
+        rule.onNodeWithText("Email a link to ada@example.com").performClick()
+        awaitText("Check your email")
+        await { ServerConfig.sessionRecord.authType?.id != before }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        awaitText("Sign in with your password")
+        rule.onNodeWithText("Sign in with your password").performClick()
+        awaitText("Enter your password")
+        rule.onNode(hasSetTextAction()).performTextInput("wrong")
+        rule.onNodeWithText("Continue").performClick()
+        awaitText("Password is incorrect. Try again, or use another method.")
+        rule.onNode(hasSetTextAction()).performTextReplacement("pw")
+        rule.onNodeWithText("Continue").performClick()
         await { completed }
         assertTrue(ServerConfig.isSignedIn())
     }
