@@ -169,7 +169,7 @@ private fun AuthStartView(mode: String?, onAuthComplete: () -> Unit) {
 }
 
 /** Reads the client again, so the flow sees the sign-in, sign-up or session the last request made. */
-private suspend fun refreshClient() {
+internal suspend fun refreshClient() {
     (SessionRecord.fetch() as? ApiResult.Success)?.let { ServerConfig.updateSessionRecord(it.value) }
 }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthTypeSelected
 import app.auth.SignUpState
 import app.auth.SignUpSuccess
+import app.auth.refreshClient
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
 import auth2.EmailLinkRepository
@@ -31,7 +32,7 @@ class SignUpEmailLinkViewModel : ViewModel() {
         viewModelScope.launch {
             val result = if (address != null) EmailLinkRepository.consume(address) else EmailLinkRepository.startSignUp(signUp!!.id, SignUpParams())
             // The link's sign-in replaces the client's earlier one, which the other factors would otherwise still attempt on.
-            if (address != null) (SessionRecord.fetch() as? ApiResult.Success)?.let { ServerConfig.updateSessionRecord(it.value) }
+            if (address != null) refreshClient()
             _state.value = if (result is ApiResult.Failure) SignUpState.Error(result.errorMessage()) else SignUpState.Idle
         }
     }

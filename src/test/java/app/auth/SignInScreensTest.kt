@@ -57,6 +57,15 @@ class SignInScreensTest {
         await { rule.onAllNodes(hasText("Use your passkey to confirm it's you.")).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** Chooses the password among the other methods and submits [password]. */
+    private fun submitPassword(password: String) {
+        awaitText("Sign in with your password")
+        rule.onNodeWithText("Sign in with your password").performClick()
+        awaitText("Enter your password")
+        rule.onNode(hasSetTextAction()).performTextInput(password)
+        rule.onNodeWithText("Continue").performClick()
+    }
+
     private fun awaitText(text: String) = await { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun await(done: () -> Boolean) {
@@ -85,11 +94,7 @@ class SignInScreensTest {
     fun aPasswordChosenInsteadOfThePasskeyGoesOnToTheSecondFactor() {
         openPasskeyScreen("pw", secondFactor = true)
         rule.onNodeWithText("Use another method").performClick()
-        awaitText("Sign in with your password")
-        rule.onNodeWithText("Sign in with your password").performClick()
-        awaitText("Enter your password")
-        rule.onNode(hasSetTextAction()).performTextInput("pw")
-        rule.onNodeWithText("Continue").performClick()
+        submitPassword("pw")
         awaitText("Use your passkey to confirm it's you.")
         assertFalse(completed || ServerConfig.isSignedIn())
         rule.onNodeWithText("Continue").performClick()
@@ -125,11 +130,7 @@ class SignInScreensTest {
         awaitText("Check your email")
         await { ServerConfig.sessionRecord.authType?.id != before }
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        awaitText("Sign in with your password")
-        rule.onNodeWithText("Sign in with your password").performClick()
-        awaitText("Enter your password")
-        rule.onNode(hasSetTextAction()).performTextInput("wrong")
-        rule.onNodeWithText("Continue").performClick()
+        submitPassword("wrong")
         awaitText("Password is incorrect. Try again, or use another method.")
         rule.onNode(hasSetTextAction()).performTextReplacement("pw")
         rule.onNodeWithText("Continue").performClick()
