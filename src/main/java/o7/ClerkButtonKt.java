@@ -242,7 +242,7 @@ public abstract class ClerkButtonKt {
                     }
                     // The trailing icon uses the same tint fallback and disabled alpha as the
                     // leading icon.
-                    IconKt.d(PainterResources_androidKt.c(iconRes, startedComposer, 0), null, null, !enabled ? Color.k(tint, 0.5f, 0.0f, 0.0f, 0.0f, 14, null) : tint, startedComposer, Painter.A | 48, 4);
+                    IconKt.d(PainterResources_androidKt.c(iconRes, startedComposer, 0), null, SizeKt.t(Modifier.d, iconSize), !enabled ? Color.k(tint, 0.5f, 0.0f, 0.0f, 0.0f, 14, null) : tint, startedComposer, Painter.A | 48, 0);
                     Unit unit3 = Unit.INSTANCE;
                     startedComposer.R();
                 }

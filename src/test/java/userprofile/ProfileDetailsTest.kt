@@ -2,6 +2,8 @@ package userprofile
 
 import android.os.Looper
 import app.generictypes.ApiResult
+import app.security.verification.Verification
+import auth.BottomSheetType as ExternalAccount
 import app.security.mfa.isPrimary
 import app.userprofile.email.EmailOperation
 import app.userprofile.email.PrimarySuccess
@@ -16,6 +18,7 @@ import java.util.Base64
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import network.paginated.UserDetailsApi
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -43,6 +46,7 @@ import verify.VerifyBottomSheetMode
 import ui.userprofile.detail.BottomSheetType
 import ui.userprofile.detail.showDetailSheet
 import userprofile.connectedaccount.AddConnectedAccountViewModel
+import userprofile.connectedaccount.UserProfileExternalAccountRow
 import userprofile.passkey.PasskeyRowKt
 import userprofile.passkey.PasskeyViewModel
 import userprofile.phone.PhoneSectionAction
@@ -183,6 +187,15 @@ class ProfileDetailsTest {
         rule.onNode(hasText("Remove")).performClick()
         waitFor { UserDetailsApi.details.value?.passkeys?.isEmpty() == true }
         assertTrue(details.passkeys.isEmpty())
+    }
+
+    @Test
+    fun connectedAccountRowOffersReconnectWhenItsConnectionFailed() {
+        val failed = ExternalAccount("eac_1", "github", "ada@github.example", Verification(error = Verification.Error("The connection expired")))
+        rule.setContent { UserProfileExternalAccountRow(failed, onError = {}) }
+        rule.onNode(hasText("The connection expired")).assertExists()
+        rule.onNode(hasContentDescription("More options")).performClick()
+        rule.onNode(hasText("Reconnect") and hasClickAction()).assertIsEnabled()
     }
 
     @Test

@@ -6,6 +6,7 @@ import config.ServerConfig
 import logging.AppLogger
 import network.paginated.AppConfig
 import client.SessionRecord
+import kotlin.coroutines.cancellation.CancellationException
 import storage.SessionStorage
 import storage.StorageKey
 
@@ -26,6 +27,8 @@ object SignOutHandler {
                     is ApiResult.Success -> ServerConfig.updateSession(result.value)
                     is ApiResult.Failure -> apiError = (result.throwable as? Exception) ?: Exception(errorMessage(result))
                 }
+            } catch (t: CancellationException) {
+                throw t
             } catch (t: Exception) {
                 apiError = t
                 AppLogger.warn("Server sign-out failed: ${t.message}")

@@ -92,7 +92,7 @@ internal fun UserProfileExternalAccountRow(
         // The action menu is not shown in inspection mode (previews).
         if (!isInspectionMode) {
             if (canManage && viewModel != null) {
-                // Reconnect is disabled while the account's verification carries an error; Remove
+                // Reconnect is offered while the account's verification carries an error; Remove
                 // is always offered.
                 ItemMoreMenu(
                     actions =
@@ -100,7 +100,7 @@ internal fun UserProfileExternalAccountRow(
                         DropdownAction(
                             action = ExternalAccountAction.Reconnect,
                             label = stringResource(R.string.reconnect),
-                            enabled = externalAccount.verification?.error == null,
+                            enabled = externalAccount.verification?.error != null,
                         ),
                         DropdownAction(
                             action = ExternalAccountAction.Remove,

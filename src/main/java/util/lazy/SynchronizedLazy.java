@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SynchronizedLazy {
     private Function1 initializer;
-    private Object value;
+    private volatile Object value;
 
     public SynchronizedLazy(Function1 initializer) {
         this.initializer = initializer;

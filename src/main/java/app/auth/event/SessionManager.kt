@@ -92,12 +92,9 @@ class SessionManager {
         fallbackSessionRecord: SessionRecord?,
         fallbackSessionId: String?,
     ) {
-        // Prefers the snapshot taken before the request; with neither a snapshot nor a stored
-        // record nothing is written.
-        val b = fallbackSessionRecord ?: run {
-            if (!ServerConfig.hasSessionRecord()) return
-            ServerConfig.sessionRecord
-        }
+        // Prefers the stored record, so changes made during the request are kept; the snapshot
+        // taken before it stands in when none is stored, and with neither nothing is written.
+        val b = (if (ServerConfig.hasSessionRecord()) ServerConfig.sessionRecord else fallbackSessionRecord) ?: return
         val accounts = replaceAccountsInList(b.accounts, newAccountState, fallbackSessionId)
         if (accounts.isEmpty()) return
         // The record is written only when accountId is among the merged accounts, and it then

@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -61,8 +62,9 @@ internal fun UserProfileAccountSwitcherSheet(
     val screenScope = rememberCoroutineScope()
 
     // Holds either the id of the account being switched to or the marker "sign_out_all"; null
-    // means idle and re-enables the action rows.
-    var pendingAction: String? by rememberSaveable { mutableStateOf(null) }
+    // means idle and re-enables the action rows. Not saved: the call that clears it ends with the
+    // screen's scope.
+    var pendingAction: String? by remember { mutableStateOf(null) }
     var error: String? by rememberSaveable { mutableStateOf(null) }
 
     // Current session first, then accounts eligible for multi-session; sortedWith is stable, so

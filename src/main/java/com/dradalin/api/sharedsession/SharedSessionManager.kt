@@ -118,10 +118,11 @@ internal class SharedSessionManager(
     withContext(Dispatchers.IO) { syncSessions() }
 
   private fun syncSessions(): Boolean {
-    // Transport reads run before taking the lock, so the lock only covers the merge.
-    val localState = this.transport.readLocalSnapshot()?.takeIf(::isForThisInstance)
+    // Peer snapshots are read before taking the lock; the local one is read under it, so a local
+    // update persisted meanwhile is not replaced by an older read.
     val sharedStates = this.transport.loadAllSnapshots().filter(::isForThisInstance)
     synchronized(this.lock) {
+      val localState = this.transport.readLocalSnapshot()?.takeIf(::isForThisInstance)
       // A valid local snapshot replaces the cache. Otherwise the cache is kept.
       this.cachedState = localState ?: this.cachedState
       val allStates = listOfNotNull(this.cachedState) + sharedStates

@@ -13,6 +13,8 @@ import app.generictypes.ApiResult
 import authserver.AuthServer
 import client.SessionRecord
 import config.ServerConfig
+import environment.Environment
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sessionsync.SessionSyncSource
 import sessionsync.SharedSessionUris
 import storage.SessionStorage
 import storage.StorageKey
@@ -90,5 +93,26 @@ class SharedSessionSyncTest {
             .use { it.moveToFirst(); SharedClientState.decode(it.getString(0)) }
         assertEquals(peerClient.activeAccountId, own.session?.session?.activeAccountId)
         assertEquals(peerToken, own.deviceToken?.value)
+    }
+
+    @Test
+    fun anEnvironmentChangedWhileASyncReadsThePeersOutlivesTheSync() = runBlocking<Unit> {
+        val first = Environment(applicationName = "First")
+        val second = Environment(applicationName = "Second")
+        var local: SharedClientState? = null
+        var meanwhile = {}
+        val manager = SharedSessionManager("instance", object : SessionSyncSource {
+            override fun loadAllSnapshots() = emptyList<SharedClientState>().also { meanwhile() }
+            override fun readLocalSnapshot() = local
+            override fun writeSnapshot(snapshot: SharedClientState, force: Boolean) { local = snapshot }
+            override fun close() {}
+            override fun startObserving(onPeerChange: () -> Unit) {}
+        })
+        manager.updateEnvironment(null, first)
+        // The app moves to the second environment on another thread while the sync reads the peers.
+        meanwhile = { thread { ServerConfig.setEnvironment(second); manager.updateEnvironment(first, second) }.join() }
+        manager.syncAsync()
+        assertEquals(second, ServerConfig.currentEnvironment())
+        assertEquals(second, local?.environment?.environment)
     }
 }
