@@ -2,9 +2,11 @@ package work.constraints;
 
 import Oh.Intrinsics;
 
+import androidx.work.WorkInfo;
+
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import e5.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class BatteryNotLowController extends ConstraintController {
     private final int constraintId;
@@ -12,7 +14,7 @@ public final class BatteryNotLowController extends ConstraintController {
     public BatteryNotLowController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.h(tracker, "tracker");
-        this.constraintId = 5;
+        this.constraintId = WorkInfo.STOP_REASON_CONSTRAINT_BATTERY_NOT_LOW;
     }
 
     @Override // work.constraints.ConstraintController
@@ -23,7 +25,7 @@ public final class BatteryNotLowController extends ConstraintController {
     @Override // work.constraints.ConstraintController
     public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.h(workSpec, "workSpec");
-        return workSpec.j.g();
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 
     /**

@@ -2,7 +2,7 @@ package work.constraints;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import e5.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One work constraint: whether a work spec needs it, and whether a tracked state breaks it.
@@ -14,7 +14,7 @@ public abstract class ConstraintController {
         this.tracker = tracker;
     }
 
-    /** The stop reason (JobParameters.STOP_REASON_CONSTRAINT_*) given when this constraint stops work. */
+    /** The stop reason (WorkInfo.STOP_REASON_CONSTRAINT_*) given when this constraint stops work. */
     public abstract int getConstraintId();
 
     public abstract boolean hasConstraint(WorkSpec workSpec);

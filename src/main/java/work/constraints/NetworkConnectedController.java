@@ -3,6 +3,7 @@ package work.constraints;
 import Oh.Intrinsics;
 
 import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
 
 import android.os.Build;
 
@@ -10,7 +11,7 @@ import androidx.work.impl.constraints.NetworkState;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import e5.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkConnectedController extends ConstraintController {
     private final int constraintId;
@@ -19,7 +20,7 @@ public final class NetworkConnectedController extends ConstraintController {
         super(tracker);
         Intrinsics.h(tracker, "tracker");
         // Same identifier 7 as NetworkNotMeteredController.
-        this.constraintId = 7;
+        this.constraintId = WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY;
     }
 
     @Override // work.constraints.ConstraintController
@@ -31,7 +32,7 @@ public final class NetworkConnectedController extends ConstraintController {
     public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.h(workSpec, "workSpec");
         // Only an exact CONNECTED requirement matches. Other network types do not.
-        return workSpec.j.d() == NetworkType.CONNECTED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override // work.constraints.ConstraintController

@@ -3,6 +3,7 @@ package work.constraints;
 import Oh.Intrinsics;
 
 import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
 
 import android.os.Build;
 
@@ -10,7 +11,7 @@ import androidx.work.impl.constraints.NetworkState;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import e5.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkNotMeteredController extends ConstraintController {
     private final int constraintId;
@@ -19,7 +20,7 @@ public final class NetworkNotMeteredController extends ConstraintController {
         super(tracker);
         Intrinsics.h(tracker, "tracker");
         // Same identifier 7 as NetworkConnectedController.
-        this.constraintId = 7;
+        this.constraintId = WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY;
     }
 
     @Override // work.constraints.ConstraintController
@@ -30,7 +31,7 @@ public final class NetworkNotMeteredController extends ConstraintController {
     @Override // work.constraints.ConstraintController
     public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.h(workSpec, "workSpec");
-        NetworkType networkType = workSpec.j.d();
+        NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
         // TEMPORARILY_UNMETERED matches only from API 30. On older releases such a work spec is
         // not handled here.
         return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);

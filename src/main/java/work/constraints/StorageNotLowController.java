@@ -2,15 +2,18 @@ package work.constraints;
 
 import Oh.Intrinsics;
 
-import e5.WorkSpec;
+import androidx.work.WorkInfo;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
+import androidx.work.impl.model.WorkSpec;
 
 public final class StorageNotLowController extends ConstraintController {
     private final int constraintId;
 
-    public StorageNotLowController(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
+    public StorageNotLowController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.h(tracker, "tracker");
-        this.constraintId = 9;
+        this.constraintId = WorkInfo.STOP_REASON_CONSTRAINT_STORAGE_NOT_LOW;
     }
 
     @Override // work.constraints.ConstraintController
@@ -21,7 +24,7 @@ public final class StorageNotLowController extends ConstraintController {
     @Override // work.constraints.ConstraintController
     public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.h(workSpec, "workSpec");
-        return workSpec.j.f();
+        return workSpec.constraints.requiresStorageNotLow();
     }
 
     /**

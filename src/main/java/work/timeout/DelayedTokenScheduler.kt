@@ -1,8 +1,9 @@
 package work.timeout
 
-import Z4.u_2
-import androidx.work.impl.StartStopToken as A_2
-import androidx.work.impl.N_2
+import androidx.work.RunnableScheduler
+import androidx.work.WorkInfo
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncher
 import java.util.concurrent.TimeUnit
 
 /**
@@ -12,30 +13,30 @@ import java.util.concurrent.TimeUnit
  * can withdraw it from [runnableScheduler].
  */
 class DelayedTokenScheduler @JvmOverloads constructor(
-    private val runnableScheduler: u_2,
-    private val launcher: N_2,
+    private val runnableScheduler: RunnableScheduler,
+    private val launcher: WorkLauncher,
     private val delayMillis: Long = TimeUnit.MINUTES.toMillis(90L),
 ) {
 
     private val lock = Any()
-    private val runnablesByToken = mutableMapOf<A_2, Runnable>()
+    private val runnablesByToken = mutableMapOf<StartStopToken, Runnable>()
 
-    private fun runTokenLaunch(token: A_2) {
-        launcher.d(token, 3)
+    private fun runTokenLaunch(token: StartStopToken) {
+        launcher.stopWork(token, WorkInfo.STOP_REASON_TIMEOUT)
     }
 
-    fun cancel(token: A_2) {
+    fun cancel(token: StartStopToken) {
         // Removing under the lock hands each stored runnable out at most once, even when cancels
         // race; it is passed on outside the lock.
         val r = synchronized(lock) { runnablesByToken.remove(token) }
-        r?.let { runnableScheduler.a(it) }
+        r?.let { runnableScheduler.cancel(it) }
     }
 
-    fun schedule(token: A_2) {
+    fun schedule(token: StartStopToken) {
         val r = Runnable { runTokenLaunch(token) }
         // A repeat schedule for the same token overwrites the stored runnable, so cancel reaches
         // only the latest one.
         synchronized(lock) { runnablesByToken[token] = r }
-        runnableScheduler.b(delayMillis, r)
+        runnableScheduler.scheduleWithDelay(delayMillis, r)
     }
 }

@@ -12,23 +12,21 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
 import androidx.work.impl.constraints.NetworkState;
-import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker;
 import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import d5.c_2;
-import e5.WorkSpec;
-
 @RunWith(RobolectricTestRunner.class)
 public class ConstraintControllersTest {
     private static final Context CONTEXT = ApplicationProvider.getApplicationContext();
 
     /** A tracker whose system state is set by the test. */
-    static final class Tracked<T> extends c_2<T> {
+    static final class Tracked<T> extends BroadcastReceiverConstraintTracker<T> {
         T state;
 
         Tracked(T state) {
@@ -42,9 +40,9 @@ public class ConstraintControllersTest {
     }
 
     private static WorkSpec spec(Constraints constraints) {
-        androidx.work.impl.model.WorkSpec spec = new androidx.work.impl.model.WorkSpec("id", "Worker");
+        WorkSpec spec = new WorkSpec("id", "Worker");
         spec.constraints = constraints;
-        return new WorkSpec(spec);
+        return spec;
     }
 
     @Test

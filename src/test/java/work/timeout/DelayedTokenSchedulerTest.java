@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import androidx.work.RunnableScheduler;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.N_2;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkLauncher;
 import androidx.work.impl.model.WorkGenerationalId;
@@ -15,8 +14,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-
-import Z4.u_2;
 
 public class DelayedTokenSchedulerTest {
 
@@ -42,7 +39,7 @@ public class DelayedTokenSchedulerTest {
                 stopReasons.add(reason);
             }
         };
-        DelayedTokenScheduler timeLimiter = new DelayedTokenScheduler(new u_2(scheduler), new N_2(launcher));
+        DelayedTokenScheduler timeLimiter = new DelayedTokenScheduler(scheduler, launcher);
         StartStopToken token = new StartStopToken(new WorkGenerationalId("work", 0));
 
         timeLimiter.schedule(token);
