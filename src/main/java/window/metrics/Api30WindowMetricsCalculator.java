@@ -9,9 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import S4.b_2;
-
-import T4.t_2;
+import androidx.window.layout.WindowMetrics;
 
 @RequiresApi(api = Build.VERSION_CODES.R)
 public final class Api30WindowMetricsCalculator implements WindowMetricsCalculator {
@@ -23,7 +21,7 @@ public final class Api30WindowMetricsCalculator implements WindowMetricsCalculat
 
     @NonNull
     @Override
-    public t_2 calculateForContext(
+    public WindowMetrics calculateForContext(
             @NonNull Context context,
             @NonNull DensityProvider densityProvider
     ) {
@@ -31,17 +29,17 @@ public final class Api30WindowMetricsCalculator implements WindowMetricsCalculat
         // Here the density comes from the context's resources, not from the density provider.
         float density = context.getResources().getDisplayMetrics().density;
         Rect rect = windowManager.getCurrentWindowMetrics().getBounds();
-        return new t_2(rect, density);
+        return new WindowMetrics(rect, density);
     }
 
     @NonNull
     @Override
-    public t_2 calculateForActivity(
+    public WindowMetrics calculateForActivity(
             @NonNull Activity activity,
             @NonNull DensityProvider densityProvider
     ) {
         // The bounds provider is chosen anew from the SDK on each call, and the density comes from
         // the given provider.
-        return new t_2(new b_2(WindowBoundsProvider.FACTORY.selectProvider().getWindowBounds(activity)), densityProvider.getDensity(activity));
+        return new WindowMetrics(WindowBoundsProvider.FACTORY.selectProvider().getWindowBounds(activity), densityProvider.getDensity(activity));
     }
 }

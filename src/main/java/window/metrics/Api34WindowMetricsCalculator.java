@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import T4.t_2;
+import androidx.window.layout.WindowMetrics;
 
 @RequiresApi(api = Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
 public final class Api34WindowMetricsCalculator implements WindowMetricsCalculator {
@@ -21,7 +21,7 @@ public final class Api34WindowMetricsCalculator implements WindowMetricsCalculat
 
     @NonNull
     @Override
-    public t_2 calculateForContext(
+    public WindowMetrics calculateForContext(
             @NonNull Context context,
             @NonNull DensityProvider densityProvider
     ) {
@@ -35,12 +35,12 @@ public final class Api34WindowMetricsCalculator implements WindowMetricsCalculat
         }
         Rect rect = windowManager.getCurrentWindowMetrics().getBounds();
         float density = windowManager.getCurrentWindowMetrics().getDensity();
-        return new t_2(rect, density);
+        return new WindowMetrics(rect, density);
     }
 
     @NonNull
     @Override
-    public t_2 calculateForActivity(
+    public WindowMetrics calculateForActivity(
             @NonNull Activity activity,
             @NonNull DensityProvider densityProvider
     ) {

@@ -8,9 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import S4.b_2;
-
-import T4.t_2;
+import androidx.window.layout.WindowMetrics;
 
 /**
  * Below API 30: an activity's bounds come from the bounds provider for the SDK; any other context
@@ -25,20 +23,20 @@ final class LegacyWindowMetricsCalculator implements WindowMetricsCalculator {
 
     @NonNull
     @Override
-    public t_2 calculateForContext(@NonNull Context context, @NonNull DensityProvider densityProvider) {
+    public WindowMetrics calculateForContext(@NonNull Context context, @NonNull DensityProvider densityProvider) {
         Context resolved = ActivityContextResolver.INSTANCE.resolveActivityContext(context);
         if (resolved instanceof Activity) {
             return calculateForActivity((Activity) resolved, densityProvider);
         }
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Point size = DisplaySizeHelper.INSTANCE.getRealSize(windowManager.getDefaultDisplay());
-        return new t_2(new Rect(0, 0, size.x, size.y), densityProvider.getDensity(context));
+        return new WindowMetrics(new Rect(0, 0, size.x, size.y), densityProvider.getDensity(context));
     }
 
     @NonNull
     @Override
-    public t_2 calculateForActivity(@NonNull Activity activity, @NonNull DensityProvider densityProvider) {
-        return new t_2(new b_2(WindowBoundsProvider.FACTORY.selectProvider().getWindowBounds(activity)),
+    public WindowMetrics calculateForActivity(@NonNull Activity activity, @NonNull DensityProvider densityProvider) {
+        return new WindowMetrics(WindowBoundsProvider.FACTORY.selectProvider().getWindowBounds(activity),
                 densityProvider.getDensity(activity));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import T4.t_2;
+import androidx.window.layout.WindowMetrics;
 
 /**
  * Computes window bounds and density for a context or an activity; the factory picks the
@@ -17,21 +17,21 @@ public interface WindowMetricsCalculator {
     WindowMetricsCalculatorFactory FACTORY = WindowMetricsCalculatorFactory.INSTANCE;
 
     /**
-     * Returns a {@link t_2} with the window bounds and density for the given {@link Context}.
+     * Returns a {@link WindowMetrics} with the window bounds and density for the given {@link Context}.
      *
      * @param context the {@link Context} to use to determine the window bounds for
      * @param densityProvider the {@link DensityProvider} helper to determine compat density for
-     * @return a {@link t_2} that contains the current window bounds in
+     * @return a {@link WindowMetrics} that contains the current window bounds in
      * terms of pixels and the density.
      */
     @NonNull
-    t_2 calculateForContext(
+    WindowMetrics calculateForContext(
             @NonNull Context context,
             @NonNull DensityProvider densityProvider
     );
 
     @NonNull
-    t_2 calculateForActivity(
+    WindowMetrics calculateForActivity(
             @NonNull Activity activity,
             @NonNull DensityProvider densityProvider
     );

@@ -7,13 +7,13 @@ import android.app.Activity;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
 
+import androidx.window.layout.WindowMetrics;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import T4.t_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -26,8 +26,8 @@ public class WindowMetricsCalculatorTest {
 
         WindowMetricsCalculator calculator = WindowMetricsCalculator.FACTORY.selectCalculator();
         DensityProvider density = DensityProvider.FACTORY.selectProvider();
-        t_2 forActivity = calculator.calculateForActivity(activity, density);
-        t_2 forContext = calculator.calculateForContext(wrapped, density);
+        WindowMetrics forActivity = calculator.calculateForActivity(activity, density);
+        WindowMetrics forContext = calculator.calculateForContext(wrapped, density);
         assertEquals(new Rect(0, 0, 720, 1280), forActivity.getBounds());
         assertEquals(2.0f, forActivity.getDensity(), 0f);
         assertEquals(forActivity.getBounds(), forContext.getBounds());
