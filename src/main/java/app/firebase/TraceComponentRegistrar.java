@@ -1,17 +1,16 @@
 package app.firebase;
 
-import Yc.i_2;
-
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class TraceComponentRegistrar implements i_2 {
+public class TraceComponentRegistrar implements ComponentRegistrarProcessor {
    @Override
-   public List a(ComponentRegistrar registrar) {
+   public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
       ArrayList components = new ArrayList();
       Iterator iterator = registrar.getComponents().iterator();
 
