@@ -1,8 +1,5 @@
 package phone;
 
-import Dd.a_2;
-import Dd.f_2;
-
 import E2.e_2;
 
 import Oh.s_2;
@@ -17,20 +14,23 @@ import yh.o_2;
 
 import Uh.k_2;
 
+import com.google.i18n.phonenumbers.AsYouTypeFormatter;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 public abstract class AsYouTypeFormatters {
     /**
      * Created on first use and then reused by every formatter.
      */
     private static final Lazy phoneUtilLazy = o_2.a(() -> createPhoneUtil());
 
-    private static final f_2 getPhoneUtil() {
+    private static final PhoneNumberUtil getPhoneUtil() {
         Object value = phoneUtilLazy.getValue();
         s_2.g(value, "getValue(...)");
-        return (f_2) value;
+        return (PhoneNumberUtil) value;
     }
 
-    private static final f_2 createPhoneUtil() {
-        return f_2.v();
+    private static final PhoneNumberUtil createPhoneUtil() {
+        return PhoneNumberUtil.getInstance();
     }
 
     public static final f0_2 asYouTypeFormatter(String regionIso) {
@@ -42,9 +42,9 @@ public abstract class AsYouTypeFormatters {
     private static final d0_2 format(String regionIso, e_2 text) {
         s_2.h(text, "text");
         String input = text.j();
-        final a_2 phoneNumberFormatter = AsYouTypeFormatters.getPhoneUtil().s(regionIso);
+        final AsYouTypeFormatter phoneNumberFormatter = AsYouTypeFormatters.getPhoneUtil().getAsYouTypeFormatter(regionIso);
         s_2.g(phoneNumberFormatter, "getAsYouTypeFormatter(...)");
-        phoneNumberFormatter.h();
+        phoneNumberFormatter.clear();
         String result = "";
         // textToDigit maps each input offset to a formatted offset; digitToText maps back
         int[] textToDigit = new int[(input.length() + 1)];
@@ -57,7 +57,7 @@ public abstract class AsYouTypeFormatters {
             // Only '+' and digits are fed in. Other characters leave the result unchanged, so
             // their entry repeats the previous one.
             if (charAt == '+' || Character.isDigit(charAt)) {
-                result = phoneNumberFormatter.n(charAt);
+                result = phoneNumberFormatter.inputDigit(charAt);
             }
             s_2.e(result);
             i++;

@@ -1,14 +1,14 @@
 package phone;
 
-import Dd.f_2;
-
 import Oh.s_2;
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 public final class DefaultPhoneUtilProvider implements PhoneUtilProvider {
     @Override
-    public f_2 getPhoneUtil() {
+    public PhoneNumberUtil getPhoneUtil() {
         // Called anew on each request. Nothing is cached in this class.
-        f_2 phoneUtil = f_2.v();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         s_2.g(phoneUtil, "getInstance(...)");
         return phoneUtil;
     }

@@ -1,10 +1,10 @@
 package phone;
 
-import Dd.f_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
- * Lets callers swap where the f_2 instance comes from.
+ * Lets callers swap where the PhoneNumberUtil instance comes from.
  */
 public interface PhoneUtilProvider {
-    f_2 getPhoneUtil();
+    PhoneNumberUtil getPhoneUtil();
 }

@@ -1,9 +1,9 @@
 package app.authui;
 
-import Dd.a_2;
-import Dd.e_2;
-import Dd.f_2;
-import Dd.k_2;
+import com.google.i18n.phonenumbers.AsYouTypeFormatter;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import Oh.s_2;
 
@@ -42,28 +42,28 @@ public abstract class PhoneNumberFormatter {
     */
    public static final String formatPhoneNumber(String number) {
       s_2.h(number, "<this>");
-      f_2 util = f_2.v();
+      PhoneNumberUtil util = PhoneNumberUtil.getInstance();
       String region = defaultRegion();
 
       try {
-         k_2 parsed = util.a0(number, region);
-         if (util.M(parsed)) {
-            String formatted = util.m(parsed, f_2.a_2.INTERNATIONAL);
+         Phonenumber.PhoneNumber parsed = util.parse(number, region);
+         if (util.isValidNumber(parsed)) {
+            String formatted = util.format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
             s_2.e(formatted);
             return toNonBreakingSpaces(formatted);
          }
-      } catch (e_2 e) {
+      } catch (NumberParseException e) {
          // Not parseable: fall back to as-you-type formatting below
       }
 
-      a_2 formatter = util.s(region);
+      AsYouTypeFormatter formatter = util.getAsYouTypeFormatter(region);
       s_2.g(formatter, "getAsYouTypeFormatter(...)");
       // Empty input returns an empty string because the loop never runs.
       String result = "";
       int length = number.length();
 
       for (int i = 0; i < length; ++i) {
-         result = formatter.n(number.charAt(i));
+         result = formatter.inputDigit(number.charAt(i));
          s_2.g(result, "inputDigit(...)");
       }
 
