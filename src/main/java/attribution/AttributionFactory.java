@@ -6,6 +6,8 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.net.Uri;
 
+import com.facebook.fresco.ui.common.ControllerListener2;
+
 import java.util.Map;
 
 public final class AttributionFactory {
@@ -16,34 +18,35 @@ public final class AttributionFactory {
     }
 
     /**
-     * rect and launchPosition may be null, and their fields then keep the event's defaults. Only
-     * the rect's size is kept, not its position: Rect(10, 20, 110, 70) gives h=100 and i=50.
+     * viewportDimensions and focusPoint may be null, and their fields then keep the extras' defaults.
+     * Only the viewport's size is kept, not its position: Rect(10, 20, 110, 70) gives
+     * viewportWidth=100 and viewportHeight=50.
      */
-    public static final o9.b_2.a_2 buildAttribution(Map componentAttribution, Map shortcutAttribution, Map activityAttribution, Map providerAttribution, Rect rect, String heading, PointF launchPosition, Map callerAttribution, Object clipData, boolean animated, Uri data) {
+    public static final ControllerListener2.Extras buildExtras(Map componentExtras, Map shortcutExtras, Map datasourceExtras, Map imageSourceExtras, Rect viewportDimensions, String scaleType, PointF focusPoint, Map imageExtras, Object callerContext, boolean logWithHighSamplingRate, Uri mainUri) {
 
-        s_2.h(componentAttribution, "componentAttribution");
-        s_2.h(shortcutAttribution, "shortcutAttribution");
-        o9.b_2.a_2 event = (new o9.b_2.a_2());
-        if (rect != null) {
-            event.h = rect.width();
-            event.i = rect.height();
+        s_2.h(componentExtras, "componentExtras");
+        s_2.h(shortcutExtras, "shortcutExtras");
+        ControllerListener2.Extras extras = new ControllerListener2.Extras();
+        if (viewportDimensions != null) {
+            extras.viewportWidth = viewportDimensions.width();
+            extras.viewportHeight = viewportDimensions.height();
         }
-        event.j = heading;
-        if (launchPosition != null) {
-            event.k = launchPosition.x;
-            event.l = launchPosition.y;
+        extras.scaleType = scaleType;
+        if (focusPoint != null) {
+            extras.focusX = focusPoint.x;
+            extras.focusY = focusPoint.y;
         }
-        event.f = clipData;
-        event.m = animated;
-        event.g = data;
-        event.c = activityAttribution;
-        event.d = callerAttribution;
+        extras.callerContext = callerContext;
+        extras.logWithHighSamplingRate = logWithHighSamplingRate;
+        extras.mainUri = mainUri;
+        extras.datasourceExtras = datasourceExtras;
+        extras.imageExtras = imageExtras;
 
-        event.b = shortcutAttribution;
-        event.a = componentAttribution;
+        extras.shortcutExtras = shortcutExtras;
+        extras.componentExtras = componentExtras;
 
-        event.e = providerAttribution;
-        return event;
+        extras.imageSourceExtras = imageSourceExtras;
+        return extras;
     }
 
 }
