@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadFactory;
 
 public final class BackgroundExecutor {
     public static final BackgroundExecutor INSTANCE = new BackgroundExecutor();
-    private static final ThreadFactory threadFactory = runnable -> threadFactory$lambda$0(runnable);
+    private static final ThreadFactory threadFactory = runnable -> newLowPriorityThread(runnable);
     /**
      * In a cached pool a new thread is made whenever none is idle, so the number of concurrent
      * tasks has no bound.
@@ -24,10 +24,9 @@ public final class BackgroundExecutor {
     }
 
     // Worker threads run at the lowest priority.
-    private static final Thread threadFactory$lambda$0(Runnable r) {
+    private static final Thread newLowPriorityThread(Runnable r) {
         Thread thread = new Thread(r);
-        // 1 is Thread.MIN_PRIORITY.
-        thread.setPriority(1);
+        thread.setPriority(Thread.MIN_PRIORITY);
         return thread;
     }
 }

@@ -11,20 +11,20 @@ import zh.v_2;
 public final class StepTimer {
     private final int rate;
 
-    public StepTimer(int i) {
-        this.rate = i;
+    public StepTimer(int rate) {
+        this.rate = rate;
     }
 
-    public final float millisToSeconds(int i) {
-        return i / 1000.0f;
+    public final float millisToSeconds(int millis) {
+        return millis / 1000.0f;
     }
 
-    // Maps every index below i2 to the last index at which a new step started.
-    public final Map buildStepMap(int i, int i2, int i3) {
-        float stepCount = k_2.e(k_2.k(k_2.f(i3, 1), this.rate) * millisToSeconds(i), 0.0f);
-        float interval = i2 / k_2.j(stepCount, i2);
+    // Maps every index below count to the last index at which a new step started.
+    public final Map buildStepMap(int durationMillis, int count, int stepsPerSecond) {
+        float stepCount = k_2.e(k_2.k(k_2.f(stepsPerSecond, 1), this.rate) * millisToSeconds(durationMillis), 0.0f);
+        float interval = count / k_2.j(stepCount, count);
         int step = 0;
-        Iterable indices = k_2.x(0, i2);
+        Iterable indices = k_2.x(0, count);
         Map linkedHashMap = new LinkedHashMap(k_2.f(T_2.e(v_2.y(indices, 10)), 16));
         for (Object index : indices) {
             int intValue = ((Number) index).intValue();

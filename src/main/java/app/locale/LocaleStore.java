@@ -4,10 +4,10 @@ import java.util.Locale;
 
 import logging.AppLogger;
 
-import kotlinx.coroutines.flow.StateFlow;
-import sj.O_2;
-import sj.h_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current locale tag for observers. The state starts as null and is set only by
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class LocaleStore {
     public static final LocaleStore INSTANCE = new LocaleStore();
-    private static final MutableStateFlow localeState = O_2.a(null);
-    private static final StateFlow localeFlow = h_2.c(localeState);
+    private static final MutableStateFlow localeState = StateFlowKt.MutableStateFlow(null);
+    private static final StateFlow localeFlow = FlowKt.asStateFlow(localeState);
 
     private LocaleStore() {}
 
