@@ -1,4 +1,4 @@
-package app.bravaria;
+package app.knownissue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,10 +20,10 @@ public class FixCheckerTest {
         FixChecker checker = new FixChecker(input -> FixStatus.NotFixed);
         List<String> thisDevice = List.of(Build.FINGERPRINT);
 
-        assertEquals(FixStatus.NotApplicable, checker.checkFixStatus(new BravaRiaInput(() -> false, thisDevice)));
-        assertEquals(FixStatus.Fixed, checker.checkFixStatus(new BravaRiaInput(() -> true, thisDevice)));
-        assertEquals(FixStatus.NotFixed, checker.checkFixStatus(new BravaRiaInput(() -> true, List.of())));
-        assertTrue(checker.isPassing(new BravaRiaInput(() -> false, List.of())));
-        assertFalse(new FixChecker().isPassing(new BravaRiaInput(() -> true, List.of())));
+        assertEquals(FixStatus.NotApplicable, checker.checkFixStatus(new KnownIssue(() -> false, thisDevice)));
+        assertEquals(FixStatus.Fixed, checker.checkFixStatus(new KnownIssue(() -> true, thisDevice)));
+        assertEquals(FixStatus.NotFixed, checker.checkFixStatus(new KnownIssue(() -> true, List.of())));
+        assertTrue(checker.isPassing(new KnownIssue(() -> false, List.of())));
+        assertFalse(new FixChecker().isPassing(new KnownIssue(() -> true, List.of())));
     }
 }

@@ -1,4 +1,4 @@
-package app.bravaria;
+package app.knownissue;
 
 import Fh.EnumEntriesKt;
 

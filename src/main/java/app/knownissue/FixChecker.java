@@ -1,4 +1,4 @@
-package app.bravaria;
+package app.knownissue;
 
 import Oh.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class FixChecker {
 	 * Order matters. An inapplicable check reports NotApplicable even for a listed fingerprint,
 	 * and the resolver runs only when the device fingerprint is not listed.
 	 */
-	public final FixStatus checkFixStatus(BravaRiaInput ki) {
+	public final FixStatus checkFixStatus(KnownIssue ki) {
 		Intrinsics.h(ki, "ki");
 		if (!((Boolean) ki.getApplicabilityCheck().invoke()).booleanValue()) {
 			return FixStatus.NotApplicable;
@@ -33,7 +33,7 @@ public final class FixChecker {
 		return this.resolver.resolve(ki);
 	}
 
-	public final boolean isPassing(BravaRiaInput ki) {
+	public final boolean isPassing(KnownIssue ki) {
 		Intrinsics.h(ki, "ki");
 		FixStatus status = checkFixStatus(ki);
 		// Unknown counts as failing, like NotFixed. Only Fixed and NotApplicable pass.

@@ -1,8 +1,8 @@
-package app.bravaria;
+package app.knownissue;
 
 /**
  * Decides the fix status of an applicable issue whose fingerprint list does not name this device.
  */
 public interface FixResolver {
-    FixStatus resolve(BravaRiaInput input);
+    FixStatus resolve(KnownIssue input);
 }
