@@ -28,15 +28,12 @@ public final class DelegatingSocketProvider implements SocketProvider {
 
     // Creates the delegate once, from the first socket the factory accepts.
     private final synchronized SocketProvider resolveDelegate(SSLSocket socket) throws NoSuchMethodException {
-        SocketProvider provider;
         // The instance lock ensures at most one delegate is created. Once set, it is returned for
         // every later socket, whether the factory matches that socket or not.
         if (delegate == null && socketAdapterFactory.matchesSocket(socket)) {
-            SocketProvider provider2 = socketAdapterFactory.createDelegate(socket);
-            delegate = provider2;
+            delegate = socketAdapterFactory.createDelegate(socket);
         }
-        provider = delegate;
-        return provider;
+        return delegate;
     }
 
     @Override
