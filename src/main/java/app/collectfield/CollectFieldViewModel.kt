@@ -15,18 +15,18 @@ import logging.AppLogger
 import signup.SignUpData
 import app.signup.SignUpRepository
 
-import pj.g0_2
-import pj.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-import kotlinx.coroutines.flow.StateFlow as M_2
-import sj.O_2
-import sj.h_2
-import kotlinx.coroutines.flow.MutableStateFlow as y_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CollectFieldViewModel : ViewModel() {
 
-    private val mutableState: y_2<SignUpState> = O_2.a(SignUpState.Idle)
-    val state: M_2<SignUpState> = h_2.c(mutableState)
+    private val mutableState: MutableStateFlow<SignUpState> = MutableStateFlow(SignUpState.Idle)
+    val state: StateFlow<SignUpState> = mutableState.asStateFlow()
     fun reset() { mutableState.value = SignUpState.Idle }
 
     fun collectSignUpFields(
@@ -59,7 +59,7 @@ class CollectFieldViewModel : ViewModel() {
         // Loading is set before the work starts, so observers see it while the update runs.
         mutableState.value = SignUpState.Loading
 
-        i_2.d(viewModelScope, g0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             // Only the field named by collectField is sent, and the other three arguments are
             // ignored.
@@ -78,7 +78,7 @@ class CollectFieldViewModel : ViewModel() {
 
             // Only Success and Failure change the state, so any other result leaves it at Loading.
             if (result is ApiResult.Success) {
-                i_2.j(g0_2.c()) {
+                withContext(Dispatchers.Main) {
                     mutableState.value = SignUpSuccess(result.value)
                 }
             }
@@ -86,7 +86,7 @@ class CollectFieldViewModel : ViewModel() {
             if (result is ApiResult.Failure) {
                 // The same message is logged and put into the Error state.
                 AppLogger.error("CollectFieldViewModel - updateSignUp - failed to update sign up: ${result.errorMessage()}")
-                i_2.j(g0_2.c()) {
+                withContext(Dispatchers.Main) {
                     mutableState.value = SignUpState.Error(message = result.errorMessage())
                 }
             }
