@@ -1,10 +1,9 @@
 package state
 
-import D4.f_2
-import D4.j_2
 import android.os.Bundle
-import m3.e_2
-import kotlinx.coroutines.flow.MutableStateFlow as y_2
+import androidx.core.os.bundleOf
+import androidx.savedstate.SavedStateRegistry
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds saved state values and bundles them through a saved state provider.
@@ -17,18 +16,18 @@ class StateSaver(initialState: Map<String, Any?> = emptyMap()) {
      * Copies initialState, so later puts never write into the caller's map.
      */
     private val values: MutableMap<String, Any?> = initialState.toMutableMap()
-    private val providers: MutableMap<String, f_2.b_2> = mutableMapOf()
-    private val liveValues: MutableMap<String, y_2<Any?>> = mutableMapOf()
-    private val liveValuesByKey: MutableMap<String, y_2<Any?>> = mutableMapOf()
+    private val providers: MutableMap<String, SavedStateRegistry.SavedStateProvider> = mutableMapOf()
+    private val liveValues: MutableMap<String, MutableStateFlow<Any?>> = mutableMapOf()
+    private val liveValuesByKey: MutableMap<String, MutableStateFlow<Any?>> = mutableMapOf()
 
-    private val stateProvider = f_2.b_2 {
+    private val stateProvider = SavedStateRegistry.SavedStateProvider {
         saveState()
     }
 
     /**
      * Returns the provider that bundles the saved values
      */
-    val provider: f_2.b_2
+    val provider: SavedStateRegistry.SavedStateProvider
         get() = stateProvider
 
     /**
@@ -50,12 +49,10 @@ class StateSaver(initialState: Map<String, Any?> = emptyMap()) {
             putValue(key, liveValue.value)
         }
         providers.toMap().forEach { (key, provider) ->
-            putValue(key, provider.a())
+            putValue(key, provider.saveState())
         }
 
         // Every entry in values is bundled, including null values and untouched initialState keys.
-        return e_2.b(*values.map { it.key to it.value }.toTypedArray()).also {
-            j_2.a(it)
-        }
+        return bundleOf(*values.map { it.key to it.value }.toTypedArray())
     }
 }
