@@ -45,7 +45,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import navigation.AuthDestination
-import selvatra.SignInFactorSelvaTraView.SignInFactorSelvaTraView
+import alternativemethods.SignInFactorAlternativeMethodsView.SignInFactorAlternativeMethodsView
 import network.paginated.AppConfig
 import signup.emaillink.SignUpEmailLinkDestination
 import signup.emaillink.SignUpEmailLinkView
@@ -115,10 +115,10 @@ fun AuthFlow(mode: String?, onAuthComplete: () -> Unit, onExit: () -> Unit) {
                 }
             }
             entry<SignInFactorOneUseAnotherMethod> {
-                SignInFactorSelvaTraView(it.currentFactor, null, false, null, onAuthComplete, currentComposer, 0, 10)
+                SignInFactorAlternativeMethodsView(it.currentFactor, null, false, null, onAuthComplete, currentComposer, 0, 10)
             }
             entry<SignInFactorTwoUseAnotherMethod> {
-                SignInFactorSelvaTraView(it.currentFactor, null, true, null, onAuthComplete, currentComposer, 0, 10)
+                SignInFactorAlternativeMethodsView(it.currentFactor, null, true, null, onAuthComplete, currentComposer, 0, 10)
             }
             entry<SignUpCollectFieldDestination> {
                 // The Java screen takes its composer and flags itself; 12 leaves modifier and footer to their defaults.

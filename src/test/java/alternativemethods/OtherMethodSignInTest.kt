@@ -1,4 +1,4 @@
-package selvatra
+package alternativemethods
 
 import android.app.Activity
 import android.os.Looper
@@ -53,8 +53,8 @@ class OtherMethodSignInTest {
         val providers = OAuthProviderLists.enabled(ServerConfig.getSocialProviders())
         assertEquals(listOf(OAuthProvider.GOOGLE), providers)
 
-        val viewModel = BottomSheetType()
-        BottomSheetType.`signInWithProvider$default`(viewModel, providers.single(), AuthModes.from(null), null, 4, null)
+        val viewModel = AlternativeMethodsViewModel()
+        AlternativeMethodsViewModel.`signInWithProvider$default`(viewModel, providers.single(), AuthModes.from(null), null, 4, null)
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.state.value != SignUpState.Loading) return@repeat

@@ -1,4 +1,4 @@
-package selvatra
+package alternativemethods
 
 import androidx.credentials.GetCredentialResponse
 import app.auth.AuthModes
@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import network.paginated.AppConfig
 
 /** The "use another method" step: signs in with a social provider, by Google One Tap where the app has it. */
-class BottomSheetType : ViewModel() {
+class AlternativeMethodsViewModel : ViewModel() {
     private val mutableState = MutableStateFlow<SignUpState>(SignUpState.Idle)
     val state: StateFlow<SignUpState> = mutableState.asStateFlow()
 
@@ -59,7 +59,7 @@ class BottomSheetType : ViewModel() {
     companion object {
         // The $default call form of Java callers: bit 4 of the mask gives the redirect URL its default, the SDK's callback URL.
         @JvmStatic
-        fun `signInWithProvider$default`(viewModel: BottomSheetType, provider: OAuthProvider, mode: AuthModes, redirectUrl: String?, mask: Int, marker: Any?) =
+        fun `signInWithProvider$default`(viewModel: AlternativeMethodsViewModel, provider: OAuthProvider, mode: AuthModes, redirectUrl: String?, mask: Int, marker: Any?) =
             viewModel.signInWithProvider(provider, mode, if (mask and 4 != 0) RedirectUrlBuilder.INSTANCE.callbackUrl else redirectUrl!!)
     }
 }
