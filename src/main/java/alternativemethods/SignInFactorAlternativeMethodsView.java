@@ -54,7 +54,7 @@ import resources.StringIds;
 import scaffold.ObservableValue;
 
 import signin.strategy.AuthType;
-import signin.strategy.BundleChecker;
+import signin.strategy.SignInSteps;
 
 import social.SocialButtons;
 
@@ -176,12 +176,12 @@ public abstract class SignInFactorAlternativeMethodsView {
       if (isPhone) {
         AuthType signIn = ServerConfig.INSTANCE.getClient().getSignIn();
         if (signIn != null) {
-          factors = BundleChecker.secondFactorAlternatives(signIn, currentFactor);
+          factors = SignInSteps.secondFactorAlternatives(signIn, currentFactor);
         }
       } else {
         AuthType signIn = ServerConfig.INSTANCE.getClient().getSignIn();
         if (signIn != null) {
-          factors = BundleChecker.firstFactorAlternatives(signIn, currentFactor);
+          factors = SignInSteps.firstFactorAlternatives(signIn, currentFactor);
         }
       }
       // With no sign-in in progress, factors stays null and becomes an empty list.

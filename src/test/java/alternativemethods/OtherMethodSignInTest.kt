@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import passkey.PasskeyRepository
-import signin.strategy.BundleChecker
+import signin.strategy.SignInSteps
 
 @RunWith(RobolectricTestRunner::class)
 class OtherMethodSignInTest {
@@ -49,7 +49,7 @@ class OtherMethodSignInTest {
             SessionRecord.load()
         }
         val signIn = ServerConfig.getClient().signIn!!
-        assertEquals(listOf("email_link"), BundleChecker.firstFactorAlternatives(signIn, signIn.supportedFirstFactors.first()).map { it.type })
+        assertEquals(listOf("email_link"), SignInSteps.firstFactorAlternatives(signIn, signIn.supportedFirstFactors.first()).map { it.type })
         val providers = OAuthProviderLists.enabled(ServerConfig.getSocialProviders())
         assertEquals(listOf(OAuthProvider.GOOGLE), providers)
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import lookup.UserLookup
 import signin.strategy.AuthType
-import signin.strategy.BundleChecker
+import signin.strategy.SignInSteps
 import logging.AppLogger
 
 class ResetPasswordViewModel : ViewModel() {
@@ -75,7 +75,7 @@ class ResetPasswordViewModel : ViewModel() {
 	private fun startSignInReset(newPassword: String, signOutOfOtherSessions: Boolean, signIn: AuthType) {
 		uiState.value = SignUpState.Loading
 		viewModelScope.launch(Dispatchers.IO) {
-			val result = BundleChecker.resetSignIn(signIn, newPassword, signOutOfOtherSessions)
+			val result = SignInSteps.resetSignIn(signIn, newPassword, signOutOfOtherSessions)
 			if (result is ApiResult.Success) {
 				val authType = result.value
 				withContext(Dispatchers.Main) {

@@ -5,7 +5,7 @@ import factor.FactorInfo
 import network.paginated.AppConfig
 
 /** Sign-in steps on a sign-in in progress: the other factors it offers, and a new password after a reset code. */
-object BundleChecker {
+object SignInSteps {
     private val resetStrategies = setOf("reset_password_email_code", "reset_password_phone_code")
 
     /** The first factors the user can switch to from [current]; password-reset codes are not sign-in methods. */
