@@ -173,10 +173,10 @@ public abstract class SignInFactorOnePasskeyViewKt {
     }
 
     /**
-     * Shared passkey screen. `z` true means second factor: that changes the auth type sent on
+     * Shared passkey screen. `isSecondFactor` true means second factor: that changes the auth type sent on
      * authenticate and the route taken by "use another method".
      */
-    public static final void SignInFactorOnePasskeyViewImpl(final FactorInfo factor, final boolean z, Modifier modifier, PasskeyViewModel passkeyViewModel, final Function0<Unit> onAuthComplete, Composer composer, final int i, final int i2) {
+    public static final void SignInFactorOnePasskeyViewImpl(final FactorInfo factor, final boolean isSecondFactor, Modifier modifier, PasskeyViewModel passkeyViewModel, final Function0<Unit> onAuthComplete, Composer composer, final int i, final int i2) {
         PasskeyViewModel passkeyViewModel2 = passkeyViewModel;
         int i3 = i;
         Intrinsics.checkNotNullParameter(factor, "factor");
@@ -186,7 +186,7 @@ public abstract class SignInFactorOnePasskeyViewKt {
             i3 = i | (((i & 8) == 0 ? startRestartGroup.changed(factor) : startRestartGroup.changedInstance(factor)) ? 4 : 2);
         }
         if ((i & 48) == 0) {
-            i3 |= startRestartGroup.changed(z) ? 32 : 16;
+            i3 |= startRestartGroup.changed(isSecondFactor) ? 32 : 16;
         }
         int i4 = i2 & 4;
         Modifier modifier2;
@@ -322,17 +322,17 @@ public abstract class SignInFactorOnePasskeyViewKt {
             final KFunction kFunction02 = (KFunction) rememberedValue3;
             // The factor's identifier is passed to the scaffold next to the edit callback,
             // `function02`.
-            String c2 = factor.getIdentifier();
+            String identifier = factor.getIdentifier();
             Function0 function0 = (Function0) kFunction0;
             Function0 function02 = (Function0) kFunction02;
             final PasskeyViewModel passkeyViewModel4 = passkeyViewModel2;
             // `((i3 >> 3) & 112)` moves the modifier flags from slot 2 to slot 1, its position in
             // `authScaffold`.
-            ObservableValue.authScaffold(stringResource, modifier2, snackbarHostState, function0, stringResource2, false, false, false, null, c2, false, function02, 0.0f, false, ComposableLambdaKt.rememberComposableLambda(-1003124802, true, new Function2() {
+            ObservableValue.authScaffold(stringResource, modifier2, snackbarHostState, function0, stringResource2, false, false, false, null, identifier, false, function02, 0.0f, false, ComposableLambdaKt.rememberComposableLambda(-1003124802, true, new Function2() {
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj2, Object obj3) {
                     Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12;
-                    SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12 = SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12(passkeyViewModel4, z, factor, sessionTaskController, collectAsState, (Composer) obj2, ((Integer) obj3).intValue());
+                    SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12 = SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12(passkeyViewModel4, isSecondFactor, factor, sessionTaskController, collectAsState, (Composer) obj2, ((Integer) obj3).intValue());
                     return SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12;
                 }
             }, startRestartGroup, 54), startRestartGroup, ((i3 >> 3) & 112) | 384, 24576, 13792);
@@ -352,7 +352,7 @@ public abstract class SignInFactorOnePasskeyViewKt {
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj2, Object obj3) {
                     Unit SignInFactorOnePasskeyViewImpl$lambda$15;
-                    SignInFactorOnePasskeyViewImpl$lambda$15 = SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyViewImpl$lambda$15(factor, z, modifier3, passkeyViewModel5, onAuthComplete, i, i2, (Composer) obj2, ((Integer) obj3).intValue());
+                    SignInFactorOnePasskeyViewImpl$lambda$15 = SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyViewImpl$lambda$15(factor, isSecondFactor, modifier3, passkeyViewModel5, onAuthComplete, i, i2, (Composer) obj2, ((Integer) obj3).intValue());
                     return SignInFactorOnePasskeyViewImpl$lambda$15;
                 }
             });
@@ -376,7 +376,7 @@ public abstract class SignInFactorOnePasskeyViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12(final PasskeyViewModel passkeyViewModel, final boolean z, final FactorInfo factorInfo, final SessionTaskController sessionTaskController, final State state, Composer composer, int i) {
+    private static final Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12(final PasskeyViewModel passkeyViewModel, final boolean isSecondFactor, final FactorInfo factorInfo, final SessionTaskController sessionTaskController, final State state, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1003124802, i, -1, "com.dradalin.ui.signin.passkey.SignInFactorOnePasskeyViewImpl.<anonymous> (SignInFactorOnePasskeyView.kt:89)");
@@ -388,16 +388,16 @@ public abstract class SignInFactorOnePasskeyViewKt {
             // falls outside the pair.
             ProgressIndicators.INSTANCE.showProgress(composer, 6);
             String stringResource = StringResources_androidKt.stringResource(Strings.primaryActionLabel, composer, 0);
-            // The click handler captures both the view model and `z`, so a change to either
+            // The click handler captures both the view model and `isSecondFactor`, so a change to either
             // rebuilds it.
-            boolean changedInstance = composer.changedInstance(passkeyViewModel) | composer.changed(z);
+            boolean changedInstance = composer.changedInstance(passkeyViewModel) | composer.changed(isSecondFactor);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new Function0() {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$2$lambda$1;
-                        SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$2$lambda$1 = SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$2$lambda$1(passkeyViewModel, z);
+                        SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$2$lambda$1 = SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$2$lambda$1(passkeyViewModel, isSecondFactor);
                         return SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$2$lambda$1;
                     }
                 };
@@ -411,16 +411,16 @@ public abstract class SignInFactorOnePasskeyViewKt {
             PrimaryButtonKt.primaryButton(stringResource, function0, fillMaxWidth$default, false, isLoading, null, null, PrimaryButtonDefaults.INSTANCE.config(ColorValue.box(AppTheme.INSTANCE.getColors(composer, 6).getPrimary()), null, Drawables.buttonIcon, null, composer, 24576, 10), null, composer, (PrimaryButtonConfig.$stable << 21) | 384, 360);
             ProgressIndicators.INSTANCE.hideProgress(composer, 6);
             final String stringResource2 = StringResources_androidKt.stringResource(Strings.useAnotherMethodLabel, composer, 0);
-            // Rebuilt when `z`, the factor or the controller changes, because the route built
+            // Rebuilt when `isSecondFactor`, the factor or the controller changes, because the route built
             // below captures all three.
-            boolean changed = composer.changed(z) | composer.changedInstance(factorInfo) | composer.changed(sessionTaskController);
+            boolean changed = composer.changed(isSecondFactor) | composer.changedInstance(factorInfo) | composer.changed(sessionTaskController);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new Function0() {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$11$lambda$6;
-                        SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$11$lambda$6 = SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$11$lambda$6(z, factorInfo, sessionTaskController);
+                        SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$11$lambda$6 = SignInFactorOnePasskeyViewKt.SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$11$lambda$6(isSecondFactor, factorInfo, sessionTaskController);
                         return SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$11$lambda$6;
                     }
                 };
@@ -437,24 +437,24 @@ public abstract class SignInFactorOnePasskeyViewKt {
     }
 
     // The second factor passes the configured auth type; the first factor passes none.
-    private static final Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$2$lambda$1(PasskeyViewModel passkeyViewModel, boolean z) {
+    private static final Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$2$lambda$1(PasskeyViewModel passkeyViewModel, boolean isSecondFactor) {
         // The auth type is read from `AuthClient` on each click, not at composition time.
-        AuthType c2 = AuthClient.INSTANCE.getConfig().getAuthType();
-        passkeyViewModel.authenticate(!z ? null : c2);
+        AuthType authType = AuthClient.INSTANCE.getConfig().getAuthType();
+        passkeyViewModel.authenticate(!isSecondFactor ? null : authType);
         return Unit.INSTANCE;
     }
 
-    private static final Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$11$lambda$6(boolean z, FactorInfo factorInfo, SessionTaskController sessionTaskController) {
-        // `z` picks the route: factor two gets `SignInFactorTwoUseAnotherMethod`, factor one
+    private static final Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12$lambda$11$lambda$6(boolean isSecondFactor, FactorInfo factorInfo, SessionTaskController sessionTaskController) {
+        // `isSecondFactor` picks the route: factor two gets `SignInFactorTwoUseAnotherMethod`, factor one
         // `SignInFactorOneUseAnotherMethod`. The same `factorInfo` goes to either.
-        sessionTaskController.navigate(z ? new SignInFactorTwoUseAnotherMethod(factorInfo) : new SignInFactorOneUseAnotherMethod(factorInfo));
+        sessionTaskController.navigate(isSecondFactor ? new SignInFactorTwoUseAnotherMethod(factorInfo) : new SignInFactorOneUseAnotherMethod(factorInfo));
         return Unit.INSTANCE;
     }
 
-    private static final Unit SignInFactorOnePasskeyViewImpl$lambda$15(FactorInfo factorInfo, boolean z, Modifier modifier, PasskeyViewModel passkeyViewModel, Function0 function0, int i, int i2, Composer composer, int i3) {
+    private static final Unit SignInFactorOnePasskeyViewImpl$lambda$15(FactorInfo factorInfo, boolean isSecondFactor, Modifier modifier, PasskeyViewModel passkeyViewModel, Function0 function0, int i, int i2, Composer composer, int i3) {
         // `i | 1` forces the body to run; `i2` is passed unchanged, so the same parameters count
         // as defaulted.
-        SignInFactorOnePasskeyViewImpl(factorInfo, z, modifier, passkeyViewModel, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        SignInFactorOnePasskeyViewImpl(factorInfo, isSecondFactor, modifier, passkeyViewModel, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }
