@@ -92,13 +92,13 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 public abstract class SignUpCollectFieldViewKt {
     /**
      * Public entry for one sign-up step that collects a single field. It wraps the step in
-     * ThemeProvider using footer, which may be null. The change word packs three bits per
+     * ThemeProvider using theme, which may be null. The change word packs three bits per
      * parameter from bit 1 up: field in bits 1–3, onAuthComplete in 4–6, modifier in 7–9 and
-     * footer in 10–12. In each slot, 2 means same, 4 means different and 6 means static.
+     * theme in 10–12. In each slot, 2 means same, 4 means different and 6 means static.
      */
-    public static final void SignUpCollectFieldView(final CollectField field, final Function0 onAuthComplete, Modifier modifier, ThemeConfig footer, Composer composer, final int changed, final int defaults) {
+    public static final void SignUpCollectFieldView(final CollectField field, final Function0 onAuthComplete, Modifier modifier, ThemeConfig theme, Composer composer, final int changed, final int defaults) {
         Modifier companion;
-        ThemeConfig footer2;
+        ThemeConfig theme2;
         Intrinsics.checkNotNullParameter(field, "field");
         Intrinsics.checkNotNullParameter(onAuthComplete, "onAuthComplete");
         Composer composerImpl = composer.startRestartGroup(-2123714003);
@@ -121,14 +121,14 @@ public abstract class SignUpCollectFieldViewKt {
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
-            footer2 = footer;
+            theme2 = theme;
         } else if ((changed & 3072) == 0) {
-            footer2 = footer;
-            // Bit 4096 flags footer as unstable, which switches the comparison to instance
+            theme2 = theme;
+            // Bit 4096 flags theme as unstable, which switches the comparison to instance
             // identity.
-            dirty |= ((changed & 4096) == 0 ? composerImpl.changed(footer2) : composerImpl.changedInstance(footer2)) ? 2048 : 1024;
+            dirty |= ((changed & 4096) == 0 ? composerImpl.changed(theme2) : composerImpl.changedInstance(theme2)) ? 2048 : 1024;
         } else {
-            footer2 = footer;
+            theme2 = theme;
         }
         // 1170 is the "same" bit of all four slots (2+16+128+1024), and 1171 adds bit 0. The body
         // is skipped only when every argument reports same and no forced run is requested.
@@ -139,14 +139,14 @@ public abstract class SignUpCollectFieldViewKt {
                 companion = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
-                footer2 = null;
+                theme2 = null;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2123714003, dirty, -1, "com.dradalin.ui.signup.collectfield.SignUpCollectFieldView (SignUpCollectFieldView.kt:44)");
             }
             final CollectFieldHelper helper = new CollectFieldHelper();
             final Modifier modifier2 = companion;
-            ThemeProviderKt.ThemeProvider(footer2, ComposableLambdaKt.rememberComposableLambda(1380125518, true, new Function2() {
+            ThemeProviderKt.ThemeProvider(theme2, ComposableLambdaKt.rememberComposableLambda(1380125518, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SignUpCollectFieldViewKt.SignUpCollectFieldView$lambda$1(field, helper, onAuthComplete, modifier2, (Composer) obj, ((Integer) obj2).intValue());
@@ -161,19 +161,19 @@ public abstract class SignUpCollectFieldViewKt {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier3 = companion;
-            final ThemeConfig footer3 = footer2;
+            final ThemeConfig theme3 = theme2;
             // On recomposition the scope re-enters this function with the same arguments it was
             // first called with.
             endRestartGroup.updateScope((given0, given1) -> {
-                return SignUpCollectFieldViewKt.SignUpCollectFieldView$lambda$2(field, onAuthComplete, modifier3, footer3, changed, defaults, (Composer) given0, (Integer) given1);
+                return SignUpCollectFieldViewKt.SignUpCollectFieldView$lambda$2(field, onAuthComplete, modifier3, theme3, changed, defaults, (Composer) given0, (Integer) given1);
             });
         }
     }
 
-    private static final Unit SignUpCollectFieldView$lambda$2(CollectField collectField, Function0 onAuthComplete, Modifier modifier, ThemeConfig footer, int changed, int defaults, Composer composer, int ignoredChanged) {
+    private static final Unit SignUpCollectFieldView$lambda$2(CollectField collectField, Function0 onAuthComplete, Modifier modifier, ThemeConfig theme, int changed, int defaults, Composer composer, int ignoredChanged) {
         // OR-ing bit 0 forces the restarted call to execute instead of trusting the old
         // same/different bits.
-        SignUpCollectFieldView(collectField, onAuthComplete, modifier, footer, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        SignUpCollectFieldView(collectField, onAuthComplete, modifier, theme, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
