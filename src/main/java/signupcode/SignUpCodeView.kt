@@ -49,8 +49,8 @@ private fun SignUpCodeViewImpl(
   val focusRequester = remember { FocusRequester() }
 
   // Keyed on field, this runs on first composition and again only when the field changes. Resend
-  // calls the same editField.
-  LaunchedEffect(field) { viewModel.editField(field) }
+  // calls the same sendCode.
+  LaunchedEffect(field) { viewModel.sendCode(field) }
 
   // On completion, retry and clearError reset the view model's state before control passes to
   // onAuthComplete.
@@ -94,7 +94,7 @@ private fun SignUpCodeViewImpl(
           if (identifierState is IdentifierState.Error) viewModel.clearError()
           if (code.length == 6) viewModel.submitCode(code, field)
         },
-        onCodeResend = { viewModel.editField(field) },
+        onCodeResend = { viewModel.sendCode(field) },
         state = StateUpdater.toInputState(identifierState),
       )
     },

@@ -23,7 +23,7 @@ class SignUpCodeViewModel : ViewModel() {
     val identifierState: StateFlow<IdentifierState> = _identifierState.asStateFlow()
 
     /** Sends a code to the field's identifier (on entry and on resend). */
-    fun editField(field: SignUpCodeField) {
+    fun sendCode(field: SignUpCodeField) {
         val signUp = ServerConfig.sessionRecord.signUpData ?: return run { _uiState.value = SignUpState.Error(null) }
         _identifierState.value = IdentifierState.Sending
         viewModelScope.launch {
