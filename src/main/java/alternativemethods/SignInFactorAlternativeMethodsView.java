@@ -45,6 +45,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+
 import locals.AuthLocals;
 
 import clerk.oauth.OAuthProvider;
@@ -185,10 +187,10 @@ public abstract class SignInFactorAlternativeMethodsView {
         }
       }
       // With no sign-in in progress, factors stays null and becomes an empty list.
-      kotlinx.collections.immutable.ImmutableList factorsList = mj.a_2.d(factors == null ? CollectionsKt.emptyList() : factors);
+      kotlinx.collections.immutable.ImmutableList factorsList = ExtensionsKt.toImmutableList(factors == null ? CollectionsKt.emptyList() : factors);
       // Defaults value 80 (16 | 64) makes the describer and the view model be created inside, so
       // the null arguments are placeholders.
-      SignInFactorAlternativeMethodsViewImpl(mj.a_2.d(providers), factorsList, onAuthComplete, modifier, null, isPhone, null, composer,
+      SignInFactorAlternativeMethodsViewImpl(ExtensionsKt.toImmutableList(providers), factorsList, onAuthComplete, modifier, null, isPhone, null, composer,
           OAuthProvider.$stable | FactorInfo.$stable << 3, 80);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
