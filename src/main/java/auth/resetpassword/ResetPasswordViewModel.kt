@@ -57,10 +57,10 @@ class ResetPasswordViewModel : ViewModel() {
 					signOutOfOtherSessions = signOutOfOtherSessions
 				)
 			)
-			// A successful reset does not end the flow here: resetPassword loads the session
+			// A successful reset does not end the flow here: publishSelectedOrganization loads the session
 			// record and publishes either OrganizationSelected or Error.
 			if (result is ApiResult.Success)
-				resetPassword()
+				publishSelectedOrganization()
 
 			if (result is ApiResult.Failure) {
 				AppLogger.log("ResetPasswordViewModel, ${result.errorMessage()}")
@@ -94,15 +94,15 @@ class ResetPasswordViewModel : ViewModel() {
 	/**
 	 * This runs on the caller's IO coroutine and changes state only on Main.
 	 */
-	private suspend fun resetPassword() {
+	private suspend fun publishSelectedOrganization() {
 		val sessionRecord = SessionRecord.load()
 		if (sessionRecord is ApiResult.Success) {
-			val sessionRecord = sessionRecord.value
+			val record = sessionRecord.value
 			withContext(Dispatchers.Main) {
 				// firstOrNull yields null when no organization's key equals the record's
 				// organizationKey, so OrganizationSelected can be given null.
-				val selectedOrgKey = sessionRecord.organizations.firstOrNull { org -> org.key == sessionRecord.organizationKey }
-				uiState.value = OrganizationSelected(selectedOrgKey)
+				val selectedOrganization = record.organizations.firstOrNull { org -> org.key == record.organizationKey }
+				uiState.value = OrganizationSelected(selectedOrganization)
 			}
 		}
 		if (sessionRecord is ApiResult.Failure) {
