@@ -52,18 +52,18 @@ private fun SignUpCodeViewImpl(
   // calls the same sendCode.
   LaunchedEffect(field) { viewModel.sendCode(field) }
 
-  // On completion, retry and clearError reset the view model's state before control passes to
+  // On completion, resetState and clearError reset the view model's state before control passes to
   // onAuthComplete.
   AuthStateEffects(
     authState = taskController,
     state = uiState ?: SignUpState.Idle,
     snackbarHostState = remember { SnackbarHostState() },
     onAuthComplete = {
-      viewModel.retry()
+      viewModel.resetState()
       viewModel.clearError()
       onAuthComplete()
     },
-    onDismiss = { viewModel.retry() },
+    onDismiss = { viewModel.resetState() },
   )
 
   // Any edit clears a shown error. A code is submitted only when it is exactly six characters

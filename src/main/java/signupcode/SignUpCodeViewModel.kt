@@ -35,7 +35,7 @@ class SignUpCodeViewModel : ViewModel() {
         }
     }
 
-    fun retry() {
+    fun resetState() {
         _uiState.value = null
     }
 
