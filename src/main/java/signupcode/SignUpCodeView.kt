@@ -49,21 +49,21 @@ private fun SignUpCodeViewImpl(
   val focusRequester = remember { FocusRequester() }
 
   // Keyed on field, this runs on first composition and again only when the field changes. Resend
-  // calls the same editField.
-  LaunchedEffect(field) { viewModel.editField(field) }
+  // calls the same sendCode.
+  LaunchedEffect(field) { viewModel.sendCode(field) }
 
-  // On completion, retry and clearError reset the view model's state before control passes to
+  // On completion, resetState and clearError reset the view model's state before control passes to
   // onAuthComplete.
   AuthStateEffects(
     authState = taskController,
     state = uiState ?: SignUpState.Idle,
     snackbarHostState = remember { SnackbarHostState() },
     onAuthComplete = {
-      viewModel.retry()
+      viewModel.resetState()
       viewModel.clearError()
       onAuthComplete()
     },
-    onDismiss = { viewModel.retry() },
+    onDismiss = { viewModel.resetState() },
   )
 
   // Any edit clears a shown error. A code is submitted only when it is exactly six characters
@@ -94,7 +94,7 @@ private fun SignUpCodeViewImpl(
           if (identifierState is IdentifierState.Error) viewModel.clearError()
           if (code.length == 6) viewModel.submitCode(code, field)
         },
-        onCodeResend = { viewModel.editField(field) },
+        onCodeResend = { viewModel.sendCode(field) },
         state = StateUpdater.toInputState(identifierState),
       )
     },

@@ -1,4 +1,4 @@
-package selvatra
+package alternativemethods
 
 import android.app.Activity
 import android.os.Looper
@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import passkey.PasskeyRepository
-import signin.strategy.BundleChecker
+import signin.strategy.SignInSteps
 
 @RunWith(RobolectricTestRunner::class)
 class OtherMethodSignInTest {
@@ -49,12 +49,12 @@ class OtherMethodSignInTest {
             SessionRecord.load()
         }
         val signIn = ServerConfig.getClient().signIn!!
-        assertEquals(listOf("email_link"), BundleChecker.firstFactorAlternatives(signIn, signIn.supportedFirstFactors.first()).map { it.type })
+        assertEquals(listOf("email_link"), SignInSteps.firstFactorAlternatives(signIn, signIn.supportedFirstFactors.first()).map { it.type })
         val providers = OAuthProviderLists.enabled(ServerConfig.getSocialProviders())
         assertEquals(listOf(OAuthProvider.GOOGLE), providers)
 
-        val viewModel = BottomSheetType()
-        BottomSheetType.`signInWithProvider$default`(viewModel, providers.single(), AuthModes.from(null), null, 4, null)
+        val viewModel = AlternativeMethodsViewModel()
+        AlternativeMethodsViewModel.`signInWithProvider$default`(viewModel, providers.single(), AuthModes.from(null), null, 4, null)
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.state.value != SignUpState.Loading) return@repeat
