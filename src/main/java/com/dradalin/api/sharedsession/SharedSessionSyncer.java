@@ -20,9 +20,11 @@ import android.os.Looper;
 import storage.SessionStorage;
 import storage.StorageKey;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.sequences.Sequence;
-
-import text.StringUtilsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,7 +80,7 @@ public final class SharedSessionSyncer implements SessionSyncSource {
 
     private static boolean isNonBlankAuthority(String str) {
         Preconditions.checkParameterNotNull(str, "authority");
-        return !StringUtilsKt.isBlank(str);
+        return !StringsKt.isBlank(str);
     }
 
     /**
@@ -113,7 +115,7 @@ public final class SharedSessionSyncer implements SessionSyncSource {
         // Each provider goes through, in order: take its ProviderInfo, drop this package, keep
         // same-signature packages, split the authority into names, drop blank names, and map each
         // name to its snapshot URI.
-        return hj.n_2.V(hj.n_2.x(hj.n_2.N(hj.n_2.C(hj.n_2.H(hj.n_2.C(hj.n_2.C(hj.n_2.O(zh.v_2.d0(listQueryIntentContentProviders),
+        return SequencesKt.toList(SequencesKt.distinct(SequencesKt.map(SequencesKt.filter(SequencesKt.flatMap(SequencesKt.filter(SequencesKt.filter(SequencesKt.mapNotNull(CollectionsKt.asSequence(listQueryIntentContentProviders),
                 resolveInfo -> getProviderInfo((ResolveInfo) resolveInfo)),
                 providerInfo -> isOtherPackage(this, (ProviderInfo) providerInfo)),
                 providerInfo -> hasMatchingSignature(this, (ProviderInfo) providerInfo)),
@@ -147,7 +149,7 @@ public final class SharedSessionSyncer implements SessionSyncSource {
         }
         // A provider may declare several authorities separated by ';'; each one becomes its own
         // URI.
-        return zh.v_2.d0(StringUtilsKt.split(str, new char[]{';'}, false, 0, 6, null));
+        return CollectionsKt.asSequence(StringsKt.split(str, new char[]{';'}, false, 0));
     }
 
     /**
@@ -171,10 +173,10 @@ public final class SharedSessionSyncer implements SessionSyncSource {
                         }
                     }
                 } catch (Throwable th) {
-                    Jh.c_2.a(cursorQuery, th);
+                    CloseableKt.closeFinally(cursorQuery, th);
                     throw th;
                 }
-                Jh.c_2.a(cursorQuery, null);
+                CloseableKt.closeFinally(cursorQuery, null);
             }
             objB = v_2.b(sharedClientState);
         } catch (Throwable th2) {
