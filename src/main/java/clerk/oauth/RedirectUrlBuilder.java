@@ -4,12 +4,11 @@ import Oh.Intrinsics;
 
 import config.ServerConfig;
 
-import ij.StringsKt;
-
 import java.net.URL;
 
-import yh.Result;
+import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class RedirectUrlBuilder {
 	public static final RedirectUrlBuilder INSTANCE = new RedirectUrlBuilder();
@@ -27,18 +26,18 @@ public final class RedirectUrlBuilder {
 		Number port;
 		if (baseUrl != null) {
 			// A blank URL gives no suffix.
-			if (StringsKt.r0(baseUrl)) {
+			if (StringsKt.isBlank(baseUrl)) {
 				baseUrl = null;
 			}
 			if (baseUrl != null) {
 				Object result;
 				try {
 					// A malformed URL is swallowed and yields no suffix instead of throwing.
-					result = Result.b(new URL(baseUrl));
+					result = new URL(baseUrl);
 				} catch (Throwable e) {
-					result = Result.b(ResultKt.createFailure(e));
+					result = ResultKt.createFailure(e);
 				}
-				URL url = (URL) (Result.g(result) ? null : result);
+				URL url = (URL) (result instanceof Result.Failure ? null : result);
 				if (url != null) {
 					port = url.getPort();
 				} else {
