@@ -6,7 +6,7 @@ import signin.strategy.AuthType;
 
 import kotlin.coroutines.Continuation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PasskeyManager {
    public static final PasskeyManager INSTANCE = new PasskeyManager();
@@ -27,7 +27,7 @@ public final class PasskeyManager {
       // Bit 1 selects an empty rpIds list and bit 2 sets requireRegister to false; mask 3 calls
       // authenticatePasskeys(empty list, false).
       if ((mask & 1) != 0) {
-         rpIds = CollectionUtils.emptyList();
+         rpIds = CollectionsKt.emptyList();
       }
 
       if ((mask & 2) != 0) {
@@ -39,6 +39,6 @@ public final class PasskeyManager {
 
    public final Object authenticatePasskeys(List rpIds, boolean requireRegister, Continuation $completion) {
       // Always authenticates with PASSKEY as the only auth type, whatever rpIds holds.
-      return PasskeyRepository.INSTANCE.authenticate(CollectionUtils.singletonList(AuthType.Kind.PASSKEY), rpIds, requireRegister, $completion);
+      return PasskeyRepository.INSTANCE.authenticate(CollectionsKt.listOf(AuthType.Kind.PASSKEY), rpIds, requireRegister, $completion);
    }
 }

@@ -2,7 +2,7 @@ package passkey;
 
 import config.ServerConfig;
 
-import strings.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import logging.AppLogger;
 
@@ -25,7 +25,7 @@ public final class PasskeyOriginProvider {
          if (host == null) {
             return "";
          }
-         return StringUtilsKt.replace$default(host, "www.", "", false, 4, null);
+         return StringsKt.replace(host, "www.", "", false);
       } catch (Exception e) {
          AppLogger.INSTANCE.error("Error parsing domain from baseUrl: " + e.getMessage());
          // An unparsable URL and an empty host both give "", so callers cannot tell them apart.

@@ -1,11 +1,12 @@
 package passkey;
 
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElement;
-import json.JsonValues;
+import kotlinx.serialization.json.JsonElementKt;
 
-import strings.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,13 +14,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import core.Failures;
-import core.Outcome;
-import core.Pairs;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PasskeyRequestKt {
    /**
@@ -48,16 +49,16 @@ public abstract class PasskeyRequestKt {
          JsonElement allowCredentials = (JsonElement) json.get("allowCredentials");
          Iterable entries;
          Collection credentials;
-         if (allowCredentials != null && (entries = JsonValues.asArrayOrNull(allowCredentials)) != null) {
+         if (allowCredentials != null && (entries = allowCredentials instanceof JsonArray ? (JsonArray) allowCredentials : null) != null) {
             credentials = new ArrayList<>();
             // An exception on any one entry drops the whole list, not only that entry.
             for (JsonElement entry : (Iterable<JsonElement>) entries) {
-               JsonObject credential = JsonValues.asObject(entry);
+               JsonObject credential = JsonElementKt.getJsonObject(entry);
                JsonElement idValue = (JsonElement) credential.get("id");
                JsonPrimitive idString;
                String id;
-               if (idValue == null || (idString = JsonValues.asStringOrNull(idValue)) == null
-                       || (id = JsonValues.contentOrNull(idString)) == null || StringUtilsKt.isBlank(id)) {
+               if (idValue == null || (idString = (idValue instanceof JsonPrimitive ? (JsonPrimitive) idValue : null)) == null
+                       || (id = JsonElementKt.getContentOrNull(idString)) == null || StringsKt.isBlank(id)) {
                   id = null;
                }
                Map descriptor = null;
@@ -65,11 +66,11 @@ public abstract class PasskeyRequestKt {
                   JsonElement typeValue = (JsonElement) credential.get("type");
                   JsonPrimitive typeString;
                   String type;
-                  if (typeValue == null || (typeString = JsonValues.asStringOrNull(typeValue)) == null
-                          || (type = JsonValues.contentOrNull(typeString)) == null || StringUtilsKt.isBlank(type)) {
+                  if (typeValue == null || (typeString = (typeValue instanceof JsonPrimitive ? (JsonPrimitive) typeValue : null)) == null
+                          || (type = JsonElementKt.getContentOrNull(typeString)) == null || StringsKt.isBlank(type)) {
                      type = "public-key";
                   }
-                  descriptor = MapUtils.mapOf(Pairs.of("type", type), Pairs.of("id", id));
+                  descriptor = MapsKt.mapOf(TuplesKt.to("type", type), TuplesKt.to("id", id));
                }
                if (descriptor != null) {
                   credentials.add(descriptor);
@@ -79,19 +80,19 @@ public abstract class PasskeyRequestKt {
             // Null here also ends up as an empty list below.
             credentials = null;
          }
-         result = Outcome.of(credentials);
+         result = credentials;
       } catch (Throwable e) {
-         result = Outcome.of(Failures.create(e));
+         result = ResultKt.createFailure(e);
       }
 
-      List list = (List) (!Outcome.isFailure(result) ? result : null);
-      return list == null ? CollectionUtils.emptyList() : list;
+      List list = (List) (!(result instanceof Result.Failure) ? result : null);
+      return list == null ? CollectionsKt.emptyList() : list;
    }
 
    // Uses the first non-blank of "rpId" and "rp_id", else the non-blank "id" of the "rp" object.
    private static final String parseRpIdOrNull(JsonObject json) {
       // Order matters: "rpId" is tried before "rp_id".
-      Iterator keys = CollectionUtils.listOf(new String[]{"rpId", "rp_id"}).iterator();
+      Iterator keys = CollectionsKt.listOf(new String[]{"rpId", "rp_id"}).iterator();
 
       String rpId;
       // Stops at the first key with a non-blank string value, or with rpId null once both keys are
@@ -103,8 +104,8 @@ public abstract class PasskeyRequestKt {
          }
          JsonElement value = (JsonElement) json.get((String) keys.next());
          JsonPrimitive string;
-         if (value == null || (string = JsonValues.asStringOrNull(value)) == null
-                 || (rpId = JsonValues.contentOrNull(string)) == null || StringUtilsKt.isBlank(rpId)) {
+         if (value == null || (string = (value instanceof JsonPrimitive ? (JsonPrimitive) value : null)) == null
+                 || (rpId = JsonElementKt.getContentOrNull(string)) == null || StringsKt.isBlank(rpId)) {
             rpId = null;
          }
       } while (rpId == null);
@@ -118,31 +119,31 @@ public abstract class PasskeyRequestKt {
             JsonElement idValue;
             JsonPrimitive idString;
             String id;
-            if (rp == null || (rpObject = JsonValues.asObject(rp)) == null
+            if (rp == null || (rpObject = JsonElementKt.getJsonObject(rp)) == null
                     || (idValue = (JsonElement) rpObject.get("id")) == null
-                    || (idString = JsonValues.asStringOrNull(idValue)) == null
-                    || (id = JsonValues.contentOrNull(idString)) == null || StringUtilsKt.isBlank(id)) {
+                    || (idString = (idValue instanceof JsonPrimitive ? (JsonPrimitive) idValue : null)) == null
+                    || (id = JsonElementKt.getContentOrNull(idString)) == null || StringsKt.isBlank(id)) {
                id = null;
             }
-            result = Outcome.of(id);
+            result = id;
          } catch (Throwable e) {
-            result = Outcome.of(Failures.create(e));
+            result = ResultKt.createFailure(e);
          }
          // Any exception while reading "rp" gives null instead of propagating.
-         return (String) (!Outcome.isFailure(result) ? result : null);
+         return (String) (!(result instanceof Result.Failure) ? result : null);
       }
       return rpId;
    }
 
    private static final List toDescriptors(List ids) {
-      ArrayList descriptors = new ArrayList<>(CollectionUtils.sizeOrDefault(ids, 10));
+      ArrayList descriptors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
       Iterator iterator = ids.iterator();
 
       while(iterator.hasNext()) {
          String id = (String) iterator.next();
          // Unlike parseAllowCredentials, ids are not checked for null or blank, and the type is
          // always "public-key".
-         descriptors.add(MapUtils.mapOf(Pairs.of("type", "public-key"), Pairs.of("id", id)));
+         descriptors.add(MapsKt.mapOf(TuplesKt.to("type", "public-key"), TuplesKt.to("id", id)));
       }
 
       return descriptors;
