@@ -2,10 +2,10 @@ package Oh;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Alias of kotlin.jvm.internal.Intrinsics under invented names; checks.Preconditions is the same. */
-public class Preconditions {
+/** Alias of kotlin.jvm.internal.Intrinsics under invented names. */
+public final class Preconditions {
 
-    protected Preconditions() {
+    private Preconditions() {
     }
 
     public static boolean areEqual(Object first, Object second) {

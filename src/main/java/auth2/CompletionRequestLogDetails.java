@@ -1,6 +1,6 @@
 package auth2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CompletionRequestLogDetails {
     private final String pendingLookupOutcome;
@@ -14,9 +14,9 @@ final class CompletionRequestLogDetails {
      * null checks.
      */
     public CompletionRequestLogDetails(String pendingLookupOutcome, String pendingState, String expectedFlowId) {
-        Preconditions.checkParameterNotNull(pendingLookupOutcome, "pendingLookupOutcome");
-        Preconditions.checkParameterNotNull(pendingState, "pendingState");
-        Preconditions.checkParameterNotNull(expectedFlowId, "expectedFlowId");
+        Intrinsics.checkNotNullParameter(pendingLookupOutcome, "pendingLookupOutcome");
+        Intrinsics.checkNotNullParameter(pendingState, "pendingState");
+        Intrinsics.checkNotNullParameter(expectedFlowId, "expectedFlowId");
         this.pendingLookupOutcome = pendingLookupOutcome;
         this.pendingState = pendingState;
         this.expectedFlowId = expectedFlowId;
@@ -43,13 +43,13 @@ final class CompletionRequestLogDetails {
             return false;
         }
         CompletionRequestLogDetails completionRequestLogDetails = (CompletionRequestLogDetails) other;
-        if (!Preconditions.areEqual(this.pendingLookupOutcome, completionRequestLogDetails.pendingLookupOutcome)) {
+        if (!Intrinsics.areEqual(this.pendingLookupOutcome, completionRequestLogDetails.pendingLookupOutcome)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.pendingState, completionRequestLogDetails.pendingState)) {
+        if (!Intrinsics.areEqual(this.pendingState, completionRequestLogDetails.pendingState)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.expectedFlowId, completionRequestLogDetails.expectedFlowId)) {
+        if (!Intrinsics.areEqual(this.expectedFlowId, completionRequestLogDetails.expectedFlowId)) {
             return false;
         }
         return true;

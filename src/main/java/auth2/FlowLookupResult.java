@@ -1,6 +1,6 @@
 package auth2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three outcomes are declared here: Found carries a flow, Mismatch carries an expected ID, and
@@ -17,7 +17,7 @@ public sealed interface FlowLookupResult permits FlowLookupResult.FlowLookupFoun
          * Found always holds a non-null flow, checked here.
          */
         public FlowLookupFound(PendingFlow flow) {
-            Preconditions.checkParameterNotNull(flow, "flow");
+            Intrinsics.checkNotNullParameter(flow, "flow");
             this.flow = flow;
         }
 
@@ -34,7 +34,7 @@ public sealed interface FlowLookupResult permits FlowLookupResult.FlowLookupFoun
                 return false;
             }
             FlowLookupFound found = (FlowLookupFound) other;
-            if (!Preconditions.areEqual(this.flow, found.flow)) {
+            if (!Intrinsics.areEqual(this.flow, found.flow)) {
                 return false;
             }
             return true;
@@ -75,7 +75,7 @@ public sealed interface FlowLookupResult permits FlowLookupResult.FlowLookupFoun
                 return false;
             }
             FlowLookupMismatch mismatch = (FlowLookupMismatch) other;
-            if (!Preconditions.areEqual(this.expectedFlowId, mismatch.expectedFlowId)) {
+            if (!Intrinsics.areEqual(this.expectedFlowId, mismatch.expectedFlowId)) {
                 return false;
             }
             return true;

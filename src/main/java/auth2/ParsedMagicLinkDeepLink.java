@@ -1,6 +1,6 @@
 package auth2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both parts are required: the constructor rejects a null flow ID or token.
@@ -11,8 +11,8 @@ public final class ParsedMagicLinkDeepLink {
     private final String approvalToken;
 
     public ParsedMagicLinkDeepLink(String flowId, String approvalToken) {
-        Preconditions.checkParameterNotNull(flowId, "flowId");
-        Preconditions.checkParameterNotNull(approvalToken, "approvalToken");
+        Intrinsics.checkNotNullParameter(flowId, "flowId");
+        Intrinsics.checkNotNullParameter(approvalToken, "approvalToken");
         this.flowId = flowId;
         this.approvalToken = approvalToken;
     }
@@ -34,10 +34,10 @@ public final class ParsedMagicLinkDeepLink {
             return false;
         }
         ParsedMagicLinkDeepLink parsedMagicLinkDeepLink = (ParsedMagicLinkDeepLink) other;
-        if (!Preconditions.areEqual(this.flowId, parsedMagicLinkDeepLink.flowId)) {
+        if (!Intrinsics.areEqual(this.flowId, parsedMagicLinkDeepLink.flowId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.approvalToken, parsedMagicLinkDeepLink.approvalToken)) {
+        if (!Intrinsics.areEqual(this.approvalToken, parsedMagicLinkDeepLink.approvalToken)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package auth2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PkcePair {
     private final String verifier;
@@ -11,8 +11,8 @@ public final class PkcePair {
      * Verifier and challenge are stored together, and both must be non-null.
      */
     public PkcePair(String verifier, String challenge) {
-        Preconditions.checkParameterNotNull(verifier, "verifier");
-        Preconditions.checkParameterNotNull(challenge, "challenge");
+        Intrinsics.checkNotNullParameter(verifier, "verifier");
+        Intrinsics.checkNotNullParameter(challenge, "challenge");
         this.verifier = verifier;
         this.challenge = challenge;
     }
@@ -34,10 +34,10 @@ public final class PkcePair {
             return false;
         }
         PkcePair pkcePair = (PkcePair) other;
-        if (!Preconditions.areEqual(this.verifier, pkcePair.verifier)) {
+        if (!Intrinsics.areEqual(this.verifier, pkcePair.verifier)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.challenge, pkcePair.challenge)) {
+        if (!Intrinsics.areEqual(this.challenge, pkcePair.challenge)) {
             return false;
         }
         return true;

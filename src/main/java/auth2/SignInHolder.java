@@ -2,7 +2,7 @@ package auth2;
 
 import signin.strategy.AuthType;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInHolder {
     /**
@@ -16,7 +16,7 @@ public final class SignInHolder {
      * Null is rejected here, so hashCode can delegate without a check.
      */
     public SignInHolder(AuthType signIn) {
-        Preconditions.checkParameterNotNull(signIn, "signIn");
+        Intrinsics.checkNotNullParameter(signIn, "signIn");
         this.signIn = signIn;
     }
 
@@ -30,7 +30,7 @@ public final class SignInHolder {
         }
         SignInHolder signInHolder = (SignInHolder) other;
         // Equality is that of the wrapped AuthType, and hashCode delegates to match.
-        if (!Preconditions.areEqual(this.signIn, signInHolder.signIn)) {
+        if (!Intrinsics.areEqual(this.signIn, signInHolder.signIn)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package auth2;
 
 import signup.SignUpData;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpHolder {
     /**
@@ -16,7 +16,7 @@ public final class SignUpHolder {
      * Null is rejected here, so hashCode can delegate without a check.
      */
     public SignUpHolder(SignUpData signUp) {
-        Preconditions.checkParameterNotNull(signUp, "signUp");
+        Intrinsics.checkNotNullParameter(signUp, "signUp");
         this.signUp = signUp;
     }
 
@@ -30,7 +30,7 @@ public final class SignUpHolder {
         }
         SignUpHolder signUpHolder = (SignUpHolder) other;
         // Equality is that of the wrapped SignUpData, and hashCode delegates to match.
-        if (!Preconditions.areEqual(this.signUp, signUpHolder.signUp)) {
+        if (!Intrinsics.areEqual(this.signUp, signUpHolder.signUp)) {
             return false;
         }
         return true;
