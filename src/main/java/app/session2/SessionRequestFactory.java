@@ -1,10 +1,10 @@
 package app.session2;
 
-import oc.l_2;
+import com.google.android.gms.tasks.Task;
 
 public interface SessionRequestFactory {
    /**
-    * Builds an l_2 request for the given session state.
+    * Builds a Task request for the given session state.
     */
-   l_2 createRequest(SessionState state);
+   Task createRequest(SessionState state);
 }

@@ -34,7 +34,7 @@ public class SessionParcelTest {
         bundle.putString("session", "s2");
         SessionRequestFactory client = SessionClientFactory.createClient(ApplicationProvider.getApplicationContext());
 
-        oc.l_2<?> request = client.createRequest(new SessionState(bundle));
+        com.google.android.gms.tasks.Task<?> request = client.createRequest(new SessionState(bundle));
 
         assertEquals("s2", ((SessionInfo) request.getResult()).getBundle().getString("session"));
     }
