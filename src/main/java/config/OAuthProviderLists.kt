@@ -1,6 +1,6 @@
 package config
 
-import J6.AuthSettings
+import environment.AuthSettings
 import clerk.oauth.OAuthProvider
 
 /** The OAuth providers a sign-in can offer. */

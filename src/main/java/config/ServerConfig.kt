@@ -11,6 +11,7 @@ import client.SessionRecord
 import coil3.SingletonImageLoader
 import com.dradalin.api.sharedsession.SharedSessionManager
 import device.StandInBiometricDevice
+import environment.AuthSettings
 import environment.Environment
 import galbebex.BiometricRepository
 import java.lang.ref.WeakReference
@@ -149,7 +150,7 @@ object ServerConfig {
     fun getEnvironment(): Environment? = environment
 
     /** The social providers of the environment, by strategy. */
-    fun getSocialProviders(): Map<String, J6.AuthSettings.SocialConfig> = environment?.userSettings?.social.orEmpty()
+    fun getSocialProviders(): Map<String, AuthSettings.SocialConfig> = environment?.userSettings?.social.orEmpty()
 
     fun setEnvironment(environment: Environment) {
         val current = this.environment

@@ -1,7 +1,5 @@
 package environment
 
-import J6.AuthSettings
-import J6.GoogleOneTapConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

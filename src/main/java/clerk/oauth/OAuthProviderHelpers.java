@@ -1,6 +1,6 @@
 package clerk.oauth;
 
-import J6.AuthSettings;
+import environment.AuthSettings;
 
 import Oh.Intrinsics;
 

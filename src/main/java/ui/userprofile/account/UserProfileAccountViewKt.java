@@ -40,7 +40,7 @@ import d8.RowItem;
 import d8.SectionType;
 
 import user.User;
-import f7.UserKt;
+import app.user.UserKt;
 
 import lifecyclecompose.FlowExtKt;
 

@@ -1,4 +1,4 @@
-package J6
+package environment
 
 import kotlinx.serialization.Serializable
 

@@ -1,8 +1,7 @@
 @file:JvmName("UserKt")
 
-package f7
+package app.user
 
-import app.user.getFullName
 import user.User
 
 /** The name to show for the user, or null when the user has none. */
