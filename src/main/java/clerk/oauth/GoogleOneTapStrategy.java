@@ -3,7 +3,7 @@ package clerk.oauth;
 import kotlin.coroutines.Continuation;
 
 import environment.Environment;
-import J6.GoogleOneTapConfig;
+import environment.GoogleOneTapConfig;
 
 import Oh.Intrinsics;
 
@@ -15,11 +15,11 @@ import config.ServerConfig;
 import java.util.UUID;
 
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
-import pc.GoogleIdTokenCredential;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 import credentials.AuthErrors;
 
-import u3.CredentialManager;
+import passkey.PasskeyRepository;
 import androidx.credentials.GetCredentialRequest;
 
 public final class GoogleOneTapStrategy implements OneTapStrategy {
@@ -27,8 +27,8 @@ public final class GoogleOneTapStrategy implements OneTapStrategy {
     public String getIdToken(Bundle credentialData) {
         Intrinsics.h(credentialData, "credentialData");
         // The bundle is parsed as a Google ID token credential before the token is read.
-        GoogleIdTokenCredential googleIdTokenCredential = GoogleIdTokenCredential.m.createFrom(credentialData);
-        return googleIdTokenCredential.c();
+        GoogleIdTokenCredential googleIdTokenCredential = GoogleIdTokenCredential.Companion.createFrom(credentialData);
+        return googleIdTokenCredential.getIdToken();
     }
 
     @Override // clerk.oauth.OneTapStrategy
@@ -54,7 +54,7 @@ public final class GoogleOneTapStrategy implements OneTapStrategy {
         GetCredentialRequest request2 = new GetCredentialRequest.Builder().addCredentialOption(request).build();
         // Returns the credential result or the suspension marker, following Kotlin's
         // suspend-function convention. The outcome also arrives through the continuation.
-        return CredentialManager.a.create(activity).getCredential(activity, request2, continuation);
+        return PasskeyRepository.INSTANCE.getCredentialProvider().getCredential(activity, request2, continuation);
     }
 
     /**
