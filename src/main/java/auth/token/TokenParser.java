@@ -2,7 +2,7 @@ package auth.token;
 
 import androidx.annotation.NonNull;
 
-import E5.e_2;
+import com.auth0.android.jwt.JWT;
 
 public interface TokenParser {
 
@@ -10,5 +10,5 @@ public interface TokenParser {
      * Returns a parsed token for a raw JWT string.
      */
     @NonNull
-    e_2 parseToken(@NonNull String jwt);
+    JWT parseToken(@NonNull String jwt);
 }

@@ -3,7 +3,8 @@ package auth.token;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import E5.e_2;
+import com.auth0.android.jwt.Claim;
+import com.auth0.android.jwt.JWT;
 
 import ij.r_2;
 
@@ -27,10 +28,10 @@ public final class TokenResolver {
     }
 
     @Nullable
-    private final e_2 decodeJwt(@NonNull String string) {
-        e_2 jwt;
+    private final JWT decodeJwt(@NonNull String string) {
+        JWT jwt;
         try {
-            jwt = new e_2(string);
+            jwt = new JWT(string);
         } catch (Exception exception) {
             jwt = null;
         }
@@ -38,9 +39,9 @@ public final class TokenResolver {
     }
 
     @Nullable
-    private final Long getIssuedAt(e_2 jwt) {
+    private final Long getIssuedAt(JWT jwt) {
         // A missing "oiat" entry gives null, which pickByIssuedAt treats as "no value".
-        String string = (String) jwt.f().get("oiat");
+        String string = (String) jwt.getHeader().get("oiat");
         if (string != null) {
             return r_2.t(string);
         }
@@ -51,9 +52,9 @@ public final class TokenResolver {
      * The organization id is read from `org_id` or, if missing, from `o.id`. Tokens with equal
      * `sid` and organization id belong to the same session.
      */
-    private final boolean sameSessionAndOrg(e_2 existingJwt, e_2 incomingJwt) {
+    private final boolean sameSessionAndOrg(JWT existingJwt, JWT incomingJwt) {
         // A missing organization id compares as "", so null and "" count as the same organization.
-        if (Objects.equals(existingJwt.c("sid").asString(), incomingJwt.c("sid").asString())) {
+        if (Objects.equals(existingJwt.getClaim("sid").asString(), incomingJwt.getClaim("sid").asString())) {
             String existingOrgId = getOrgId(existingJwt);
             String existingOrg = existingOrgId == null ? "" : existingOrgId;
             String incomingOrgId = getOrgId(incomingJwt);
@@ -65,14 +66,14 @@ public final class TokenResolver {
     }
 
     @Nullable
-    private final String getOrgId(e_2 jwt) {
+    private final String getOrgId(JWT jwt) {
         // "o.id" is read only when "org_id" is absent. A failure while reading "o", or an id that
         // is not a string, gives null.
-        String orgId = jwt.c("org_id").asString();
+        String orgId = jwt.getClaim("org_id").asString();
         if (orgId == null) {
             String organizationClaimId;
             try {
-                Map map = (Map) jwt.c("o").a(Map.class);
+                Map map = (Map) jwt.getClaim("o").asObject(Map.class);
                 Object id;
                 if (map != null) {
                     id = map.get("id");
@@ -100,14 +101,14 @@ public final class TokenResolver {
     private final TokenResource pickByExpiry(DecodedToken decodedToken, DecodedToken decodedToken1, long j) {
         // A date equal to "now" already counts as past. A token with no date gets a null flag and
         // so never decides here.
-        Date expiresAt = decodedToken.getJwt().d();
+        Date expiresAt = decodedToken.getJwt().getExpiresAt();
         Boolean existingExpired;
         if (expiresAt != null) {
             existingExpired = expiresAt.getTime() <= j;
         } else {
             existingExpired = null;
         }
-        Date expiresAt1 = decodedToken1.getJwt().d();
+        Date expiresAt1 = decodedToken1.getJwt().getExpiresAt();
         Boolean incomingExpired;
         if (expiresAt1 != null) {
             incomingExpired = expiresAt1.getTime() <= j;
@@ -159,17 +160,17 @@ public final class TokenResolver {
     private final TokenResource pickByIssuedAtFallback(DecodedToken decodedToken, DecodedToken decodedToken1, TieBreaker tieBreaker) {
         // A missing date counts as 0, so a token with a date beats one without. Example: 5000 vs
         // none keeps the token with 5000.
-        Date g = decodedToken.getJwt().g();
+        Date issuedAt = decodedToken.getJwt().getIssuedAt();
         long j2 = 0L;
         long j;
-        if (g != null) {
-            j = g.getTime();
+        if (issuedAt != null) {
+            j = issuedAt.getTime();
         } else {
             j = 0L;
         }
-        Date g2 = decodedToken1.getJwt().g();
-        if (g2 != null) {
-            j2 = g2.getTime();
+        Date issuedAt1 = decodedToken1.getJwt().getIssuedAt();
+        if (issuedAt1 != null) {
+            j2 = issuedAt1.getTime();
         }
         if (j > j2) {
             return decodedToken.getResource();
@@ -217,10 +218,10 @@ public final class TokenResolver {
      */
     public final boolean matchesSession(@NonNull TokenResource token, @NonNull String sessionId, @Nullable String organizationId) {
         // A token that fails to decode or has no "sid" never matches.
-        e_2 jwt = decodeJwt(token.getJwt());
-        E5.b_2 claim;
+        JWT jwt = decodeJwt(token.getJwt());
+        Claim claim;
         String sid;
-        if (jwt != null && (claim = jwt.c("sid")) != null) {
+        if (jwt != null && (claim = jwt.getClaim("sid")) != null) {
             sid = claim.asString();
         } else {
             sid = null;
@@ -248,8 +249,8 @@ public final class TokenResolver {
         if (existing == null) {
             return incoming;
         }
-        e_2 decodeJwt = decodeJwt(existing.getJwt());
-        e_2 decodeJwt2 = decodeJwt(incoming.getJwt());
+        JWT decodeJwt = decodeJwt(existing.getJwt());
+        JWT decodeJwt2 = decodeJwt(incoming.getJwt());
         if (decodeJwt == null || decodeJwt2 == null) {
             // When only one token decodes, it wins. When neither does, the incoming token wins.
             return decodeJwt != null ? existing : incoming;
@@ -266,15 +267,15 @@ public final class TokenResolver {
         private final TokenResource resource;
 
         @NonNull
-        private final e_2 jwt;
+        private final JWT jwt;
 
-        public DecodedToken(@NonNull TokenResource resource, @NonNull e_2 jwt) {
+        public DecodedToken(@NonNull TokenResource resource, @NonNull JWT jwt) {
             this.resource = resource;
             this.jwt = jwt;
         }
 
         @NonNull
-        public final e_2 getJwt() {
+        public final JWT getJwt() {
             return jwt;
         }
 
