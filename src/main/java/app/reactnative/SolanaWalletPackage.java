@@ -2,16 +2,17 @@ package app.reactnative;
 
 import Oh.s_2;
 
-import com.facebook.react.S_2;
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.model.ReactModuleInfo;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 import com.solanamobile.mobilewalletadapter.reactnative.SolanaMobileWalletAdapterModule;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SolanaWalletPackage extends S_2 {
+public final class SolanaWalletPackage extends BaseReactPackage {
    /**
     * A new map is built on every call. Its key must match the name checked in getModule.
     */
@@ -31,7 +32,7 @@ public final class SolanaWalletPackage extends S_2 {
    }
 
    @Override
-   public oa.a_2 getReactModuleInfoProvider() {
+   public ReactModuleInfoProvider getReactModuleInfoProvider() {
       // The provider rebuilds the info map each time it is asked.
       return () -> getModuleInfos();
    }
