@@ -1,6 +1,7 @@
 package auth3;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SecondFactorStrategy {
     PHONE_CODE,
@@ -11,5 +12,5 @@ public enum SecondFactorStrategy {
     /**
      * entries is built from values(), which lists the four constants in declaration order.
      */
-    private static final EnumEntries entries = Fh.a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

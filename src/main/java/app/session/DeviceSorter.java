@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import zh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DeviceSorter {
     /**
@@ -28,7 +28,7 @@ public abstract class DeviceSorter {
                 collection.add(organization);
             }
         }
-        return CollectionsKt.W0((Iterable) collection, new Comparator() {
+        return CollectionsKt.sortedWith((Iterable) collection, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 return DeviceSorter.compareDevices((Organization) first, (Organization) second);

@@ -1,8 +1,8 @@
 package app.session;
 
-import Fh.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum SignOutOption {
     SignOut;
@@ -10,5 +10,5 @@ enum SignOutOption {
     /**
      * Entries are built once from values(), so they follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
