@@ -261,12 +261,12 @@ public final class SharedSessionSyncer implements SessionSyncSource {
     }
 
     @Override
-    public void writeSnapshot(SharedClientState sharedClientState, boolean z) {
+    public void writeSnapshot(SharedClientState sharedClientState, boolean force) {
         Preconditions.checkParameterNotNull(sharedClientState, "snapshot");
         SessionStorage sessionStorage = SessionStorage.INSTANCE;
         sessionStorage.write(StorageKey.SHARED_SESSION_SYNC_SNAPSHOT, SharedClientState.Companion.encode(sharedClientState));
         // The write always happens; observers are notified only when asked.
-        if (z) {
+        if (force) {
             this.contentResolver.notifyChange(this.snapshotUri, (ContentObserver) null);
         }
     }

@@ -15,9 +15,9 @@ public abstract class SnapshotMerger {
      * equal records are ignored and differing ones are rejected as stale.
      */
     private static final MergeDecision compareSessions(SessionRecord sessionRecord, SessionRecord sessionRecord2) {
-        Long lL = sessionRecord.getTimestamp();
-        Long lL2 = sessionRecord2.getTimestamp();
-        if (lL != null && lL2 != null && lL.longValue() > lL2.longValue()) {
+        Long incomingTimestamp = sessionRecord.getTimestamp();
+        Long currentTimestamp = sessionRecord2.getTimestamp();
+        if (incomingTimestamp != null && currentTimestamp != null && incomingTimestamp.longValue() > currentTimestamp.longValue()) {
             return MergeDecision.APPLY;
         }
         return Preconditions.areEqual(sessionRecord, sessionRecord2) ? MergeDecision.IGNORE : MergeDecision.REJECT_STALE;
@@ -29,18 +29,18 @@ public abstract class SnapshotMerger {
      * missing and the current is CLEARED.
      */
     private static final MergeDecision compareByClient(SyncSnapshot syncSnapshot, SyncSnapshot syncSnapshot2) {
-        Long lG = syncSnapshot.getTimestamp();
-        Long lG2 = syncSnapshot2.getTimestamp();
-        if (lG != null && lG2 != null) {
-            if (lG.longValue() > lG2.longValue()) {
+        Long incomingTimestamp = syncSnapshot.getTimestamp();
+        Long currentTimestamp = syncSnapshot2.getTimestamp();
+        if (incomingTimestamp != null && currentTimestamp != null) {
+            if (incomingTimestamp.longValue() > currentTimestamp.longValue()) {
                 return MergeDecision.APPLY;
             }
-            if (lG.longValue() < lG2.longValue()) {
+            if (incomingTimestamp.longValue() < currentTimestamp.longValue()) {
                 return MergeDecision.REJECT_STALE;
             }
             return syncSnapshot2.getStatus() == SnapshotStatus.CLEARED ? MergeDecision.IGNORE : MergeDecision.APPLY;
         }
-        return ((syncSnapshot2.getStatus() == SnapshotStatus.CLEARED) && Preconditions.areEqual(lG2, lG)) ? MergeDecision.IGNORE : MergeDecision.APPLY;
+        return ((syncSnapshot2.getStatus() == SnapshotStatus.CLEARED) && Preconditions.areEqual(currentTimestamp, incomingTimestamp)) ? MergeDecision.IGNORE : MergeDecision.APPLY;
     }
 
     // Decides whether an incoming snapshot replaces the current one: newer timestamps win, then the sessions are compared.
