@@ -6,7 +6,7 @@ import Oh.Intrinsics;
 
 import config.ServerConfig;
 
-import ij.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public abstract class OAuthProviderHelpers {
 		if (name != null) {
 			// A whitespace-only cached name falls through to the configured settings rather than
 			// returning an empty string.
-			String trimmedName = StringsKt.s1(name).toString();
+			String trimmedName = StringsKt.trim(name).toString();
 			if (trimmedName.length() <= 0) {
 				trimmedName = null;
 			}
@@ -53,7 +53,7 @@ public abstract class OAuthProviderHelpers {
 		if (socialConfig != null) {
 			String configName = socialConfig.getName();
 			if (configName != null) {
-				String trimmedConfigName = StringsKt.s1(configName).toString();
+				String trimmedConfigName = StringsKt.trim(configName).toString();
 				if (trimmedConfigName != null && trimmedConfigName.length() > 0) {
 					return trimmedConfigName;
 				}

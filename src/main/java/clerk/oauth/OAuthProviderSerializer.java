@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import Oh.Intrinsics;
 
-import ij.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -42,7 +42,7 @@ public final class OAuthProviderSerializer implements KSerializer {
 		String raw = decoder.decodeString();
 		// A leading "oauth_" marks a strategy. For example, "oauth_google" goes to fromStrategy
 		// and "google" goes to fromProvider.
-		return StringsKt.U(raw, "oauth_", false, 2, null) ? OAuthProvider.Companion.fromStrategy(raw) : OAuthProvider.Companion.fromProvider(raw);
+		return StringsKt.startsWith(raw, "oauth_", false) ? OAuthProvider.Companion.fromStrategy(raw) : OAuthProvider.Companion.fromProvider(raw);
 	}
 
 	public final void encodeValue(Encoder encoder, OAuthProvider value) {
