@@ -15,7 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.userprofile.email.UserProfileEmailViewModel
 import app.userprofile.email.VerifiedSuccess
 import kotlinx.coroutines.flow.StateFlow
@@ -24,23 +24,23 @@ import userprofile.phone.PhoneSectionAction
 import userprofile.phone.UserProfilePhoneViewModel
 
 /**
- * Sends a code to the address or number of [viewModel] and checks the code entered. A verified one
+ * Sends a code to the address or number of [mode] and checks the code entered. A verified one
  * calls [onLoaded] with no backup codes; a code that cannot be sent calls [onUnrecoverableError].
  * The authenticator app (Totp) is verified in the security sheet, so it shows nothing here.
  */
 @Composable
-fun VerifyView(viewModel: VerifyBottomSheetMode, onLoaded: (List<String>?) -> Unit, onUnrecoverableError: () -> Unit) {
-    when (viewModel) {
+fun VerifyView(mode: VerifyBottomSheetMode, onLoaded: (List<String>?) -> Unit, onUnrecoverableError: () -> Unit) {
+    when (mode) {
         is VerifyBottomSheetMode.Email -> {
             // Keyed apart from the rows' view model, so their results do not reach this form.
-            val model = composeViewModel<UserProfileEmailViewModel>(key = "verify")
-            codeForm(model.state, { model.prepareVerification(viewModel.emailAddress) }, { model.verify(viewModel.emailAddress, it) },
+            val model = viewModel<UserProfileEmailViewModel>(key = "verify")
+            codeForm(model.state, { model.prepareVerification(mode.emailAddress) }, { model.verify(mode.emailAddress, it) },
                 { (it as? UserProfileEmailViewModel.State.Success)?.result is VerifiedSuccess }, { (it as? UserProfileEmailViewModel.State.Error)?.message },
                 { onLoaded(null) }, onUnrecoverableError)
         }
         is VerifyBottomSheetMode.Phone -> {
-            val model = composeViewModel<UserProfilePhoneViewModel>(key = "verify")
-            codeForm(model.state, { model.prepareVerification(viewModel.phoneNumber) }, { model.verify(viewModel.phoneNumber, it) },
+            val model = viewModel<UserProfilePhoneViewModel>(key = "verify")
+            codeForm(model.state, { model.prepareVerification(mode.phoneNumber) }, { model.verify(mode.phoneNumber, it) },
                 { it == UserProfilePhoneViewModel.State.Success(PhoneSectionAction.Verify) }, { (it as? UserProfilePhoneViewModel.State.Error)?.message },
                 { onLoaded(null) }, onUnrecoverableError)
         }

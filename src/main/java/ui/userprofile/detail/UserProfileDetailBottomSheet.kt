@@ -84,7 +84,7 @@ private fun bottomSheetContent(
 ) {
     bottomSheetType.run {
         // The three list sheets pass onVerify to open a verify sheet. The verify sheets get
-        // onShowBackupCodes under the name onVerify, so a loaded list opens the backup codes flow.
+        // onShowBackupCodes, so a loaded list opens the backup codes flow.
         // Codes are converted to an ImmutableList so Compose can treat the parameter as stable.
         when (this) {
             BottomSheetType.ExternalAccountType -> externalAccountSheet(
@@ -104,13 +104,13 @@ private fun bottomSheetContent(
             is BottomSheetType.VerifyEmailType -> verifyEmailSheet(
                 emailAddress = emailAddress,
                 onDismissRequest = onDismissRequest,
-                onVerify = onShowBackupCodes,
+                onShowBackupCodes = onShowBackupCodes,
             )
 
             is BottomSheetType.VerifyPhoneType -> verifyPhoneSheet(
                 phoneNumber = phoneNumber,
                 onDismissRequest = onDismissRequest,
-                onVerify = onShowBackupCodes,
+                onShowBackupCodes = onShowBackupCodes,
             )
 
             is BottomSheetType.BackupCodesType -> backupCodesSheet(
@@ -162,13 +162,13 @@ private fun emailAddressSheet(
 private fun verifyEmailSheet(
     emailAddress: EmailAddress,
     onDismissRequest: () -> Unit,
-    onVerify: (List<String>) -> Unit,
+    onShowBackupCodes: (List<String>) -> Unit,
 ) {
     // onUnrecoverableError uses the same animated dismissal as a null result from onLoaded.
     VerifyView(
-        viewModel = VerificationMode.Email(emailAddress),
-        onLoaded = { emails ->
-            dispatchList(emails, onDismissRequest, onVerify)
+        mode = VerificationMode.Email(emailAddress),
+        onLoaded = { codes ->
+            dispatchList(codes, onDismissRequest, onShowBackupCodes)
         },
         onUnrecoverableError = onDismissRequest,
     )
@@ -178,12 +178,12 @@ private fun verifyEmailSheet(
 private fun verifyPhoneSheet(
     phoneNumber: PhoneNumber,
     onDismissRequest: () -> Unit,
-    onVerify: (List<String>) -> Unit,
+    onShowBackupCodes: (List<String>) -> Unit,
 ) {
     VerifyView(
-        viewModel = VerificationMode.Phone(phoneNumber),
-        onLoaded = { phones ->
-            dispatchList(phones, onDismissRequest, onVerify)
+        mode = VerificationMode.Phone(phoneNumber),
+        onLoaded = { codes ->
+            dispatchList(codes, onDismissRequest, onShowBackupCodes)
         },
         onUnrecoverableError = onDismissRequest,
     )
@@ -191,17 +191,17 @@ private fun verifyPhoneSheet(
 
 // A missing list dismisses the sheet; otherwise the whole list is handed on.
 private fun dispatchList(
-    emails: List<String>?,
+    codes: List<String>?,
     onDismissRequest: () -> Unit,
-    onVerify: (List<String>) -> Unit,
+    onShowBackupCodes: (List<String>) -> Unit,
 ) {
-    // Only null closes the sheet. An empty list still reaches onVerify.
-    if (emails == null) {
+    // Only null closes the sheet. An empty list still reaches onShowBackupCodes.
+    if (codes == null) {
         onDismissRequest()
         return
     }
 
-    onVerify(emails)
+    onShowBackupCodes(codes)
 }
 
 @Composable
