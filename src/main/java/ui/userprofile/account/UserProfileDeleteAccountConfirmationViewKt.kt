@@ -51,7 +51,7 @@ fun deleteAccountConfirmationView(
 ) {
     val navigator = LocalUserProfileNavigator.current
     val state by viewModel.state.collectAsStateWithLifecycle()
-    var emailInput by remember { mutableStateOf("") }
+    var confirmationInput by remember { mutableStateOf("") }
 
     // Keyed on state, so this reruns for every new state. Only Success acts, calling dismiss()
     // before leaving the screen with navigator.back().
@@ -88,7 +88,7 @@ fun deleteAccountConfirmationView(
                 .background(AppTheme.colors.background)
                 .then(modifier),
         ) {
-            topBarWithArgs(onClose = onClose)
+            deleteAccountTopBar(onClose = onClose)
             HorizontalDivider(
                 thickness = Dimensions.dividerThickness,
                 color = AppTheme.computedColors.border,
@@ -103,8 +103,8 @@ fun deleteAccountConfirmationView(
             )
             Spacers.LargeVertical()
             AppTextField(
-                value = emailInput,
-                onValueChange = { emailInput = it },
+                value = confirmationInput,
+                onValueChange = { confirmationInput = it },
                 modifier = Modifier.padding(horizontal = Dimensions.contentPadding),
                 label = stringResource(R.string.type_delete_to_confirm),
             )
@@ -112,7 +112,7 @@ fun deleteAccountConfirmationView(
             val isLoading = state is DeleteAccountState.Loading
             // The match is exact and case-sensitive, so "delete" or "DELETE " with a trailing
             // space keeps the button disabled.
-            val isEnabled = emailInput == "DELETE"
+            val isEnabled = confirmationInput == "DELETE"
             AppButton(
                 text = stringResource(R.string.delete_account),
                 onClick = { viewModel.deleteUser() },
@@ -131,7 +131,7 @@ fun deleteAccountConfirmationView(
 }
 
 @Composable
-private fun topBarWithArgs(onClose: () -> Unit) {
+private fun deleteAccountTopBar(onClose: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
