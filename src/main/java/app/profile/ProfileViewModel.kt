@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+/** View model for profile management operations. */
 class ProfileViewModel : ViewModel() {
     
     /**
@@ -88,7 +89,6 @@ class ProfileViewModel : ViewModel() {
                     "Failed to set profile image: ${result.errorMessage()}"
                 )
                 is ApiResult.Success -> {
-                    val updatedUser = result.value
                     // refresh the user after the image change
                     when (val refresh = refreshUser(user)) {
                         is ApiResult.Failure -> mutableState.value = ProfileState.Error(
@@ -113,7 +113,6 @@ class ProfileViewModel : ViewModel() {
                     "Failed to delete profile image: ${result.errorMessage()}"
                 )
                 is ApiResult.Success -> {
-                    val updatedUser = result.value
                     // refresh the user after the image removal
                     when (val refresh = refreshUser(user)) {
                         is ApiResult.Failure -> mutableState.value = ProfileState.Error(
@@ -147,7 +146,6 @@ class ProfileViewModel : ViewModel() {
             val result = when (val update = updateUser(user, updateData)) {
                 is ApiResult.Failure -> update
                 is ApiResult.Success -> {
-                    val updatedUser = update.value
                     refreshUser(user)
                 }
             }
@@ -156,10 +154,9 @@ class ProfileViewModel : ViewModel() {
                     "Failed to update profile: ${result.errorMessage()}"
                 )
                 is ApiResult.Success -> {
-                    val refreshedUser = result.value
                     mutableState.value = ProfileState.Success
                 }
             }
         }
     }
-} // View model for profile management operations.
+}
