@@ -153,17 +153,16 @@ internal fun UserProfileAccountSwitcherSheet(
 
         // Accounts with no user are skipped entirely, including their divider.
         sorted.forEach { account ->
-          val session = account.user ?: return@forEach
+          val user = account.user ?: return@forEach
 
           val isPrimary = account.id == currentSession?.id
           val isLoading = pendingAction == account.id
 
-          // showDivider carries this row's loading flag, not a divider setting.
           AccountSessionRow(
             organization = account,
-            session = session,
+            user = user,
             isPrimary = isPrimary,
-            showDivider = isLoading,
+            isLoading = isLoading,
             onClick = { switchSession(account) },
           )
           HorizontalDivider(color = AppTheme.computedColors.border)
@@ -187,7 +186,7 @@ internal fun UserProfileAccountSwitcherSheet(
           title = stringResource(R.string.sign_out_of_all_accounts),
           enabled = pendingAction == null,
           onClick = { signOutAll() },
-          showDivider = pendingAction == "sign_out_all",
+          isLoading = pendingAction == "sign_out_all",
         )
 
         error?.let {
@@ -206,9 +205,9 @@ internal fun UserProfileAccountSwitcherSheet(
 @Composable
 private fun AccountSessionRow(
   organization: Organization,
-  session: User,
+  user: User,
   isPrimary: Boolean,
-  showDivider: Boolean,
+  isLoading: Boolean,
   onClick: () -> Unit,
 ) {
   // The current account and the row being switched to are not clickable. Other rows stay
@@ -218,13 +217,13 @@ private fun AccountSessionRow(
     modifier =
       Modifier.fillMaxWidth()
         .clickable(
-          enabled = !isPrimary && !showDivider,
+          enabled = !isPrimary && !isLoading,
           onClick = onClick,
         )
         .padding(horizontal = SpacingLg, vertical = SpacingMd),
   ) {
     UserAvatar(
-      imageUrl = session.imageUrl,
+      imageUrl = user.imageUrl,
       size = AvatarSize.MEDIUM,
       shape = CircleShape,
       subjectType = SubjectType.USER,
@@ -233,7 +232,7 @@ private fun AccountSessionRow(
     Column(
       modifier = Modifier.weight(1f).padding(start = SpacingSm),
     ) {
-      val displayName = session.getUserDisplayName()
+      val displayName = user.getUserDisplayName()
       // A blank name hides the line. getUserDisplayName returns "" when there is no full name and
       // no email.
       if (displayName.isNotBlank()) {
@@ -244,7 +243,7 @@ private fun AccountSessionRow(
         )
       }
 
-      val organizationName = organization.getSessionDisplayName(session)
+      val organizationName = organization.getSessionDisplayName(user)
 
       if (organizationName != null) {
         Text(
@@ -256,7 +255,7 @@ private fun AccountSessionRow(
     }
 
     // A pending action shows a progress indicator; the current account shows a check mark.
-    if (showDivider) {
+    if (isLoading) {
       CircularProgressIndicator(
         modifier = Modifier.size(IconSize),
         strokeWidth = ProgressStrokeWidth,
@@ -278,7 +277,7 @@ private fun AccountActionRow(
   title: String,
   enabled: Boolean,
   onClick: () -> Unit,
-  showDivider: Boolean = false,
+  isLoading: Boolean = false,
 ) {
   Row(
     verticalAlignment = Alignment.CenterVertically,
@@ -304,7 +303,7 @@ private fun AccountActionRow(
       color = AppTheme.colors.foreground,
     )
 
-    if (showDivider) {
+    if (isLoading) {
       CircularProgressIndicator(
         modifier = Modifier.size(IconSize),
         strokeWidth = ProgressStrokeWidth,
@@ -324,14 +323,14 @@ private fun User.getUserDisplayName(): String {
 }
 
 /**
- * First non-blank value among the organization's public name, the session email, and the name of
+ * First non-blank value among the organization's public name, the user's email, and the name of
  * the membership whose id equals activeOrganizationId. Returns null if all are missing or blank.
  * For example, a blank public name and a present email give the email.
  */
-private fun Organization.getSessionDisplayName(session: User): String? =
+private fun Organization.getSessionDisplayName(user: User): String? =
   this.publicOrganizationData?.name?.takeIf { it.isNotBlank() }
-    ?: session.emailAddress?.takeIf { it.isNotBlank() }
-    ?: session.organizationMemberships
-      ?.firstOrNull { it.id == session.activeOrganizationId }
+    ?: user.emailAddress?.takeIf { it.isNotBlank() }
+    ?: user.organizationMemberships
+      ?.firstOrNull { it.id == user.activeOrganizationId }
       ?.name
       ?.takeIf { it.isNotBlank() }
