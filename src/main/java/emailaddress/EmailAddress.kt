@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class EmailAddress(
     val id: String,
     @SerialName("email_address") val address: String,
-    @SerialName("verification") val status: Verification? = null,
+    val verification: Verification? = null,
     @SerialName("linked_to") val linkedAccounts: List<Attribute>? = null,
 ) {
     @Serializable

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resourceids.R
-import app.security.verification.Verification.EmailStatus
+import app.security.verification.Verification.Status
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import network.paginated.UserDetailsApi
@@ -63,7 +63,7 @@ fun LazyListScope.phoneNumberItemsDefault(
 @Composable
 private fun phoneNumberRow(phoneNumber: PhoneNumber, onError: (String) -> Unit, onVerify: (PhoneNumber) -> Unit, isVerifiable: Boolean) {
     val isPrimary = UserDetailsApi.details.value?.primaryPhoneNumberId == phoneNumber.id
-    val isVerified = phoneNumber.verification?.state == EmailStatus.VERIFIED
+    val isVerified = phoneNumber.verification?.state == Status.VERIFIED
     Row(
         Modifier.fillMaxWidth().background(AppTheme.colors.background).padding(start = rowStartPadding).padding(vertical = rowVerticalPadding),
         verticalAlignment = Alignment.CenterVertically,

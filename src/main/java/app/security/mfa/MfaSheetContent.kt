@@ -22,7 +22,7 @@ import account.requestReset
 import addmfa.ViewType
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
-import app.security.verification.Verification.EmailStatus
+import app.security.verification.Verification.Status
 import client.SessionRecord
 import config.ServerConfig
 import kotlinx.collections.immutable.toImmutableList
@@ -62,7 +62,7 @@ fun MfaSheetContent(action: MfaAction, callbacks: BottomSheetCallbacks) {
                 ViewType.PhoneCode -> {
                     val details by UserDetailsApi.details.collectAsState()
                     LaunchedEffect(Unit) { UserDetailsApi.get() }
-                    details?.phoneNumbers.orEmpty().filter { it.verification?.state == EmailStatus.VERIFIED }.forEach { phone ->
+                    details?.phoneNumbers.orEmpty().filter { it.verification?.state == Status.VERIFIED }.forEach { phone ->
                         TextButton({ request({ MfaApi.reservePhone(phone.id) }) { showCodes(it.codes, MfaType.PhoneCode) } }) { Text(phone.phoneNumber) }
                     }
                     TextButton({ callbacks.onAddPhoneNumber.invoke() }) { Text(stringResource(app.R.string.add_phone_number_label)) }

@@ -22,7 +22,7 @@ import config.ServerConfig
 import app.resourceids.R
 import app.security.mfa.EmailAddress
 import app.security.mfa.isPrimary
-import app.security.verification.Verification.EmailStatus
+import app.security.verification.Verification.Status
 import kotlinx.collections.immutable.persistentListOf
 import ui.core.badge.Badge
 import ui.core.badge.BadgeStyle
@@ -46,7 +46,7 @@ private fun emailRowActions(
     val removalLocked = ServerConfig.isEmailEditLocked()
     // A null status counts as unverified, so such an address shows the Verify entry and the
     // unverified badge.
-    val isVerified = emailAddress.status?.state == EmailStatus.VERIFIED
+    val isVerified = emailAddress.verification?.state == Status.VERIFIED
     val isPrimary = emailAddress.isPrimary
     // Nothing is drawn in previews or when every menu entry would be hidden
     val shouldHideActions = LocalInspectionMode.current ||
@@ -105,7 +105,7 @@ private fun emailWithBadge(
             }
             // A missing status gets the warning badge too, matching the isVerified check in the
             // menu.
-            if (emailAddress.status?.state != EmailStatus.VERIFIED) {
+            if (emailAddress.verification?.state != Status.VERIFIED) {
                 Badge(text = stringResource(R.string.unverified), style = BadgeStyle.Warning)
                 Spacers.Small()
             }

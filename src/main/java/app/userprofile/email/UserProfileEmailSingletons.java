@@ -37,7 +37,7 @@ import text.TextStyles;
 import theme.Theme;
 
 import app.security.verification.Verification;
-import app.security.verification.Verification.EmailStatus;
+import app.security.verification.Verification.Status;
 
 import kotlin.Unit;
 
@@ -139,7 +139,7 @@ public final class UserProfileEmailSingletons {
     private static final Unit emailList(O_2 lazyColumn) {
         s_2.h(lazyColumn, "$this$LazyColumn");
         // Sample addresses shown by the section
-        EmailAddress[] emails = {new EmailAddress("email_1", "user@example.com", new Verification(EmailStatus.VERIFIED, null, null), null), new EmailAddress("email_2", "user@example.com", new Verification(EmailStatus.UNVERIFIED, null, null), null), new EmailAddress("email_3", "user@example.com", new Verification(EmailStatus.VERIFIED, null, null), v_2.e(new EmailAddress.Attribute("1", "email")))};
+        EmailAddress[] emails = {new EmailAddress("email_1", "user@example.com", new Verification(Status.VERIFIED, null, null), null), new EmailAddress("email_2", "user@example.com", new Verification(Status.UNVERIFIED, null, null), null), new EmailAddress("email_3", "user@example.com", new Verification(Status.VERIFIED, null, null), v_2.e(new EmailAddress.Attribute("1", "email")))};
         // Every callback passed here ignores its argument and returns Unit.INSTANCE.
         LazyItems.items(lazyColumn, a_2.b(emails), id -> ignoreId((String) id), () -> doNothing(),
                 email -> ignoreEmail((EmailAddress) email), false, 16, null);
