@@ -49,7 +49,7 @@ fun LazyListScope.phoneNumberItems(
     item { PhoneSectionComposables.INSTANCE.titleItemLambda.invoke(e_2(this), currentComposer, 0) }
     items(phoneNumbers, key = { it.id }) { phoneNumberRow(it, onError, onVerify, isVerifiable) }
     item { TextButton(onAdd) { Text(stringResource(R.string.add_phone_number_label)) } }
-    item { PhoneSectionComposables.INSTANCE.itemLambda.invoke(e_2(this), currentComposer, 0) }
+    item { PhoneSectionComposables.INSTANCE.dividerItemLambda.invoke(e_2(this), currentComposer, 0) }
 }
 
 /** [phoneNumberItems] with Kotlin's default mask: bit 4 set makes isVerifiable true. */

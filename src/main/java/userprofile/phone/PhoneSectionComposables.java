@@ -36,30 +36,30 @@ public final class PhoneSectionComposables {
      * them together.
      */
     private static Nh.o_2 titleItemLambda = Nh.o_2.of(m_2.b(-2117458681, false,
-            (Nh.o_2) (item, composer, changed) -> titleItemLambda$lambda$0((e_2) item, (r_2) composer, (Integer) changed)));
-    private static Nh.o_2 itemLambda = Nh.o_2.of(m_2.b(2013081342, false,
-            (Nh.o_2) (item, composer, changed) -> itemLambda$lambda$0((e_2) item, (r_2) composer, (Integer) changed)));
+            (Nh.o_2) (item, composer, changed) -> titleItem((e_2) item, (r_2) composer, (Integer) changed)));
+    private static Nh.o_2 dividerItemLambda = Nh.o_2.of(m_2.b(2013081342, false,
+            (Nh.o_2) (item, composer, changed) -> dividerItem((e_2) item, (r_2) composer, (Integer) changed)));
     private static Function2 previewLambda = m_2.b(-556795772, false,
-            (Function2) (composer, changed) -> previewLambda$lambda$4((r_2) composer, (Integer) changed));
+            (Function2) (composer, changed) -> preview((r_2) composer, (Integer) changed));
 
     public final Nh.o_2 getTitleItemLambda() {
         return titleItemLambda;
     }
 
-    public final Nh.o_2 getItemLambda() {
-        return itemLambda;
+    public final Nh.o_2 getDividerItemLambda() {
+        return dividerItemLambda;
     }
 
     // Uppercased section title, padded horizontally.
-    private static final Unit titleItemLambda$lambda$0(e_2 item, r_2 composer, int i) {
+    private static final Unit titleItem(e_2 item, r_2 composer, int changed) {
         s_2.h(item, "$this$item");
         // The body runs unless bits 0 and 4 of the changed flags read exactly 16; otherwise only
         // composer.O() is called.
-        if (composer.p((i & 17) != 16, i & 1)) {
+        if (composer.p((changed & 17) != 16, changed & 1)) {
             // The trace start and end calls are guarded by the same z1.t_2.k() check, so they stay
             // paired.
             if (z1.t_2.k()) {
-                z1.t_2.o(-2117458681, i, -1, "com.dradalin.ui.userprofile.phone.ComposableSingletons$UserProfilePhoneSectionKt.lambda$-2117458681.<anonymous> (UserProfilePhoneSection.kt:33)");
+                z1.t_2.o(-2117458681, changed, -1, "com.dradalin.ui.userprofile.phone.ComposableSingletons$UserProfilePhoneSectionKt.lambda$-2117458681.<anonymous> (UserProfilePhoneSection.kt:33)");
             }
             T1.m_2 modifier = c1_2.p(T1.m_2.d, Dimens.getHorizontalPadding(), 0.0f, 2, null);
             // Locale.ROOT keeps the uppercasing the same under every device locale; a Turkish
@@ -78,11 +78,11 @@ public final class PhoneSectionComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit itemLambda$lambda$0(e_2 item, r_2 composer, int i) {
+    private static final Unit dividerItem(e_2 item, r_2 composer, int changed) {
         s_2.h(item, "$this$item");
-        if (composer.p((i & 17) != 16, i & 1)) {
+        if (composer.p((changed & 17) != 16, changed & 1)) {
             if (z1.t_2.k()) {
-                z1.t_2.o(2013081342, i, -1, "com.dradalin.ui.userprofile.phone.ComposableSingletons$UserProfilePhoneSectionKt.lambda$2013081342.<anonymous> (UserProfilePhoneSection.kt:40)");
+                z1.t_2.o(2013081342, changed, -1, "com.dradalin.ui.userprofile.phone.ComposableSingletons$UserProfilePhoneSectionKt.lambda$2013081342.<anonymous> (UserProfilePhoneSection.kt:40)");
             }
             SectionDivider.INSTANCE.Content(composer, 6);
             if (z1.t_2.k()) {
@@ -95,12 +95,12 @@ public final class PhoneSectionComposables {
     }
 
     // Preview: a box with the theme background holding a full-width list of two sample phone numbers.
-    private static final Unit previewLambda$lambda$4(r_2 composer, int i) {
+    private static final Unit preview(r_2 composer, int changed) {
         // This lambda takes no item, so only the low two bits are tested, and composer.O()
         // replaces the body when they read 2.
-        if (composer.p((i & 3) != 2, i & 1)) {
+        if (composer.p((changed & 3) != 2, changed & 1)) {
             if (z1.t_2.k()) {
-                z1.t_2.o(-556795772, i, -1, "com.dradalin.ui.userprofile.phone.ComposableSingletons$UserProfilePhoneSectionKt.lambda$-556795772.<anonymous> (UserProfilePhoneSection.kt:67)");
+                z1.t_2.o(-556795772, changed, -1, "com.dradalin.ui.userprofile.phone.ComposableSingletons$UserProfilePhoneSectionKt.lambda$-556795772.<anonymous> (UserProfilePhoneSection.kt:67)");
             }
             T1.m_2 background = H0.j_2.b(T1.m_2.d, AppTheme.INSTANCE.getColors(composer, 6).getBackground(), null, 2, null);
             Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
@@ -135,7 +135,7 @@ public final class PhoneSectionComposables {
             // stored with v() so later passes reuse the same instance.
             Object cached = composer.D();
             if (cached == r_2.a.a()) {
-                cached = (Function1) scope -> previewLambda$lambda$4$lambda$1$lambda$0((O_2) scope);
+                cached = (Function1) scope -> phoneList((O_2) scope);
                 composer.v(cached);
             }
             d_2.c(fillModifier, null, null, false, null, null, null, false, null, (Function1) cached, composer, 805306374, 510);
@@ -149,13 +149,13 @@ public final class PhoneSectionComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit previewLambda$lambda$4$lambda$1$lambda$0(O_2 LazyColumn) {
+    private static final Unit phoneList(O_2 LazyColumn) {
         s_2.h(LazyColumn, "$this$LazyColumn");
         PhoneNumberItemsKt.phoneNumberItems$default(LazyColumn,
                 mj.a_2.b(new PhoneNumber[]{new PhoneNumber("phone_1", "15555550101", null), new PhoneNumber("phone_2", "447700900123", null)}),
-                it -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$1((String) it),
-                () -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$2(),
-                it -> previewLambda$lambda$4$lambda$1$lambda$0$lambda$3((PhoneNumber) it),
+                it -> ignoreError((String) it),
+                () -> doNothing(),
+                it -> ignorePhoneNumber((PhoneNumber) it),
                 false, 16, null);
         return Unit.INSTANCE;
     }
@@ -163,16 +163,16 @@ public final class PhoneSectionComposables {
     /**
      * The preview callbacks only null-check their argument and return.
      */
-    private static final Unit previewLambda$lambda$4$lambda$1$lambda$0$lambda$1(String it) {
+    private static final Unit ignoreError(String it) {
         s_2.h(it, "it");
         return Unit.INSTANCE;
     }
 
-    private static final Unit previewLambda$lambda$4$lambda$1$lambda$0$lambda$2() {
+    private static final Unit doNothing() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit previewLambda$lambda$4$lambda$1$lambda$0$lambda$3(PhoneNumber it) {
+    private static final Unit ignorePhoneNumber(PhoneNumber it) {
         s_2.h(it, "it");
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ fun LazyListScope.emailAddressItems(
     onVerify: (EmailAddress) -> Unit,
     isVerifiable: Boolean = true,
 ) {
-    item { UserProfileEmailSingletons.INSTANCE.textItemLambda.invoke(e_2(this), currentComposer, 0) }
+    item { UserProfileEmailSingletons.INSTANCE.titleItemLambda.invoke(e_2(this), currentComposer, 0) }
     items(emailAddresses, key = { it.id }) { renderUserProfileEmailRow(it, onError, onVerify, isVerifiable = isVerifiable) }
     item { TextButton(onAdd) { Text(stringResource(R.string.add_email_address)) } }
     item { UserProfileEmailSingletons.INSTANCE.dividerItemLambda.invoke(e_2(this), currentComposer, 0) }

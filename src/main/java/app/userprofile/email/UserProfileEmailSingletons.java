@@ -54,7 +54,7 @@ import zh.v_2;
  */
 public final class UserProfileEmailSingletons {
     public static final UserProfileEmailSingletons INSTANCE = new UserProfileEmailSingletons();
-    private static Nh.o_2 textItemLambda = Nh.o_2.of(m_2.b(-332750091, false,
+    private static Nh.o_2 titleItemLambda = Nh.o_2.of(m_2.b(-332750091, false,
             (Nh.o_2) (scope, composer, changed) -> titleItem((e_2) scope, (r_2) composer, (Integer) changed)));
     private static Nh.o_2 dividerItemLambda = Nh.o_2.of(m_2.b(-497177364, false,
             (Nh.o_2) (scope, composer, changed) -> dividerItem((e_2) scope, (r_2) composer, (Integer) changed)));
@@ -160,8 +160,8 @@ public final class UserProfileEmailSingletons {
         return Unit.INSTANCE;
     }
 
-    public final Nh.o_2 getTextItemLambda() {
-        return textItemLambda;
+    public final Nh.o_2 getTitleItemLambda() {
+        return titleItemLambda;
     }
 
     public final Nh.o_2 getDividerItemLambda() {
