@@ -1,6 +1,6 @@
 package userprofile.phone;
 
-import Fh.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,6 +13,6 @@ public enum PhoneSectionAction {
      * This is built from values(), so entries follow declaration order, and reordering the
      * constants changes it.
      */
-    private static final EnumEntries entries = a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 }

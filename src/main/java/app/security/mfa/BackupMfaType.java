@@ -1,6 +1,7 @@
 package app.security.mfa;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BackupMfaType {
    AuthenticatorApp,
@@ -9,5 +10,5 @@ public enum BackupMfaType {
    /**
     * values() lists constants in declaration order, so reordering them changes ENTRIES.
     */
-   private static final EnumEntries<BackupMfaType> ENTRIES = Fh.a_2.a(values());
+   private static final EnumEntries<BackupMfaType> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

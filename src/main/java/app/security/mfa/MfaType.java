@@ -1,6 +1,7 @@
 package app.security.mfa;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MfaType {
    PhoneCode,
@@ -10,5 +11,5 @@ public enum MfaType {
    /**
     * values() lists constants in declaration order, so reordering them changes ENTRIES.
     */
-   private static final EnumEntries<MfaType> ENTRIES = Fh.a_2.a(values());
+   private static final EnumEntries<MfaType> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.userprofile.email;
 
-import Fh.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,5 +12,5 @@ public enum EmailAction {
     Verify,
     Remove;
 
-    private static final EnumEntries<EmailAction> entries = a_2.a(values());
+    private static final EnumEntries<EmailAction> entries = EnumEntriesKt.enumEntries(values());
 }
