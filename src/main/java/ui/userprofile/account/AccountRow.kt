@@ -1,4 +1,4 @@
-package d8
+package ui.userprofile.account
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,4 @@
-package d8
+package ui.userprofile.account
 
 import kotlinx.collections.immutable.ImmutableList
 

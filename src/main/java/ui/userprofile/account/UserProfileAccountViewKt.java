@@ -32,13 +32,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import b2.Color;
 
-import d8.AccountRow;
-import d8.AccountRowKt;
-import d8.AccountSectionsKt;
-import d8.MenuEntry;
-import d8.RowItem;
-import d8.SectionType;
-
 import user.User;
 import f7.UserKt;
 
