@@ -11,7 +11,7 @@ import L1.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import Oh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import Q0.Arrangement;
@@ -42,7 +42,7 @@ import h7.StringIds;
 
 import config.ServerConfig;
 
-import ij.StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -88,7 +88,7 @@ import z1.Updater;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import zh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable screens for the user profile account page: an avatar header, the profile rows (manage
