@@ -213,7 +213,7 @@ public abstract class UserProfileAccountViewKt {
          // Shifting right by 12 moves sessions (bits 16-18) and onSwitch (bits 19-21) to bits 4-9
          // of the second flags word. The trailing 1024 sets default bit 10, so viewModel is always
          // resolved from the view model store here.
-         userProfileAccountViewImpl(displayName, user2 != null ? user2.getEmailAddress() : null, sessionsList.size(), isStateTrue$lambda$2(signedInState), onClick, onBackPressed, onClickEdit, modifier2, enabled2, imageUrl, null, sessions2, onSwitch2, $composer2, $dirty << 12 & 0xfffe000, $dirty >> 12 & 0x3f0, 1024);
+         userProfileAccountViewImpl(displayName, user2 != null ? user2.getEmailAddress() : null, sessionsList.size(), isSignedIn(signedInState), onClick, onBackPressed, onClickEdit, modifier2, enabled2, imageUrl, null, sessions2, onSwitch2, $composer2, $dirty << 12 & 0xfffe000, $dirty >> 12 & 0x3f0, 1024);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -308,7 +308,7 @@ public abstract class UserProfileAccountViewKt {
                      int invalid = ($dirty & 0xe) == 4 ? 1 : 0;
                      Object remembered = $composer2.rememberedValue();
                      if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                        remembered = (Function0) () -> profileSectionRows$lambda$7$1$9$lambda$2$1(onAction);
+                        remembered = (Function0) () -> onManageAccountClick(onAction);
                         $composer2.updateRememberedValue(remembered);
                      }
 
@@ -323,7 +323,7 @@ public abstract class UserProfileAccountViewKt {
                      int invalid = ($dirty & 0xe) == 4 ? 1 : 0;
                      Object remembered = $composer2.rememberedValue();
                      if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                        remembered = (Function0) () -> profileSectionRows$lambda$7$1$9$lambda$4$1(onAction);
+                        remembered = (Function0) () -> onSecurityClick(onAction);
                         $composer2.updateRememberedValue(remembered);
                      }
 
@@ -364,7 +364,7 @@ public abstract class UserProfileAccountViewKt {
                boolean invalid = $composer2.changedInstance(item) | clickChanged;
                Object remembered = $composer2.rememberedValue();
                if (invalid || remembered == Composer.Companion.getEmpty()) {
-                  remembered = (Function0) () -> profileSectionRows$lambda$7$1$9$lambda$8(onItemClick, item);
+                  remembered = (Function0) () -> onProfileRowClick(onItemClick, item);
                   $composer2.updateRememberedValue(remembered);
                }
 
@@ -392,17 +392,17 @@ public abstract class UserProfileAccountViewKt {
 
    }
 
-   private static final Unit profileSectionRows$lambda$7$1$9$lambda$2$1(Function1 $onAction) {
+   private static final Unit onManageAccountClick(Function1 $onAction) {
       $onAction.invoke(AccountAction.Profile);
       return Unit.INSTANCE;
    }
 
-   private static final Unit profileSectionRows$lambda$7$1$9$lambda$4$1(Function1 $onAction) {
+   private static final Unit onSecurityClick(Function1 $onAction) {
       $onAction.invoke(AccountAction.Security);
       return Unit.INSTANCE;
    }
 
-   private static final Unit profileSectionRows$lambda$7$1$9$lambda$8(Function1 $onItemClick, RowItem $item) {
+   private static final Unit onProfileRowClick(Function1 $onItemClick, RowItem $item) {
       $onItemClick.invoke(((RowItem.Custom) $item).getRow().getId());
       return Unit.INSTANCE;
    }
@@ -417,9 +417,9 @@ public abstract class UserProfileAccountViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final boolean isStateTrue$lambda$2(State $this$isStateTrue) {
+   private static final boolean isSignedIn(State signedInState) {
       // The state value is unboxed, so a null value here would throw NullPointerException.
-      return (Boolean) $this$isStateTrue.getValue();
+      return (Boolean) signedInState.getValue();
    }
 
    private static final Unit userProfileAccountView$lambda$3(Function1 $onClick, Function0 $onBackPressed, Function0 $onClickEdit, Modifier $modifier, boolean $enabled, ImmutableList $sessions, Function1 $onSwitch, int $$changed, int $$default, Composer $composer, int $changed) {
@@ -793,7 +793,7 @@ public abstract class UserProfileAccountViewKt {
                      int invalid = ($dirty & 0x380) == 256 ? 1 : 0;
                      Object remembered = $composer2.rememberedValue();
                      if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                        remembered = (Function0) () -> accountSectionRows$lambda$2$1$6$lambda$3$1(onAction);
+                        remembered = (Function0) () -> onSwitchAccountClick(onAction);
                         $composer2.updateRememberedValue(remembered);
                      }
 
@@ -809,7 +809,7 @@ public abstract class UserProfileAccountViewKt {
                      int invalid = ($dirty & 0x380) == 256 ? 1 : 0;
                      Object remembered = $composer2.rememberedValue();
                      if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                        remembered = (Function0) () -> accountSectionRows$lambda$2$1$6$lambda$5$1(onAction);
+                        remembered = (Function0) () -> onAddAccountClick(onAction);
                         $composer2.updateRememberedValue(remembered);
                      }
 
@@ -825,7 +825,7 @@ public abstract class UserProfileAccountViewKt {
                      int invalid = ($dirty & 0x380) == 256 ? 1 : 0;
                      Object remembered = $composer2.rememberedValue();
                      if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                        remembered = (Function0) () -> accountSectionRows$lambda$2$1$6$lambda$7$1(onAction);
+                        remembered = (Function0) () -> onSignOutClick(onAction);
                         $composer2.updateRememberedValue(remembered);
                      }
 
@@ -854,7 +854,7 @@ public abstract class UserProfileAccountViewKt {
                boolean invalid = (0xe000 & $dirty) == 16384 | $composer2.changedInstance(customItem);
                Object remembered = $composer2.rememberedValue();
                if (invalid || remembered == Composer.Companion.getEmpty()) {
-                  remembered = (Function0) () -> accountSectionRows$lambda$2$1$11$lambda$9(onItemClick, customItem);
+                  remembered = (Function0) () -> onAccountRowClick(onItemClick, customItem);
                   $composer2.updateRememberedValue(remembered);
                }
 
@@ -879,22 +879,22 @@ public abstract class UserProfileAccountViewKt {
 
    }
 
-   private static final Unit accountSectionRows$lambda$2$1$6$lambda$3$1(Function1 $onAction) {
+   private static final Unit onSwitchAccountClick(Function1 $onAction) {
       $onAction.invoke(AccountAction.SwitchAccount);
       return Unit.INSTANCE;
    }
 
-   private static final Unit accountSectionRows$lambda$2$1$6$lambda$5$1(Function1 $onAction) {
+   private static final Unit onAddAccountClick(Function1 $onAction) {
       $onAction.invoke(AccountAction.AddAccount);
       return Unit.INSTANCE;
    }
 
-   private static final Unit accountSectionRows$lambda$2$1$6$lambda$7$1(Function1 $onAction) {
+   private static final Unit onSignOutClick(Function1 $onAction) {
       $onAction.invoke(AccountAction.SignOut);
       return Unit.INSTANCE;
    }
 
-   private static final Unit accountSectionRows$lambda$2$1$11$lambda$9(Function1 $onItemClick, RowItem $item) {
+   private static final Unit onAccountRowClick(Function1 $onItemClick, RowItem $item) {
       $onItemClick.invoke(((RowItem.Custom) $item).getRow().getId());
       return Unit.INSTANCE;
    }
