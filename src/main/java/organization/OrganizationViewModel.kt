@@ -12,7 +12,7 @@ import auth.token.OrganizationType
 import config.ServerConfig
 import logging.AppLogger
 import app.organization.OrganizationLogo
-import app.organization.OrganizationLogoUploader
+import app.organization.uploadOrganizationLogo
 
 import java.io.File
 
@@ -33,8 +33,8 @@ class OrganizationViewModel : ViewModel() {
     fun clearError() { _state.value = _state.value.copy(errorMessage = null) }
 
     fun saveOrganization(name: String, slug: String, logoFile: File?) {
-        val sessionKey = currentOrganizationName()
-        if (sessionKey == null) {
+        val sessionId = currentSessionId()
+        if (sessionId == null) {
             _state.value = _state.value.copy(errorMessage = "Session does not exist")
             return
         }
@@ -50,7 +50,7 @@ class OrganizationViewModel : ViewModel() {
                 // A failed logo upload is only logged. The organization is still loaded, and the
                 // save ends without an error.
                 uploadLogo(logo, logoFile)
-                loadOrganization(sessionKey, logo.organizationId)
+                loadOrganization(sessionId, logo.organizationId)
             }
             // State updates switch to Main so observers only see writes from the main thread.
             if (logoResult is ApiResult.Failure) withContext(Dispatchers.Main) {
@@ -59,22 +59,22 @@ class OrganizationViewModel : ViewModel() {
         }
     }
 
-    // Prefers an organization awaiting selection, then the session's selected one, then the current one.
-    private fun currentOrganizationName(): String? {
+    // Prefers a session awaiting an organization choice, then the client's active session, then the current one.
+    private fun currentSessionId(): String? {
         // Any exception while reading the session, or no match, falls back to the current
         // organization.
         return runCatching {
-            val cloud = ServerConfig.session()
-            cloud.organizations().firstOrNull {
+            val activeSession = ServerConfig.session()
+            activeSession.organizations().firstOrNull {
                 BundleChecker.organizationType(it) == OrganizationType.CHOOSE_ORGANIZATION
-            } ?: cloud.selectedOrganizationId()?.let { name ->
-                cloud.organizations().firstOrNull { it.id == name }
+            } ?: activeSession.selectedOrganizationId()?.let { id ->
+                activeSession.organizations().firstOrNull { it.id == id }
             }
         }.getOrNull()?.id ?: ServerConfig.currentOrganization()?.id
     }
 
-    private suspend fun loadOrganization(sessionKey: String, organizationId: String) {
-        when (val result = ServerConfig.organizationApi().selectOrganization(sessionKey, organizationId)) {
+    private suspend fun loadOrganization(sessionId: String, organizationId: String) {
+        when (val result = ServerConfig.organizationApi().selectOrganization(sessionId, organizationId)) {
             is ApiResult.Success -> withContext(Dispatchers.Main) {
                 _state.value = _state.value.copy(isLoading = false, organization = result.value)
             }
@@ -86,7 +86,7 @@ class OrganizationViewModel : ViewModel() {
 
     private suspend fun uploadLogo(logo: OrganizationLogo, logoFile: File?) {
         if (logoFile == null) return
-        val result = OrganizationLogoUploader(logo, logoFile)
+        val result = uploadOrganizationLogo(logo, logoFile)
         if (result is ApiResult.Failure) {
             AppLogger.error("Failed to set organization logo: ${errorMessage(result)}")
         }

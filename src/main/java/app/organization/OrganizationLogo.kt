@@ -23,5 +23,5 @@ data class OrganizationLogo(
 }
 
 /** Sets the organization's logo from the file. */
-suspend fun OrganizationLogoUploader(logo: OrganizationLogo, file: File): ApiResult<OrganizationLogo> =
+suspend fun uploadOrganizationLogo(logo: OrganizationLogo, file: File): ApiResult<OrganizationLogo> =
     AppConfig.organizationApi.uploadLogo(logo.organizationId, file)
