@@ -45,7 +45,7 @@ import rename.PasskeyRenameViewModel
 import verify.VerifyBottomSheetMode
 import ui.userprofile.detail.BottomSheetType
 import ui.userprofile.detail.showDetailSheet
-import userprofile.connectedaccount.AddConnectedAccountViewModel
+import userprofile.connectedaccount.ConnectedAccountViewModel
 import userprofile.connectedaccount.UserProfileExternalAccountRow
 import userprofile.passkey.PasskeyRowKt
 import userprofile.passkey.PasskeyViewModel
@@ -154,14 +154,14 @@ class ProfileDetailsTest {
         row.removePasskey(passkey)
         assertEquals(PasskeyViewModel.State.Error("No such passkey"), row.state.settle(PasskeyViewModel.State.Loading))
 
-        val connected = AddConnectedAccountViewModel()
+        val connected = ConnectedAccountViewModel()
         connected.reconnect(OAuthProvider.GITHUB)
-        assertEquals(AddConnectedAccountViewModel.State.Idle, connected.state.settle(AddConnectedAccountViewModel.State.Loading))
+        assertEquals(ConnectedAccountViewModel.State.Idle, connected.state.settle(ConnectedAccountViewModel.State.Loading))
         assertNotNull(details.externalAccounts.single().verification?.externalVerificationRedirectUrl)
         connected.reconnect(OAuthProvider.GOOGLE)
-        assertEquals(AddConnectedAccountViewModel.State.Error("No connected account for Google"), connected.state.settle(AddConnectedAccountViewModel.State.Loading))
+        assertEquals(ConnectedAccountViewModel.State.Error("No connected account for Google"), connected.state.settle(ConnectedAccountViewModel.State.Loading))
         connected.remove(details.externalAccounts.single())
-        assertEquals(AddConnectedAccountViewModel.State.Idle, connected.state.settle(AddConnectedAccountViewModel.State.Loading))
+        assertEquals(ConnectedAccountViewModel.State.Idle, connected.state.settle(ConnectedAccountViewModel.State.Loading))
         assertFalse(details.externalAccounts.any { it.id == accountId })
     }
 

@@ -54,8 +54,8 @@ internal fun UserProfileExternalAccountRow(
     externalAccount: BottomSheetType,
     modifier: Modifier = Modifier,
     canManage: Boolean = true,
-    viewModel: AddConnectedAccountViewModel? =
-        if (canManage) viewModel<AddConnectedAccountViewModel>() else null,
+    viewModel: ConnectedAccountViewModel? =
+        if (canManage) viewModel<ConnectedAccountViewModel>() else null,
     showBadge: Boolean = true,
     onError: (String) -> Unit,
 ) {
@@ -65,10 +65,10 @@ internal fun UserProfileExternalAccountRow(
         // Keyed on state, so the effect runs once per state change; resetState moves the state off
         // Error so a later error triggers it again.
         LaunchedEffect(state) {
-            if (state is AddConnectedAccountViewModel.State.Error) {
+            if (state is ConnectedAccountViewModel.State.Error) {
                 // An error with a null message is reported with the generic error string instead.
                 onError(
-                    (state as AddConnectedAccountViewModel.State.Error).message
+                    (state as ConnectedAccountViewModel.State.Error).message
                         ?: context.getString(R.string.generic_error)
                 )
                 viewModel.resetState()

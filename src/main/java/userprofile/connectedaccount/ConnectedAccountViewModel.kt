@@ -17,7 +17,7 @@ import userprofile.map
 import userprofile.runCall
 
 /** A connected account's actions: reconnect through the provider's OAuth page, remove. */
-class AddConnectedAccountViewModel : ViewModel() {
+class ConnectedAccountViewModel : ViewModel() {
     sealed interface State {
         data object Idle : State
         data object Loading : State
