@@ -16,16 +16,16 @@ public final class SecurityContentConfiguration {
    private final boolean isPasskeyEnabled;
    private final boolean isMfaEnabled;
    private final boolean isDeleteSelfEnabled;
-   private final boolean isGalbeBexEnabled;
+   private final boolean isBiometricEnabled;
    private final ImmutableList<Organization> sessions;
 
-   public SecurityContentConfiguration(boolean isPasswordEnabled, boolean isPasskeyEnabled, boolean isMfaEnabled, boolean isDeleteSelfEnabled, boolean isGalbeBexEnabled, ImmutableList<Organization> sessions) {
+   public SecurityContentConfiguration(boolean isPasswordEnabled, boolean isPasskeyEnabled, boolean isMfaEnabled, boolean isDeleteSelfEnabled, boolean isBiometricEnabled, ImmutableList<Organization> sessions) {
       s_2.h(sessions, "sessions");
       this.isPasswordEnabled = isPasswordEnabled;
       this.isPasskeyEnabled = isPasskeyEnabled;
       this.isMfaEnabled = isMfaEnabled;
       this.isDeleteSelfEnabled = isDeleteSelfEnabled;
-      this.isGalbeBexEnabled = isGalbeBexEnabled;
+      this.isBiometricEnabled = isBiometricEnabled;
       this.sessions = sessions;
    }
 
@@ -45,8 +45,8 @@ public final class SecurityContentConfiguration {
       return this.isDeleteSelfEnabled;
    }
 
-   public final boolean isGalbeBexEnabled() {
-      return this.isGalbeBexEnabled;
+   public final boolean isBiometricEnabled() {
+      return this.isBiometricEnabled;
    }
 
    public final ImmutableList<Organization> getSessions() {
@@ -54,13 +54,13 @@ public final class SecurityContentConfiguration {
    }
 
    public String toString() {
-      return "SecurityContentConfiguration(isPasswordEnabled=" + this.isPasswordEnabled + ", isPasskeyEnabled=" + this.isPasskeyEnabled + ", isMfaEnabled=" + this.isMfaEnabled + ", isDeleteSelfEnabled=" + this.isDeleteSelfEnabled + ", isGalbeBexEnabled=" + this.isGalbeBexEnabled + ", sessions=" + this.sessions + ")";
+      return "SecurityContentConfiguration(isPasswordEnabled=" + this.isPasswordEnabled + ", isPasskeyEnabled=" + this.isPasskeyEnabled + ", isMfaEnabled=" + this.isMfaEnabled + ", isDeleteSelfEnabled=" + this.isDeleteSelfEnabled + ", isBiometricEnabled=" + this.isBiometricEnabled + ", sessions=" + this.sessions + ")";
    }
 
    public int hashCode() {
       // Boolean.hashCode gives 1231 for true and 1237 for false. For example, flags true then
       // false give 1231 * 31 + 1237 = 39398 before the next flag is folded in.
-      return ((((Boolean.hashCode(this.isPasswordEnabled) * 31 + Boolean.hashCode(this.isPasskeyEnabled)) * 31 + Boolean.hashCode(this.isMfaEnabled)) * 31 + Boolean.hashCode(this.isDeleteSelfEnabled)) * 31 + Boolean.hashCode(this.isGalbeBexEnabled)) * 31 + this.sessions.hashCode();
+      return ((((Boolean.hashCode(this.isPasswordEnabled) * 31 + Boolean.hashCode(this.isPasskeyEnabled)) * 31 + Boolean.hashCode(this.isMfaEnabled)) * 31 + Boolean.hashCode(this.isDeleteSelfEnabled)) * 31 + Boolean.hashCode(this.isBiometricEnabled)) * 31 + this.sessions.hashCode();
    }
 
    public boolean equals(Object other) {
@@ -80,7 +80,7 @@ public final class SecurityContentConfiguration {
             return false;
          } else if (this.isDeleteSelfEnabled != that.isDeleteSelfEnabled) {
             return false;
-         } else if (this.isGalbeBexEnabled != that.isGalbeBexEnabled) {
+         } else if (this.isBiometricEnabled != that.isBiometricEnabled) {
             return false;
          } else {
             return s_2.c(this.sessions, that.sessions);

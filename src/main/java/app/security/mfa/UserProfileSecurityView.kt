@@ -118,7 +118,7 @@ private fun UserProfileSecurityContent(
             PasswordSection(onPasswordAction = onPasswordAction)
             HorizontalDivider(thickness = dividerThickness, color = AppTheme.computedColors.border)
         }
-        if (configuration.isGalbeBexEnabled) {
+        if (configuration.isBiometricEnabled) {
             BiometricSection(onError = onError)
             HorizontalDivider(thickness = dividerThickness, color = AppTheme.computedColors.border)
         }
@@ -146,7 +146,7 @@ private fun UserProfileSecurityMainContent(
     isPasswordEnabled: Boolean,
     isPasskeyEnabled: Boolean,
     isMfaEnabled: Boolean,
-    isGalbeBexEnabled: Boolean,
+    isBiometricEnabled: Boolean,
     isDeleteSelfEnabled: Boolean,
     snackbarHostState: SnackbarHostState,
     sessions: ImmutableList<Session>
@@ -182,7 +182,7 @@ private fun UserProfileSecurityMainContent(
                     isPasskeyEnabled,
                     isMfaEnabled,
                     isDeleteSelfEnabled,
-                    isGalbeBexEnabled,
+                    isBiometricEnabled,
                     sessions
                 ),
                 onError = { message ->
@@ -259,7 +259,7 @@ private fun UserProfileSecurityViewContent(
     isPasswordEnabled: Boolean,
     isPasskeyEnabled: Boolean,
     isMfaEnabled: Boolean,
-    isGalbeBexEnabled: Boolean,
+    isBiometricEnabled: Boolean,
     isDeleteSelfEnabled: Boolean,
     snackbarHostState: SnackbarHostState,
     state: UserProfileSecurityViewModel.ViewState,
@@ -285,7 +285,7 @@ private fun UserProfileSecurityViewContent(
             isPasswordEnabled = isPasswordEnabled,
             isPasskeyEnabled = isPasskeyEnabled,
             isMfaEnabled = isMfaEnabled,
-            isGalbeBexEnabled = isGalbeBexEnabled,
+            isBiometricEnabled = isBiometricEnabled,
             isDeleteSelfEnabled = isDeleteSelfEnabled,
             snackbarHostState = snackbarHostState,
             sessions = (sessions ?: emptyList()).toImmutableList()
@@ -302,7 +302,7 @@ private fun UserProfileSecurityViewImpl(
     isPasswordEnabled: Boolean = false,
     isPasskeyEnabled: Boolean = false,
     isMfaEnabled: Boolean = false,
-    isGalbeBexEnabled: Boolean = false,
+    isBiometricEnabled: Boolean = false,
     isDeleteSelfEnabled: Boolean = false,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
@@ -325,7 +325,7 @@ private fun UserProfileSecurityViewImpl(
             isPasswordEnabled = isPasswordEnabled,
             isPasskeyEnabled = isPasskeyEnabled,
             isMfaEnabled = isMfaEnabled,
-            isGalbeBexEnabled = isGalbeBexEnabled,
+            isBiometricEnabled = isBiometricEnabled,
             isDeleteSelfEnabled = isDeleteSelfEnabled,
             snackbarHostState = snackbarHostState,
             state = state,
@@ -344,7 +344,7 @@ fun UserProfileSecurityScreen() {
         isPasswordEnabled = Organization.hasPassword,
         isPasskeyEnabled = Organization.hasPasskey,
         isMfaEnabled = Organization.hasMfa,
-        isGalbeBexEnabled = Organization.hasGalbeBex,
+        isBiometricEnabled = Organization.hasGalbeBex,
         isDeleteSelfEnabled = Organization.hasDeleteSelf && Organization.hasCredential.enabled,
     )
 }
