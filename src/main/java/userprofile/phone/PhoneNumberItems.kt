@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resourceids.R
-import app.security.verification.Verification.EmailStatus
+import app.security.verification.Verification.Status
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import network.paginated.UserDetailsApi
@@ -49,7 +49,7 @@ fun LazyListScope.phoneNumberItems(
     item { PhoneSectionComposables.INSTANCE.titleItemLambda.invoke(e_2(this), currentComposer, 0) }
     items(phoneNumbers, key = { it.id }) { phoneNumberRow(it, onError, onVerify, isVerifiable) }
     item { TextButton(onAdd) { Text(stringResource(R.string.add_phone_number_label)) } }
-    item { PhoneSectionComposables.INSTANCE.itemLambda.invoke(e_2(this), currentComposer, 0) }
+    item { PhoneSectionComposables.INSTANCE.dividerItemLambda.invoke(e_2(this), currentComposer, 0) }
 }
 
 /** [phoneNumberItems] with Kotlin's default mask: bit 4 set makes isVerifiable true. */
@@ -63,7 +63,7 @@ fun LazyListScope.phoneNumberItemsDefault(
 @Composable
 private fun phoneNumberRow(phoneNumber: PhoneNumber, onError: (String) -> Unit, onVerify: (PhoneNumber) -> Unit, isVerifiable: Boolean) {
     val isPrimary = UserDetailsApi.details.value?.primaryPhoneNumberId == phoneNumber.id
-    val isVerified = phoneNumber.verification?.state == EmailStatus.VERIFIED
+    val isVerified = phoneNumber.verification?.state == Status.VERIFIED
     Row(
         Modifier.fillMaxWidth().background(AppTheme.colors.background).padding(start = rowStartPadding).padding(vertical = rowVerticalPadding),
         verticalAlignment = Alignment.CenterVertically,

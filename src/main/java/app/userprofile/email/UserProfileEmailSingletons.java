@@ -37,7 +37,7 @@ import text.TextStyles;
 import theme.Theme;
 
 import app.security.verification.Verification;
-import app.security.verification.Verification.EmailStatus;
+import app.security.verification.Verification.Status;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ import zh.v_2;
  */
 public final class UserProfileEmailSingletons {
     public static final UserProfileEmailSingletons INSTANCE = new UserProfileEmailSingletons();
-    private static Nh.o_2 textItemLambda = Nh.o_2.of(m_2.b(-332750091, false,
+    private static Nh.o_2 titleItemLambda = Nh.o_2.of(m_2.b(-332750091, false,
             (Nh.o_2) (scope, composer, changed) -> titleItem((e_2) scope, (r_2) composer, (Integer) changed)));
     private static Nh.o_2 dividerItemLambda = Nh.o_2.of(m_2.b(-497177364, false,
             (Nh.o_2) (scope, composer, changed) -> dividerItem((e_2) scope, (r_2) composer, (Integer) changed)));
@@ -139,7 +139,7 @@ public final class UserProfileEmailSingletons {
     private static final Unit emailList(O_2 lazyColumn) {
         s_2.h(lazyColumn, "$this$LazyColumn");
         // Sample addresses shown by the section
-        EmailAddress[] emails = {new EmailAddress("email_1", "user@example.com", new Verification(EmailStatus.VERIFIED, null, null), null), new EmailAddress("email_2", "user@example.com", new Verification(EmailStatus.UNVERIFIED, null, null), null), new EmailAddress("email_3", "user@example.com", new Verification(EmailStatus.VERIFIED, null, null), v_2.e(new EmailAddress.Attribute("1", "email")))};
+        EmailAddress[] emails = {new EmailAddress("email_1", "user@example.com", new Verification(Status.VERIFIED, null, null), null), new EmailAddress("email_2", "user@example.com", new Verification(Status.UNVERIFIED, null, null), null), new EmailAddress("email_3", "user@example.com", new Verification(Status.VERIFIED, null, null), v_2.e(new EmailAddress.Attribute("1", "email")))};
         // Every callback passed here ignores its argument and returns Unit.INSTANCE.
         LazyItems.items(lazyColumn, a_2.b(emails), id -> ignoreId((String) id), () -> doNothing(),
                 email -> ignoreEmail((EmailAddress) email), false, 16, null);
@@ -160,8 +160,8 @@ public final class UserProfileEmailSingletons {
         return Unit.INSTANCE;
     }
 
-    public final Nh.o_2 getTextItemLambda() {
-        return textItemLambda;
+    public final Nh.o_2 getTitleItemLambda() {
+        return titleItemLambda;
     }
 
     public final Nh.o_2 getDividerItemLambda() {
