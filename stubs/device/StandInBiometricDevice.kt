@@ -1,7 +1,7 @@
 package device
 
-import galbebex.BiometricDevice
-import galbebex.BiometricPolicy
+import biometric.BiometricDevice
+import biometric.BiometricPolicy
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.util.Base64

@@ -13,7 +13,7 @@ import com.dradalin.api.sharedsession.SharedSessionManager
 import device.StandInBiometricDevice
 import environment.AuthSettings
 import environment.Environment
-import galbebex.BiometricRepository
+import biometric.BiometricRepository
 import java.lang.ref.WeakReference
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope

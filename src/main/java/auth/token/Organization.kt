@@ -58,7 +58,7 @@ data class Organization(
         val hasPassword get() = SecuritySettings.value.passwordEnabled
         val hasPasskey get() = SecuritySettings.value.passkeysEnabled
         val hasMfa get() = SecuritySettings.value.mfaEnabled
-        val hasGalbeBex get() = SecuritySettings.value.biometricEnabled
+        val hasBiometric get() = SecuritySettings.value.biometricEnabled
         val hasDeleteSelf get() = SecuritySettings.value.deleteSelfEnabled
         val hasCredential get() = SecuritySettings.credential
     }

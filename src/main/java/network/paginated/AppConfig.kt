@@ -5,7 +5,7 @@ import auth.token.Organization
 import client.SessionRecord
 import config.ServerConfig
 import environment.Environment
-import galbebex.BiometricCredential
+import biometric.BiometricCredential
 import kotlinx.serialization.builtins.ListSerializer
 import errors.ErrorBody
 import java.io.IOException

@@ -344,7 +344,7 @@ fun UserProfileSecurityScreen() {
         isPasswordEnabled = Organization.hasPassword,
         isPasskeyEnabled = Organization.hasPasskey,
         isMfaEnabled = Organization.hasMfa,
-        isBiometricEnabled = Organization.hasGalbeBex,
+        isBiometricEnabled = Organization.hasBiometric,
         isDeleteSelfEnabled = Organization.hasDeleteSelf && Organization.hasCredential.enabled,
     )
 }

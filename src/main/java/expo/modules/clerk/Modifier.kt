@@ -7,8 +7,8 @@ import config.ServerConfig
 import expo.modules.kotlin.Promise
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
-import galbebex.BiometricAvailability
-import galbebex.BiometricCredential
+import biometric.BiometricAvailability
+import biometric.BiometricCredential
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ class Modifier : Module() {
         }
 
         AsyncFunction("revokeBiometricCredential", StringTypeProviderD) { args, promise ->
-            tracked { revokeGalbeBex(args[0] as String? ?: "", promise) }
+            tracked { revokeBiometricCredential(args[0] as String? ?: "", promise) }
         }
 
         AsyncFunction("waitForBiometricEnabled") { _, promise ->

@@ -8,8 +8,8 @@ import client.SessionRecord
 import config.ServerConfig
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.Promise
-import galbebex.BiometricCredential
-import galbebex.BiometricRepository
+import biometric.BiometricCredential
+import biometric.BiometricRepository
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

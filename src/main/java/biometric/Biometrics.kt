@@ -1,4 +1,4 @@
-package galbebex
+package biometric
 
 import app.generictypes.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,11 +46,11 @@ data class BiometricCredential(
 /** Biometric sign-in: this device's local record and the user's credentials on the server. */
 class BiometricRepository(val device: BiometricDevice) {
     /** This device's record, kept in the SDK's storage, so the SDK reads it back when it starts again. */
-    private var localRecord: GalbeBexLocalRecord?
-        get() = SessionStorage.read(StorageKey.BIOMETRIC_RECORD)?.let { Json.decodeFromString(GalbeBexLocalRecord.serializer(), it) }
+    private var localRecord: BiometricLocalRecord?
+        get() = SessionStorage.read(StorageKey.BIOMETRIC_RECORD)?.let { Json.decodeFromString(BiometricLocalRecord.serializer(), it) }
         set(record) {
             if (record == null) SessionStorage.remove(StorageKey.BIOMETRIC_RECORD)
-            else SessionStorage.write(StorageKey.BIOMETRIC_RECORD, Json.encodeToString(GalbeBexLocalRecord.serializer(), record))
+            else SessionStorage.write(StorageKey.BIOMETRIC_RECORD, Json.encodeToString(BiometricLocalRecord.serializer(), record))
         }
 
     val enabled: StateFlow<Boolean> get() = enabledState.asStateFlow()
@@ -78,8 +78,8 @@ class BiometricRepository(val device: BiometricDevice) {
             return result
         }
         val now = System.currentTimeMillis()
-        localRecord = GalbeBexLocalRecord(result.value.id, alias, result.value.userId.orEmpty(), config.ServerConfig.getApplicationId(),
-            GalbeBexLocalRecord.normalizeHint(config.ServerConfig.user?.emailAddress), createdAt = now, updatedAt = now)
+        localRecord = BiometricLocalRecord(result.value.id, alias, result.value.userId.orEmpty(), config.ServerConfig.getApplicationId(),
+            BiometricLocalRecord.normalizeHint(config.ServerConfig.user?.emailAddress), createdAt = now, updatedAt = now)
         enabledState.value = true
         return result
     }

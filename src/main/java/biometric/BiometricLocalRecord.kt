@@ -1,4 +1,4 @@
-package galbebex
+package biometric
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dradalin.api.galbebex.GalbeBexLocalRecord")
-data class GalbeBexLocalRecord(
+data class BiometricLocalRecord(
     val id: String,
     val localKeyId: String,
     val userId: String,

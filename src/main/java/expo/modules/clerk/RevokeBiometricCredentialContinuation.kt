@@ -4,7 +4,7 @@ import expo.modules.kotlin.Promise
 import config.ServerConfig
 import app.generictypes.ApiResult
 
-internal suspend fun Modifier.revokeGalbeBex(credentialId: String, promise: Promise) {
+internal suspend fun Modifier.revokeBiometricCredential(credentialId: String, promise: Promise) {
   try {
     // On success, resolves with result.value passed through toCredentialMap; a Failure result and
     // a thrown Exception reject with the same code.
