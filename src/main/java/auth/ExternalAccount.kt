@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
 
 /** A connected (external) account of the user at an OAuth [provider] ("google"). */
 @Serializable
-data class BottomSheetType(
+data class ExternalAccount(
     val id: String,
     val provider: String,
     @SerialName("email_address") val emailAddress: String,
     val verification: Verification? = null,
 )
 
-fun BottomSheetType.toOAuthKey(): OAuthProvider = OAuthRequest(provider).toOAuthKey()
+fun ExternalAccount.toOAuthKey(): OAuthProvider = OAuthRequest(provider).toOAuthKey()

@@ -20,7 +20,7 @@ data class UserDetails(
     @SerialName("email_addresses") val emailAddresses: List<EmailAddress> = emptyList(),
     @SerialName("phone_numbers") val phoneNumbers: List<PhoneNumber> = emptyList(),
     val passkeys: List<Passkey> = emptyList(),
-    @SerialName("external_accounts") val externalAccounts: List<auth.BottomSheetType> = emptyList(),
+    @SerialName("external_accounts") val externalAccounts: List<auth.ExternalAccount> = emptyList(),
 )
 
 inline fun <T, R> ApiResult<T>.map(transform: (T) -> R): ApiResult<R> = when (this) {

@@ -3,7 +3,7 @@ package userprofile
 import android.os.Looper
 import app.generictypes.ApiResult
 import app.security.verification.Verification
-import auth.BottomSheetType as ExternalAccount
+import auth.ExternalAccount
 import app.security.mfa.isPrimary
 import app.userprofile.email.EmailOperation
 import app.userprofile.email.PrimarySuccess

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import app.generictypes.ApiResult
-import auth.BottomSheetType
+import auth.ExternalAccount
 import auth.toOAuthKey
 import clerk.oauth.OAuthProvider
 import clerk.oauth.RedirectUrlBuilder
@@ -43,7 +43,7 @@ class ConnectedAccountViewModel : ViewModel() {
         }
     }
 
-    fun remove(externalAccount: BottomSheetType) = runCall(mutableState, State.Loading, State::Error) {
+    fun remove(externalAccount: ExternalAccount) = runCall(mutableState, State.Loading, State::Error) {
         UserDetailsApi.delete("external_accounts", externalAccount.id).map { State.Idle }
     }
 }

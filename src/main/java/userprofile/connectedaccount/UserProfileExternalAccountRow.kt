@@ -28,7 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.image.compose.AsyncImage
 import kotlinx.collections.immutable.persistentListOf
-import auth.BottomSheetType
+import auth.ExternalAccount
 import auth.toOAuthKey
 import components.Spacers
 import dimens.logoSize
@@ -51,7 +51,7 @@ import ui.R
  */
 @Composable
 internal fun UserProfileExternalAccountRow(
-    externalAccount: BottomSheetType,
+    externalAccount: ExternalAccount,
     modifier: Modifier = Modifier,
     canManage: Boolean = true,
     viewModel: ConnectedAccountViewModel? =
@@ -125,7 +125,7 @@ internal fun UserProfileExternalAccountRow(
 }
 
 @Composable
-private fun BottomSheetType.emailWithAccountBadge(showBadge: Boolean) {
+private fun ExternalAccount.emailWithAccountBadge(showBadge: Boolean) {
     // CUSTOM providers get their own placeholder; every other provider shares the generic one.
     val placeholderImage =
         if (this.toOAuthKey() == OAuthProvider.CUSTOM) {
@@ -187,7 +187,7 @@ private fun BottomSheetType.emailWithAccountBadge(showBadge: Boolean) {
 
 @Composable
 private fun ExternalAccountLogo(
-    externalAccount: BottomSheetType,
+    externalAccount: ExternalAccount,
     showBadge: Boolean,
     placeholder: Painter,
 ) {
@@ -215,7 +215,7 @@ private fun ExternalAccountLogo(
  * system dark theme and changes with it.
  */
 @Composable
-private fun BottomSheetType.externalAccountLogoUrl(): String? =
+private fun ExternalAccount.externalAccountLogoUrl(): String? =
     OAuthProviderHelpers.resolveProviderName(toOAuthKey())
         ?.let {
             themedLogoUrl(
