@@ -10,12 +10,15 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.facebook.imagepipeline.animated.base.AnimatedDrawableFrameInfo;
 import com.facebook.imagepipeline.animated.base.AnimatedImage;
 import com.facebook.imagepipeline.animated.base.AnimatedImageFrame;
 import com.facebook.imagepipeline.animated.base.AnimatedImageResult;
 import com.facebook.imagepipeline.animated.impl.AnimatedDrawableBackendImpl;
+import com.facebook.imagepipeline.animated.impl.AnimatedDrawableBackendProvider;
 import com.facebook.imagepipeline.animated.util.AnimatedDrawableUtil;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
 import com.facebook.imagepipeline.image.CloseableAnimatedImage;
 import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
@@ -77,13 +80,13 @@ public class DrawableFactoryTest {
     }
 
     private DrawableFactory factory(int cachingMode) {
-        z9.d_2 bitmaps = new z9.d_2() {
+        PlatformBitmapFactory bitmaps = new PlatformBitmapFactory() {
             @Override
             public CloseableReference<Bitmap> createBitmapInternal(int width, int height, Bitmap.Config config) {
                 return CloseableReference.of(Bitmap.createBitmap(width, height, config), Bitmap::recycle);
             }
         };
-        w9.b_2 backends = (result, bounds) -> new AnimatedDrawableBackendImpl(new AnimatedDrawableUtil(), result, bounds, false);
+        AnimatedDrawableBackendProvider backends = (result, bounds) -> new AnimatedDrawableBackendImpl(new AnimatedDrawableUtil(), result, bounds, false);
         return new DrawableFactory(backends, executor, executor, System::nanoTime, bitmaps, null,
                 () -> cachingMode, () -> 0, () -> false, () -> false, () -> false, () -> 30, () -> 1000);
     }
@@ -95,15 +98,15 @@ public class DrawableFactoryTest {
         assertTrue(factory.supportsImageType(image));
 
         Drawable drawable = factory.createDrawable(image);
-        assertTrue(drawable instanceof k9.b_2);
+        assertTrue(drawable instanceof AnimatedDrawable2);
         assertEquals(SIZE, drawable.getIntrinsicWidth());
         drawable.setBounds(0, 0, SIZE, SIZE);
         Canvas canvas = new Canvas(Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888));
         drawable.draw(canvas);
-        ((k9.b_2) drawable).getAnimationBackend().drawFrame(drawable, canvas, 1);
+        ((AnimatedDrawable2) drawable).getAnimationBackend().drawFrame(drawable, canvas, 1);
         assertEquals(List.of("frame 0 rendered 4x4", "frame 0 disposed", "frame 1 rendered 4x4", "frame 1 disposed"), events);
 
-        ((k9.b_2) drawable).dropCaches();
+        ((AnimatedDrawable2) drawable).dropCaches();
         image.close();
         assertTrue(image.isClosed());
     }
