@@ -5,7 +5,7 @@ import util.VersionChecks;
 import fetch.FetchResult;
 import fetch.FetchResultFactory;
 
-import io.Path;
+import okio.Path;
 
 import request.Flags;
 import request.RequestContext;
@@ -20,7 +20,7 @@ public final String versionedKey(FetchResult input, RequestContext context) thro
   if (VersionChecks.isVersioned(input) && Flags.versionsEnabled(context)) {
     String path = FetchResultFactory.pathOf(input);
     if (path != null) {
-      Long lastModified = context.fileSystem().metadata(Path.Companion.toPath(Path.COMPANION, path, false, 1, null)).getLastModifiedAtMillis();
+      Long lastModified = context.fileSystem().metadata(Path.get(path)).getLastModifiedAtMillis();
       // A null timestamp is concatenated as the text "null".
       return input + "-" + lastModified;
     }
