@@ -1,6 +1,6 @@
 package cache.keys;
 
-import H5.Key;
+import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.util.Preconditions;
 
@@ -14,14 +14,14 @@ public final class ObjectKey implements Key {
         this.object = Preconditions.checkNotNull(obj);
     }
 
-    @Override // H5.Key
+    @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key uses toString bytes. Objects with equal strings share a digest even when
         // equals tells them apart.
-        messageDigest.update(this.object.toString().getBytes(Key.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
-    @Override // H5.Key
+    @Override
     public boolean equals(Object o) {
         if (o instanceof ObjectKey) {
             return this.object.equals(((ObjectKey) o).object);
@@ -29,7 +29,7 @@ public final class ObjectKey implements Key {
         return false;
     }
 
-    @Override // H5.Key
+    @Override
     public int hashCode() {
         return this.object.hashCode();
     }
