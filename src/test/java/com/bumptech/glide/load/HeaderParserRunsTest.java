@@ -65,23 +65,23 @@ public class HeaderParserRunsTest {
 
         // Stream path: each run resets the stream to its mark, so the next run reads the header again.
         try (InputStream in = new BufferedInputStream(new FileInputStream(jpeg))) {
-            assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.f(parsers, in, pool));
-            assertEquals(6, a_2.b(parsers, in, pool));
-            assertFalse(a_2.j(parsers, in, pool));
+            assertEquals(ImageHeaderParser.ImageType.JPEG, HeaderParserRuns.getType(parsers, in, pool));
+            assertEquals(6, HeaderParserRuns.getOrientation(parsers, in, pool));
+            assertFalse(HeaderParserRuns.hasJpegMpf(parsers, in, pool));
         }
         // Buffer path: the buffer is rewound after each parser, so it can be read again.
         ByteBuffer buffer = ByteBufferUtil.fromFile(png);
-        ImageHeaderParser.ImageType pngType = a_2.g(parsers, buffer);
+        ImageHeaderParser.ImageType pngType = HeaderParserRuns.getType(parsers, buffer);
         assertEquals(ImageHeaderParser.ImageType.PNG_A, pngType);
-        assertEquals(-1, a_2.c(parsers, buffer, pool));
-        assertEquals(pngType, a_2.g(parsers, buffer));
+        assertEquals(-1, HeaderParserRuns.getOrientation(parsers, buffer, pool));
+        assertEquals(pngType, HeaderParserRuns.getType(parsers, buffer));
         // File-descriptor path.
-        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.e(parsers, descriptor(jpeg), pool));
-        assertEquals(6, a_2.a(parsers, descriptor(jpeg), pool));
-        assertFalse(a_2.i(parsers, descriptor(jpeg), pool));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, HeaderParserRuns.getType(parsers, descriptor(jpeg), pool));
+        assertEquals(6, HeaderParserRuns.getOrientation(parsers, descriptor(jpeg), pool));
+        assertFalse(HeaderParserRuns.hasJpegMpf(parsers, descriptor(jpeg), pool));
         // Null input and an empty parser list give the "unknown" answers.
-        assertEquals(-1, a_2.b(parsers, null, pool));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.g(Collections.emptyList(), buffer));
-        assertFalse(a_2.k(parsers, null, pool));
+        assertEquals(-1, HeaderParserRuns.getOrientation(parsers, (InputStream) null, pool));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, HeaderParserRuns.getType(Collections.emptyList(), buffer));
+        assertFalse(HeaderParserRuns.hasJpegMpf(parsers, (ByteBuffer) null, pool));
     }
 }

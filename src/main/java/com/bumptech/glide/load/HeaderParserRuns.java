@@ -5,6 +5,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import Q5.Q_2;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -17,17 +18,17 @@ import java.util.List;
  * orientation other than -1, a type other than UNKNOWN, or true. A parser that throws ends the
  * search.
  */
-public abstract class a_2 {
+public abstract class HeaderParserRuns {
 
-    private interface j_2 {
+    private interface JpegMpfReader {
         boolean a(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    private interface l_2 {
+    private interface TypeReader {
         ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    private interface k_2 {
+    private interface OrientationReader {
         int a(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
@@ -35,8 +36,8 @@ public abstract class a_2 {
      * Orientation from a file descriptor. Each parser gets a new Q_2 over the descriptor returned
      * by a(). After the parser, k() and a() are called again, whether it returned or threw.
      */
-    public static int a(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
-        return d(list, new k_2() {
+    public static int getOrientation(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 Q_2 bufferedStream = null;
@@ -62,7 +63,7 @@ public abstract class a_2 {
     /**
      * A null stream gives -1. A stream without mark support is wrapped in Q_2 before it is marked.
      */
-    public static int b(final List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(final List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -74,7 +75,7 @@ public abstract class a_2 {
         // The readlimit 5242880 is 5 × 1024 × 1024 bytes. Under the InputStream contract, reset
         // may throw if a parser reads beyond it.
         final InputStream markedStream = inputStream;
-        return d(list, new k_2() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -89,20 +90,20 @@ public abstract class a_2 {
     }
 
     /**
-     * A null buffer gives -1. d6.a_2.d runs on the buffer after every parser, including one that
-     * throws.
+     * A null buffer gives -1. ByteBufferUtil.rewind runs on the buffer after every parser,
+     * including one that throws.
      */
-    public static int c(final List list, final ByteBuffer byteBuffer, final ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(final List list, final ByteBuffer byteBuffer, final ArrayPool arrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
-        return d(list, new k_2() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.getOrientation(byteBuffer, arrayPool);
                 } finally {
-                    d6.a_2.d(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -111,7 +112,7 @@ public abstract class a_2 {
     /**
      * An empty list, or no parser returning other than -1, gives -1.
      */
-    private static int d(List list, k_2 orientationCallback) throws IOException {
+    private static int getOrientationInternal(List list, OrientationReader orientationCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int iParse = orientationCallback.a((ImageHeaderParser) list.get(i));
@@ -126,8 +127,8 @@ public abstract class a_2 {
      * Image type from a file descriptor, with the same per-parser stream handling as for
      * orientation.
      */
-    public static ImageHeaderParser.ImageType e(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
-        return h(list, new l_2() {
+    public static ImageHeaderParser.ImageType getType(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
+        return getTypeInternal(list, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 Q_2 bufferedStream = null;
@@ -152,7 +153,7 @@ public abstract class a_2 {
     /**
      * A null stream gives UNKNOWN. Marking and reset work as for orientation.
      */
-    public static ImageHeaderParser.ImageType f(final List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(final List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -162,7 +163,7 @@ public abstract class a_2 {
         // Marked so every parser can reset the stream to its start.
         inputStream.mark(5242880);
         final InputStream markedStream = inputStream;
-        return h(list, new l_2() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -177,17 +178,17 @@ public abstract class a_2 {
     /**
      * A null buffer gives UNKNOWN. This variant takes no array pool.
      */
-    public static ImageHeaderParser.ImageType g(List list, final ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List list, final ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return h(list, new l_2() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.getType(byteBuffer);
                 } finally {
-                    d6.a_2.d(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -196,7 +197,7 @@ public abstract class a_2 {
     /**
      * An empty list, or every parser returning UNKNOWN, gives UNKNOWN.
      */
-    private static ImageHeaderParser.ImageType h(List list, l_2 imageTypeCallback) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(List list, TypeReader imageTypeCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser.ImageType imageTypeParse = imageTypeCallback.a((ImageHeaderParser) list.get(i));
@@ -210,8 +211,8 @@ public abstract class a_2 {
     /**
      * Boolean check from a file descriptor, with the same per-parser stream handling as above.
      */
-    public static boolean i(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
-        return l(list, new j_2() {
+    public static boolean hasJpegMpf(final List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
+        return hasJpegMpfInternal(list, new JpegMpfReader() {
             @Override
             public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
                 Q_2 bufferedStream = null;
@@ -236,7 +237,7 @@ public abstract class a_2 {
     /**
      * A null stream gives false.
      */
-    public static boolean j(List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
+    public static boolean hasJpegMpf(List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return false;
         }
@@ -246,7 +247,7 @@ public abstract class a_2 {
         // Marked so every parser can reset the stream to its start.
         inputStream.mark(5242880);
         final InputStream markedStream = inputStream;
-        return l(list, new j_2() {
+        return hasJpegMpfInternal(list, new JpegMpfReader() {
             @Override
             public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -261,17 +262,17 @@ public abstract class a_2 {
     /**
      * A null buffer gives false.
      */
-    public static boolean k(List list, final ByteBuffer byteBuffer, final ArrayPool arrayPool) throws IOException {
+    public static boolean hasJpegMpf(List list, final ByteBuffer byteBuffer, final ArrayPool arrayPool) throws IOException {
         if (byteBuffer == null) {
             return false;
         }
-        return l(list, new j_2() {
+        return hasJpegMpfInternal(list, new JpegMpfReader() {
             @Override
             public boolean a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.hasJpegMpf(byteBuffer, arrayPool);
                 } finally {
-                    d6.a_2.d(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -280,7 +281,7 @@ public abstract class a_2 {
     /**
      * True as soon as any parser returns true; an empty list gives false.
      */
-    private static boolean l(List list, j_2 booleanCallback) throws IOException {
+    private static boolean hasJpegMpfInternal(List list, JpegMpfReader booleanCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             if (booleanCallback.a((ImageHeaderParser) list.get(i))) {
