@@ -5,7 +5,13 @@ import android.content.Context;
 import androidx.compose.ui.platform.J0_2;
 import androidx.compose.ui.platform.N_2;
 
-import app.image.compose.l_2;
+import coil3.compose.AsyncImagePainter;
+import coil3.compose.AsyncImagePreviewHandler;
+import coil3.compose.ConstraintsSizeResolver;
+import coil3.compose.LocalAsyncImagePreviewHandlerKt;
+import coil3.request.ImageRequest;
+import coil3.size.Scale;
+import coil3.size.SizeResolver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -96,15 +102,15 @@ public abstract class ComposeUtilsKt {
         return Unit.INSTANCE;
     }
 
-    public static final k5.h_2 rememberPreviewHandler(r_2 composer, int changed) {
-        k5.h_2 previewHandler;
+    public static final AsyncImagePreviewHandler rememberPreviewHandler(r_2 composer, int changed) {
+        AsyncImagePreviewHandler previewHandler;
         if (t_2.k()) {
             t_2.o(-2074249623, changed, -1, "coil3.compose.internal.previewHandler (utils.kt:218)");
         }
         // The handler is read only when this flag is true; otherwise null is returned.
         if (((Boolean) composer.M(J0_2.a())).booleanValue()) {
             composer.W(2019030948);
-            previewHandler = (k5.h_2) composer.M(k5.t_2.c());
+            previewHandler = composer.M(LocalAsyncImagePreviewHandlerKt.getLocalAsyncImagePreviewHandler());
             composer.R();
         } else {
             composer.W(2019088453);
@@ -117,38 +123,37 @@ public abstract class ComposeUtilsKt {
         return previewHandler;
     }
 
-    private static final y5.h_2 rememberSizeResolver(s2.i_2 contentScale, r_2 composer, int changed) {
+    private static final SizeResolver rememberSizeResolver(s2.i_2 contentScale, r_2 composer, int changed) {
         if (t_2.k()) {
             t_2.o(-894086142, changed, -1, "coil3.compose.internal.rememberSizeResolver (utils.kt:87)");
         }
-        // Only a content scale equal to s2.i_2.a.g() uses the shared y5.h_2.q resolver.
+        // Only a content scale equal to s2.i_2.a.g() uses the shared SizeResolver.ORIGINAL.
         boolean useStaticResolver = Oh.s_2.c(contentScale, s2.i_2.a.g());
         boolean resolverChanged = composer.a(useStaticResolver);
         Object cached = composer.D();
         // The cached resolver is replaced only when the boolean flips or nothing is stored yet.
-        // Switching between two other content scales keeps the same l_2 instance.
+        // Switching between two other content scales keeps the same ConstraintsSizeResolver.
         if (resolverChanged || cached == r_2.a.a()) {
-            cached = useStaticResolver ? y5.h_2.q : new l_2();
+            cached = useStaticResolver ? SizeResolver.ORIGINAL : new ConstraintsSizeResolver();
             composer.v(cached);
         }
-        y5.h_2 sizeResolver = (y5.h_2) cached;
+        SizeResolver sizeResolver = (SizeResolver) cached;
         if (t_2.k()) {
             t_2.n();
         }
         return sizeResolver;
     }
 
-    public static final x5.f_2 rememberRequest(Object data, r_2 composer, int changed) {
-        if (data instanceof coil3.request.ImageRequest) data = new x5.f_2((coil3.request.ImageRequest) data);
-        x5.f_2 request;
+    public static final ImageRequest rememberRequest(Object data, r_2 composer, int changed) {
+        ImageRequest request;
         composer.W(1319639034);
         if (t_2.k()) {
             t_2.o(1319639034, changed, -1, "coil3.compose.internal.requestOf (utils.kt:43)");
         }
         // A request passed in as data is returned unchanged, and nothing is cached for it.
-        if (data instanceof x5.f_2) {
+        if (data instanceof ImageRequest) {
             composer.W(1530875884);
-            request = (x5.f_2) data;
+            request = (ImageRequest) data;
             composer.R();
             if (t_2.k()) {
                 t_2.n();
@@ -163,10 +168,10 @@ public abstract class ComposeUtilsKt {
             // A new request is built only when the context or the data changed, or when nothing is
             // cached yet.
             if (invalid || cached == r_2.a.a()) {
-                cached = new x5.f_2.a_2(context).c(data).a();
+                cached = new ImageRequest.Builder(context).data(data).build();
                 composer.v(cached);
             }
-            x5.f_2 builtRequest = (x5.f_2) cached;
+            ImageRequest builtRequest = (ImageRequest) cached;
             composer.R();
             if (t_2.k()) {
                 t_2.n();
@@ -177,18 +182,17 @@ public abstract class ComposeUtilsKt {
         return request;
     }
 
-    public static final x5.f_2 rememberRequestWithSizeResolver(Object data, s2.i_2 contentScale, r_2 composer, int changed) {
-        if (data instanceof coil3.request.ImageRequest) data = new x5.f_2((coil3.request.ImageRequest) data);
-        x5.f_2 result;
+    public static final ImageRequest rememberRequestWithSizeResolver(Object data, s2.i_2 contentScale, r_2 composer, int changed) {
+        ImageRequest result;
         composer.W(-329318062);
         if (t_2.k()) {
             t_2.o(-329318062, changed, -1, "coil3.compose.internal.requestOfWithSizeResolver (utils.kt:62)");
         }
-        if (data instanceof x5.f_2) {
+        if (data instanceof ImageRequest) {
             composer.W(-1008942344);
-            x5.f_2 request = (x5.f_2) data;
+            ImageRequest request = (ImageRequest) data;
             // A request that already carries a size resolver is used as is
-            if (request.h().m() != null) {
+            if (request.getDefined().getSizeResolver() != null) {
                 composer.W(-1008902292);
                 composer.R();
                 result = request;
@@ -200,16 +204,16 @@ public abstract class ComposeUtilsKt {
                 composer.W(-1008854118);
                 // (changed >> 3) & 14 moves the bits for contentScale into the first-parameter
                 // slot. For example, changed = 48 gives 6.
-                y5.h_2 sizeResolver = rememberSizeResolver(contentScale, composer, (changed >> 3) & 14);
+                SizeResolver sizeResolver = rememberSizeResolver(contentScale, composer, (changed >> 3) & 14);
                 boolean invalid = composer.V(data) | composer.V(sizeResolver);
                 Object cached = composer.D();
                 if (invalid || cached == r_2.a.a()) {
                     // Rebuilt only when the data or the resolver changes, so a stable request
                     // keeps the same instance across recompositions.
-                    cached = x5.f_2.A(request, null, 1, null).h(sizeResolver).a();
+                    cached = request.newBuilder().size(sizeResolver).build();
                     composer.v(cached);
                 }
-                result = (x5.f_2) cached;
+                result = (ImageRequest) cached;
                 composer.R();
                 composer.R();
                 if (t_2.k()) {
@@ -219,15 +223,15 @@ public abstract class ComposeUtilsKt {
         } else {
             composer.W(-1008595950);
             Context context = (Context) composer.M(N_2.c());
-            y5.h_2 sizeResolver = rememberSizeResolver(contentScale, composer, (changed >> 3) & 14);
+            SizeResolver sizeResolver = rememberSizeResolver(contentScale, composer, (changed >> 3) & 14);
             // All three checks run, because | does not short-circuit.
             boolean invalid = composer.V(context) | composer.V(data) | composer.V(sizeResolver);
             Object cached = composer.D();
             if (invalid || cached == r_2.a.a()) {
-                cached = new x5.f_2.a_2(context).c(data).h(sizeResolver).a();
+                cached = new ImageRequest.Builder(context).data(data).size(sizeResolver).build();
                 composer.v(cached);
             }
-            result = (x5.f_2) cached;
+            result = (ImageRequest) cached;
             composer.R();
             if (t_2.k()) {
                 t_2.n();
@@ -249,10 +253,10 @@ public abstract class ComposeUtilsKt {
         return Q2.r_2.c(Qh.a_2.d(Float.intBitsToFloat((int) packedSize)) & 4294967295L | ((long) Qh.a_2.d(Float.intBitsToFloat((int) (packedSize >> 32))) << 32));
     }
 
-    public static final y5.e_2 toContentScale(s2.i_2 contentScale) {
+    public static final Scale toContentScale(s2.i_2 contentScale) {
         s2.i_2.a_2 scales = s2.i_2.a;
         // Only the scales e() and f() map to FIT; every other scale maps to FILL.
-        return (Oh.s_2.c(contentScale, scales.e()) || Oh.s_2.c(contentScale, scales.f())) ? y5.e_2.FIT : y5.e_2.FILL;
+        return (Oh.s_2.c(contentScale, scales.e()) || Oh.s_2.c(contentScale, scales.f())) ? Scale.FIT : Scale.FILL;
     }
 
     public static final y5.f_2 toDimensionSize(long constraints) {
@@ -263,9 +267,9 @@ public abstract class ComposeUtilsKt {
 
     public static final Function1 createTransformListener(f2.d_2 loadingPainter, f2.d_2 errorPainter, f2.d_2 fallbackPainter) {
         if (loadingPainter == null && errorPainter == null && fallbackPainter == null) {
-            // Unlike createCallbackListener, this returns the non-null k5.e_2.T.a() when no
+            // Unlike createCallbackListener, this returns the non-null default transform when no
             // painter is given.
-            return k5.e_2.T.a();
+            return AsyncImagePainter.Companion.getDefaultTransform();
         }
         return new Function1() {
             @Override
@@ -305,10 +309,10 @@ public abstract class ComposeUtilsKt {
         throw new IllegalArgumentException("Unsupported type: " + name + ". " + description);
     }
 
-    public static final void validateRequest(x5.f_2 request) {
+    public static final void validateRequest(ImageRequest request) {
         // Builder, ImageBitmap, ImageVector and Painter data are rejected in that order. Any other
         // data goes on to RequestValidationKt.validate.
-        Object data = request.d();
+        Object data = request.getData();
         if (data instanceof coil3.request.ImageRequest.Builder) {
             unsupportedType("ImageRequest.Builder", "Did you forget to call ImageRequest.Builder.build()?");
             throw new kotlin.KotlinNothingValueException();

@@ -10,9 +10,9 @@ import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
 import coil3.ImageLoader
 import coil3.request.ImageRequest
-import coil3.compose.AsyncImageModelEqualityDelegate as ModelEqualityDelegate
-import coil3.compose.AsyncImagePreviewHandler as PreviewHandler
-import app.image.compose.l_2 as PainterTarget
+import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.compose.AsyncImagePreviewHandler
+import coil3.compose.ConstraintsSizeResolver
 import app.image.compose.ImagePainter
 import coil3.compose.AsyncImagePainter
 
@@ -23,7 +23,7 @@ import coil3.compose.AsyncImagePainter
 internal class ContentPainterElement(
     private val request: ImageRequest,
     private val imageLoader: ImageLoader,
-    private val modelEqualityDelegate: ModelEqualityDelegate,
+    private val modelEqualityDelegate: AsyncImageModelEqualityDelegate,
     private val transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
     private val onState: ((AsyncImagePainter.State) -> Unit)?,
     private val filterQuality: FilterQuality,
@@ -32,7 +32,7 @@ internal class ContentPainterElement(
     private val alpha: Float,
     private val colorFilter: ColorFilter?,
     private val clipToBounds: Boolean,
-    private val previewHandler: PreviewHandler?,
+    private val previewHandler: AsyncImagePreviewHandler?,
     private val contentDescription: String?,
 ) : ModifierNodeElement<ContentPainterNode>() {
 
@@ -60,7 +60,7 @@ internal class ContentPainterElement(
             colorFilter = colorFilter,
             clipToBounds = clipToBounds,
             contentDescription = contentDescription,
-            target = request.sizeResolver as? PainterTarget
+            target = request.sizeResolver as? ConstraintsSizeResolver
         )
     }
 
@@ -88,7 +88,7 @@ internal class ContentPainterElement(
         // Read after updateParams, so this reflects the new params.
         val sizeChanged = oldPainterSize != node.painter.intrinsicSize
         node.alignment = alignment
-        node.target = request.sizeResolver as? PainterTarget
+        node.target = request.sizeResolver as? ConstraintsSizeResolver
         node.contentScale = contentScale
         node.alpha = alpha
         node.colorFilter = colorFilter

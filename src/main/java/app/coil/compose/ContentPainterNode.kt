@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import app.image.compose.ImagePainter
-import app.image.compose.l_2
+import coil3.compose.ConstraintsSizeResolver
 import kotlin.math.roundToInt
 
 /** Sizes, draws and describes a painter: the common part of the two content nodes. */
@@ -43,7 +43,7 @@ internal abstract class PainterContentNode(
     abstract val painter: Painter
 
     /** The request's constraints size resolver, told the constraints at each measure. */
-    protected open val sizeTarget: l_2? get() = null
+    protected open val sizeTarget: ConstraintsSizeResolver? get() = null
 
     override val shouldAutoInvalidate: Boolean get() = false
 
@@ -110,9 +110,9 @@ internal class ContentPainterNode(
     colorFilter: ColorFilter?,
     clipToBounds: Boolean,
     contentDescription: String?,
-    var target: l_2?,
+    var target: ConstraintsSizeResolver?,
 ) : PainterContentNode(alignment, contentScale, alpha, colorFilter, clipToBounds, contentDescription) {
-    override val sizeTarget: l_2? get() = target
+    override val sizeTarget: ConstraintsSizeResolver? get() = target
 
     override fun onAttach() {
         painter.scope = coroutineScope

@@ -50,7 +50,7 @@ fun asyncImage(
     Layout(
         modifier = modifier.then(
             ContentPainterElement(
-                request = request.real,
+                request = request,
                 imageLoader = imageLoader,
                 modelEqualityDelegate = AsyncImageModelEqualityDelegate.Default,
                 transform = ComposeUtilsKt.createTransformListener(placeholder, error, fallback)

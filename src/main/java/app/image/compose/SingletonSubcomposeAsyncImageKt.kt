@@ -15,6 +15,7 @@ import app.coil.compose.ComposeUtilsKt
 import app.coil.compose.SubcomposeContentPainterElement
 import b2.C0_2
 import coil3.compose.AsyncImagePainter
+import coil3.compose.ConstraintsSizeResolver
 import coil3.compose.rememberAsyncImagePainter
 import j5.s_2
 import s2.i_2
@@ -49,16 +50,16 @@ fun subcomposeAsyncImage(
     val request = ComposeUtilsKt.rememberRequestWithSizeResolver(model, contentScale, r_2.of(currentComposer), 0)
     ComposeUtilsKt.validateRequest(request)
     val painter = rememberAsyncImagePainter(
-        model = request.real,
+        model = request,
         imageLoader = imageLoader,
         transform = transform as (AsyncImagePainter.State) -> AsyncImagePainter.State,
         onState = ComposeUtilsKt.createCallbackListener(onLoading, onSuccess, onError) as ((AsyncImagePainter.State) -> Unit)?,
         contentScale = contentScale,
         filterQuality = FilterQuality(filterQuality),
     )
-    val sizeResolver = request.real.sizeResolver
+    val sizeResolver = request.sizeResolver
     Box(
-        modifier = if (sizeResolver is l_2) modifier.then(sizeResolver) else modifier,
+        modifier = if (sizeResolver is ConstraintsSizeResolver) modifier.then(sizeResolver) else modifier,
         contentAlignment = alignment,
         propagateMinConstraints = true,
     ) {

@@ -43,7 +43,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import x5.f_2
 import z1.r_2
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +87,7 @@ class AsyncImageTest {
         assertSame(error, real(states[models[2]]!!.painter))
         assertSame(fallback, real(states[null]!!.painter))
         assertTrue(states[request] is AsyncImagePainter.State.Success)
-        val refused = assertThrows(IllegalArgumentException::class.java) { ComposeUtilsKt.validateRequest(f_2.a_2(rule.activity).c(placeholder).a()) }
+        val refused = assertThrows(IllegalArgumentException::class.java) { ComposeUtilsKt.validateRequest(ImageRequest.Builder(rule.activity).data(placeholder).build()) }
         assertTrue(refused.message!!.startsWith("Unsupported type: Painter."))
     }
 
