@@ -13,8 +13,8 @@ import d2.f_2;
 
 import f2.d_2;
 
-import j5.D_2;
-import j5.s_2;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 
 import kotlin.jvm.functions.Function1;
 
@@ -108,7 +108,7 @@ public abstract class AsyncImageKt {
 
       // The loader is looked up from the local context on every call, so a different context
       // yields a different loader argument.
-      s_2 imageLoader = D_2.a((Context)composer.M(AndroidCompositionLocals_androidKt.getLocalContext()));
+      ImageLoader imageLoader = SingletonImageLoader.get((Context)composer.M(AndroidCompositionLocals_androidKt.getLocalContext()));
       // The changed flags are shifted by one slot for the added image loader parameter.
       SingletonAsyncImageKt.asyncImage(model, contentDescription, imageLoader, actualModifier, actualPlaceholder, actualError, actualFallback, actualOnLoading, actualOnSuccess, actualOnError, actualAlignment, actualContentScale, actualAlpha, actualColorFilter, actualFilterQuality, actualClipToBounds, composer, changed & 126 | changed << 3 & 7168 | d_2.A << 12 | changed << 3 & 57344 | d_2.A << 15 | changed << 3 & 458752 | d_2.A << 18 | changed << 3 & 3670016 | changed << 3 & 29360128 | changed << 3 & 234881024 | changed << 3 & 1879048192, changed >> 27 & 14 | changed1 << 3 & 112 | changed1 << 3 & 896 | changed1 << 3 & 7168 | changed1 << 3 & 57344 | changed1 << 3 & 458752, 0);
       if (t_2.k()) {

@@ -10,10 +10,10 @@ import androidx.compose.ui.layout.Layout
 import app.coil.compose.ComposeUtilsKt
 import app.coil.compose.ContentPainterElement
 import b2.C0_2
+import coil3.ImageLoader
 import coil3.compose.AsyncImageModelEqualityDelegate
 import coil3.compose.AsyncImagePainter
 import f2.d_2
-import j5.s_2
 import s2.i_2
 import T1.c_2
 import T1.m_2
@@ -28,7 +28,7 @@ import z1.r_2
 fun asyncImage(
     model: Any?,
     contentDescription: String?,
-    imageLoader: s_2,
+    imageLoader: ImageLoader,
     modifier: m_2 = m_2.d,
     placeholder: d_2?,
     error: d_2?,

@@ -14,10 +14,10 @@ import androidx.compose.ui.layout.Layout
 import app.coil.compose.ComposeUtilsKt
 import app.coil.compose.SubcomposeContentPainterElement
 import b2.C0_2
+import coil3.ImageLoader
 import coil3.compose.AsyncImagePainter
 import coil3.compose.ConstraintsSizeResolver
 import coil3.compose.rememberAsyncImagePainter
-import j5.s_2
 import s2.i_2
 import T1.c_2
 import T1.m_2
@@ -31,7 +31,7 @@ import z1.r_2
 fun subcomposeAsyncImage(
     model: Any?,
     contentDescription: String?,
-    imageLoader: s_2,
+    imageLoader: ImageLoader,
     modifier: m_2 = m_2.d,
     transform: Function1<*, *>,
     loading: Function4<Any?, Any?, Any?, Any?, Any?>?,

@@ -13,8 +13,8 @@ import b2.C0_2;
 
 import d2.f_2;
 
-import j5.D_2;
-import j5.s_2;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 
 import kotlin.jvm.functions.Function1;
 
@@ -115,7 +115,7 @@ public abstract class SubcomposeAsyncImageKt {
          t_2.o(-982876954, changed, changed1, "coil3.compose.SubcomposeAsyncImage (SingletonSubcomposeAsyncImage.kt:65)");
       }
 
-      s_2 imageLoader = D_2.a((Context)composer.M(AndroidCompositionLocals_androidKt.getLocalContext()));
+      ImageLoader imageLoader = SingletonImageLoader.get((Context)composer.M(AndroidCompositionLocals_androidKt.getLocalContext()));
       // The changed flags are shifted by one slot for the added image loader parameter.
       SingletonSubcomposeAsyncImageKt.subcomposeAsyncImage(model, contentDescription, imageLoader, actualModifier, actualTransform, actualLoading, actualSuccess, actualError, actualOnLoading, actualOnSuccess, actualOnError, actualAlignment, actualContentScale, actualAlpha, actualColorFilter, actualFilterQuality, actualClipToBounds, composer, changed & 126 | changed << 3 & 7168 | changed << 3 & 57344 | changed << 3 & 458752 | changed << 3 & 3670016 | changed << 3 & 29360128 | changed << 3 & 234881024 | changed << 3 & 1879048192, changed >> 27 & 14 | changed1 << 3 & 112 | changed1 << 3 & 896 | changed1 << 3 & 7168 | changed1 << 3 & 57344 | changed1 << 3 & 458752 | changed1 << 3 & 3670016, 0);
       if (t_2.k()) {
