@@ -45,7 +45,7 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * Returns null when the context has no element under Dh.f_2.a_5, or when that element is not a
+     * Returns null when the context has no ContinuationInterceptor.Key element, or when it is not a
      * kotlinx.coroutines.CoroutineDispatcher.
      */
     public static final kotlinx.coroutines.CoroutineDispatcher findDispatcherElement(kotlin.coroutines.CoroutineContext coroutineContext) {
@@ -78,7 +78,7 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * Only the callback that matches the state's type runs. A c_2.a_2 state runs none, and any
+     * Only the callback that matches the state's type runs. An Empty state runs none, and any
      * other subtype throws s_2.
      */
     private static final Unit invokeStateCallback(Function1 onLoading, Function1 onSuccess, Function1 onError, coil3.compose.AsyncImagePainter.State state) {
