@@ -2,7 +2,7 @@ package fetch;
 
 import coil3.Uri;
 
-/** An image's Uri as Coil 3 takes it (coil3.Uri); j5.H_2 is the same thing. */
+/** An image's Uri as Coil 3 takes it (coil3.Uri), which is final and so is held here. */
 public class FetchResult {
     public final Uri real;
 

@@ -1,6 +1,5 @@
 package fetch;
 
-import j5.H_2;
 import j5.I_2;
 
 import java.io.File;
@@ -8,7 +7,7 @@ import java.io.File;
 import x5.n_2;
 
 public final class FileFetcher implements Fetcher {
-    public H_2 fetchFile(File file, n_2 context) {
+    public FetchResult fetchFile(File file, n_2 context) {
         // Uses the "file" scheme with the file's path; this does not check that the file exists.
         return I_2.b("file", null, file.getPath(), null, null, null, 58, null);
     }

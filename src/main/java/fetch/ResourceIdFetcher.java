@@ -3,7 +3,6 @@ package fetch;
 import android.content.Context;
 import android.content.res.Resources;
 
-import j5.H_2;
 import j5.I_2;
 
 import x5.n_2;
@@ -27,7 +26,7 @@ public final class ResourceIdFetcher implements Fetcher {
         return fetchResourceId(intValue, context);
     }
 
-    public H_2 fetchResourceId(int resourceId, n_2 context) {
+    public FetchResult fetchResourceId(int resourceId, n_2 context) {
         if (hasResource(resourceId, context.c())) {
             return I_2.j("android.resource://" + context.c().getPackageName() + "/" + resourceId, null, 1, null);
         }

@@ -1,12 +1,11 @@
 package fetch;
 
-import j5.H_2;
 import j5.I_2;
 
 import x5.n_2;
 
 public final class StringFetcher implements Fetcher {
-    public H_2 fetchString(String str, n_2 context) {
+    public FetchResult fetchString(String str, n_2 context) {
         // The string is passed on as is, with no scheme check.
         return I_2.j(str, null, 1, null);
     }

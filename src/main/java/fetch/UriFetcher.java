@@ -2,13 +2,12 @@ package fetch;
 
 import android.net.Uri;
 
-import j5.H_2;
 import j5.J_2;
 
 import x5.n_2;
 
 public final class UriFetcher implements Fetcher {
-    public H_2 fetchUri(Uri uri, n_2 context) {
+    public FetchResult fetchUri(Uri uri, n_2 context) {
         return J_2.b(uri);
     }
 

@@ -2,7 +2,8 @@
 package j5
 
 import coil3.toCoilUri
+import fetch.FetchResult
 
 object J_2 {
-    @JvmStatic fun b(uri: android.net.Uri): H_2 = H_2(uri.toCoilUri())
+    @JvmStatic fun b(uri: android.net.Uri): FetchResult = FetchResult(uri.toCoilUri())
 }

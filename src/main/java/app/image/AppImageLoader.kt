@@ -19,7 +19,6 @@ import fetch.ResourceIdFetcher
 import fetch.StringFetcher
 import fetch.UriFetcher
 import java.io.File
-import kk.P_2
 import net.jalvovia.HttpClients
 import request.RequestContext
 import x5.n_2
@@ -34,7 +33,7 @@ object AppImageLoader : SingletonImageLoader.Factory {
     override fun newImageLoader(context: PlatformContext): ImageLoader =
         ImageLoader.Builder(context).components {
             add(AppMapper<File>(FileFetcher()), File::class)
-            add(AppMapper<okio.Path>(PathFetcher(), ::P_2), okio.Path::class)
+            add(AppMapper<okio.Path>(PathFetcher()), okio.Path::class)
             add(AppMapper<Int>(ResourceIdFetcher()), Int::class)
             add(AppMapper<String>(StringFetcher()), String::class)
             add(AppMapper<android.net.Uri>(UriFetcher()), android.net.Uri::class)
@@ -45,8 +44,8 @@ object AppImageLoader : SingletonImageLoader.Factory {
             add(OkHttpNetworkFetcherFactory(callFactory = { HttpClients.getSharedClient() }))
         }.build()
 
-    private class AppMapper<T : Any>(private val fetcher: Fetcher, private val wrap: (T) -> Any = { it }) : Mapper<T, Uri> {
-        override fun map(data: T, options: Options): Uri? = (fetcher.fetch(wrap(data), n_2(options)) as FetchResult?)?.real
+    private class AppMapper<T : Any>(private val fetcher: Fetcher) : Mapper<T, Uri> {
+        override fun map(data: T, options: Options): Uri? = (fetcher.fetch(data, n_2(options)) as FetchResult?)?.real
     }
 
     private class AppKeyer(private val keyer: app.keys.Keyer) : Keyer<Uri> {

@@ -24,7 +24,6 @@ import fetch.UriFetcher
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import kk.P_2
 import kotlinx.coroutines.runBlocking
 import okio.Path.Companion.toPath
 import org.junit.Assert.assertEquals
@@ -52,7 +51,7 @@ class AppImageLoaderTest {
 
     @Test
     fun eachKindOfDataMapsToItsUri() {
-        for (uri in listOf(map(FileFetcher(), File("/tmp/a.png")), map(PathFetcher(), P_2("/tmp/a.png".toPath())))) {
+        for (uri in listOf(map(FileFetcher(), File("/tmp/a.png")), map(PathFetcher(), "/tmp/a.png".toPath()))) {
             assertEquals(listOf("file", "/tmp/a.png"), listOf(uri!!.scheme(), uri.real.path))
         }
         assertEquals(logo, map(ResourceIdFetcher(), app.R.drawable.ic_logo).toString())
