@@ -1,3 +1,4 @@
+// Stands for Fresco's BitmapFrameCache: e = contains, b = getCachedFrame, c = getBitmapToReuseForFrame, f = getFallbackFrame, a = onFrameRendered, d = onFramePrepared.
 package e9;
 
 import android.graphics.Bitmap;
@@ -7,7 +8,6 @@ import com.facebook.fresco.animation.bitmap.BitmapFrameCache;
 
 import java.util.Map;
 
-// Stands for Fresco's BitmapFrameCache: its members under their obfuscated names, the real ones handing on to them.
 public interface b_2 extends BitmapFrameCache {
     boolean e(int frameNumber);
 

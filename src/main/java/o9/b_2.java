@@ -1,10 +1,10 @@
+// Stands for Fresco's ControllerListener2; a_2 for its Extras, whose fields the callers set under short names.
 package o9;
 
 import android.net.Uri;
 
 import java.util.Map;
 
-// Stands for Fresco's ControllerListener2; a_2 for its Extras, whose fields the callers set under obfuscated names.
 public interface b_2 {
     final class a_2 {
         public Map a;
