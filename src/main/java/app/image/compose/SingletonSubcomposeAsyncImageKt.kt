@@ -14,9 +14,10 @@ import androidx.compose.ui.layout.Layout
 import app.coil.compose.ComposeUtilsKt
 import app.coil.compose.SubcomposeContentPainterElement
 import b2.C0_2
+import coil3.ImageLoader
 import coil3.compose.AsyncImagePainter
+import coil3.compose.ConstraintsSizeResolver
 import coil3.compose.rememberAsyncImagePainter
-import j5.s_2
 import s2.i_2
 import T1.c_2
 import T1.m_2
@@ -30,7 +31,7 @@ import z1.r_2
 fun subcomposeAsyncImage(
     model: Any?,
     contentDescription: String?,
-    imageLoader: s_2,
+    imageLoader: ImageLoader,
     modifier: m_2 = m_2.d,
     transform: Function1<*, *>,
     loading: Function4<Any?, Any?, Any?, Any?, Any?>?,
@@ -49,16 +50,16 @@ fun subcomposeAsyncImage(
     val request = ComposeUtilsKt.rememberRequestWithSizeResolver(model, contentScale, r_2.of(currentComposer), 0)
     ComposeUtilsKt.validateRequest(request)
     val painter = rememberAsyncImagePainter(
-        model = request.real,
+        model = request,
         imageLoader = imageLoader,
         transform = transform as (AsyncImagePainter.State) -> AsyncImagePainter.State,
         onState = ComposeUtilsKt.createCallbackListener(onLoading, onSuccess, onError) as ((AsyncImagePainter.State) -> Unit)?,
         contentScale = contentScale,
         filterQuality = FilterQuality(filterQuality),
     )
-    val sizeResolver = request.real.sizeResolver
+    val sizeResolver = request.sizeResolver
     Box(
-        modifier = if (sizeResolver is l_2) modifier.then(sizeResolver) else modifier,
+        modifier = if (sizeResolver is ConstraintsSizeResolver) modifier.then(sizeResolver) else modifier,
         contentAlignment = alignment,
         propagateMinConstraints = true,
     ) {
