@@ -64,7 +64,7 @@ class ToggleViewModelTest {
         assertEquals(ToggleViewModel.State(isEnabled = false), viewModel.settle())
 
         // Signed out: the change fails without an error text, and the stored value stays.
-        runBlocking { ServerConfig.sessionManager().startLogin(null) }
+        runBlocking { ServerConfig.sessionManager().signOut(null) }
         viewModel.setEnabled(true, "Turn on biometric sign-in", null)
         val signedOut = viewModel.settle()
         assertFalse(signedOut.isEnabled)

@@ -192,19 +192,19 @@ class SessionManager {
         return if (found) updated else updated + newAccountState.copy(name = newAccountName)
     }
 
-    suspend fun startLogin(
-        accountName: String? = null,
+    suspend fun signOut(
+        sessionId: String? = null,
     ): ApiResult<*> {
-        // A null name signs out completely; otherwise the account is removed on the server first
+        // A null id signs out completely; otherwise the account is removed on the server first
         // and from the local record only after that succeeds.
-        val result = if (accountName == null) {
+        val result = if (sessionId == null) {
             SignOutHandler.signOut()
         } else {
-            val response = AppConfig.sessionApi.remove(accountName)
+            val response = AppConfig.sessionApi.remove(sessionId)
             when (response) {
                 is ApiResult.Failure -> ApiResult.failure(response.error)
                 is ApiResult.Success -> {
-                    removeAccountFromSession(accountName)
+                    removeAccountFromSession(sessionId)
                     refreshAfterMutation(
                         selectedSessionId = null,
                         fallbackSessionConfig = null,

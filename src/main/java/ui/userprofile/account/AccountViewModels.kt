@@ -22,7 +22,7 @@ class AccountViewModel : ViewModel() {
     /** Signs out of the active session; the client's other sessions stay signed in. */
     fun signOut() {
         val sessionId = ServerConfig.activeSession()?.id ?: return
-        viewModelScope.launch { ServerConfig.sessionManager.startLogin(sessionId) }
+        viewModelScope.launch { ServerConfig.sessionManager.signOut(sessionId) }
     }
 }
 

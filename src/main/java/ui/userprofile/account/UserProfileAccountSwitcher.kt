@@ -137,7 +137,7 @@ internal fun UserProfileAccountSwitcherSheet(
           screenScope.launch {
             // Signs out every session of the client; on success this closes the sheet the same way
             // a successful switch does.
-            when (val result = ServerConfig.sessionManager.startLogin(null)) {
+            when (val result = ServerConfig.sessionManager.signOut(null)) {
               is ApiResult.Success -> {
                 pendingAction = null
                 sheetState.hide()

@@ -51,12 +51,12 @@ class SessionManagerTest {
         assertEquals(orgId, selected.organizationId)
         assertEquals("Acme", selected.name)
 
-        assertTrue(manager.startLogin(first) is ApiResult.Success)
+        assertTrue(manager.signOut(first) is ApiResult.Success)
         assertEquals(listOf(second), ServerConfig.sessionRecord.accounts.map { it.id })
         assertEquals(second, ServerConfig.sessionRecord.activeAccountId)
 
         val token = SessionStorage.read(StorageKey.DEVICE_TOKEN)
-        assertTrue(manager.startLogin(null) is ApiResult.Success)
+        assertTrue(manager.signOut(null) is ApiResult.Success)
         assertTrue(ServerConfig.sessionRecord.accounts.isEmpty())
         assertNotEquals(token, SessionStorage.read(StorageKey.DEVICE_TOKEN))
         assertTrue(fetchClient().accounts.isEmpty())
@@ -69,7 +69,7 @@ class SessionManagerTest {
         assertTrue(result is ApiResult.Failure)
         assertEquals(AuthEvent.Error("The ticket is invalid or was used", null), event.await())
 
-        val unknownSession = manager.startLogin("sess_missing")
+        val unknownSession = manager.signOut("sess_missing")
         assertTrue(unknownSession is ApiResult.Failure)
         // A null code fails before any request instead of throwing.
         val authorized = manager.authorize(null) as ApiResult.Failure
