@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import Q0.c1_2;
 import Q0.u1_2;
 
-import W7.k_2;
+import theme.AppTheme;
 
 import app.image.compose.e_2;
 
@@ -71,7 +71,7 @@ public final class AvatarComposableSingletons {
             if (t_2.k()) {
                 t_2.o(1287366638, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$1287366638.<anonymous> (AvatarView.kt:290)");
             }
-            y7_2.d(z2.c_2.c(h7.a_2.w, composer, 0), null, null, k_2.a.a(composer, 6).d(), composer, f2.d_2.A | 48, 4);
+            y7_2.d(z2.c_2.c(app.R.drawable.ic_avatar_error, composer, 0), null, null, AppTheme.INSTANCE.getColors(composer, 6).getIconTint(), composer, f2.d_2.A | 48, 4);
             if (t_2.k()) {
                 t_2.n();
             }
@@ -87,9 +87,9 @@ public final class AvatarComposableSingletons {
             if (t_2.k()) {
                 t_2.o(369617549, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$369617549.<anonymous> (AvatarView.kt:325)");
             }
-            // The box is built from the modifier, the shape from k_2.a.a(composer, 6).a(), and the
-            // size r7.a_2.d().
-            T1.m_2 modifier = c1_2.n(j_2.b(T1.m_2.d, k_2.a.a(composer, 6).a(), null, 2, null), r7.a_2.d());
+            // The box is built from the modifier, the theme's background colour, and the
+            // size r7.Spacing.getScaffoldSpacing().
+            T1.m_2 modifier = c1_2.n(j_2.b(T1.m_2.d, AppTheme.INSTANCE.getColors(composer, 6).background(), null, 2, null), r7.Spacing.getScaffoldSpacing());
             Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
             int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
             F_2 localMap = composer.r();
@@ -131,7 +131,7 @@ public final class AvatarComposableSingletons {
             if (t_2.k()) {
                 t_2.o(-1303096714, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$-1303096714.<anonymous> (AvatarView.kt:191)");
             }
-            kg_2.j(z2.f_2.a(h7.b_2.y2, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k_2.a.e(composer, 6).a(), composer, 0, 0, 131070);
+            kg_2.j(z2.f_2.a(app.R.string.avatar_placeholder, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, 6).getBody(), composer, 0, 0, 131070);
             if (t_2.k()) {
                 t_2.n();
             }
@@ -146,7 +146,7 @@ public final class AvatarComposableSingletons {
             if (t_2.k()) {
                 t_2.o(-739546054, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$-739546054.<anonymous> (AvatarView.kt:87)");
             }
-            Wa_2.t(u1_2.t(T1.m_2.d, r7.a_2.j()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            Wa_2.t(u1_2.t(T1.m_2.d, dimens.Dimens.iconSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
             if (t_2.k()) {
                 t_2.n();
             }
