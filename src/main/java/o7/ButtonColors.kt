@@ -13,7 +13,7 @@ object ButtonColors {
      */
     @JvmStatic
     @Composable
-    fun resolve(style: ButtonStyle, pressed: Boolean): BottomSheetType {
+    fun resolve(style: ButtonStyle, pressed: Boolean): ButtonAppearance {
         val colors = AppTheme.colors()
         val base = AppTheme.typography().button
         val container = style.containerColor?.let { Color(it.u().toULong()) }
@@ -21,7 +21,7 @@ object ButtonColors {
         val content = style.contentColor?.let { Color(it.u().toULong()) }
             ?: if (style.variant == ButtonStyle.ButtonVariant.Primary) colors.onPrimary else colors.foreground
         val small = style.size == ButtonStyle.ButtonSize.Small
-        return BottomSheetType(
+        return ButtonAppearance(
             containerColor = if (pressed) Color.Black.copy(alpha = 0.16f).compositeOver(container) else container,
             contentColor = content,
             textStyle = if (small) base.copy(fontSize = 12.sp, lineHeight = 16.sp) else base,

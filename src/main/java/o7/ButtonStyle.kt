@@ -25,7 +25,7 @@ class IconSlots(
 class ButtonState(val isLoading: Boolean, val isEnabled: Boolean, val isPressed: Boolean)
 
 /** The resolved look of a button: colours, text style and height (dp). */
-class BottomSheetType(
+class ButtonAppearance(
     @get:JvmName("getContainerColor") val containerColor: androidx.compose.ui.graphics.Color,
     @get:JvmName("getContentColor") val contentColor: androidx.compose.ui.graphics.Color,
     val textStyle: androidx.compose.ui.text.TextStyle,

@@ -72,7 +72,7 @@ import z2.PainterResources_androidKt;
 
 /**
  * Top-level composables for a standard button that shows either a loading indicator or a row of
- * optional leading icon, text and trailing icon, with colors picked from the resolved sheet type
+ * optional leading icon, text and trailing icon, with colors picked from the resolved appearance
  * and the pressed state.
  */
 public abstract class ClerkButtonKt {
@@ -81,7 +81,7 @@ public abstract class ClerkButtonKt {
      * Draws the inside of the button: while loading only a progress indicator, otherwise the icons
      * and text, each faded to half alpha when disabled.
      */
-    private static final void renderButtonContent(final boolean isLoading, final IconSlots iconSlots, final boolean enabled, final String str, final ButtonStyle.ButtonSize buttonSize, final PaddingValues contentPadding, final BottomSheetType bottomSheetType, Composer composer, final int changed) {
+    private static final void renderButtonContent(final boolean isLoading, final IconSlots iconSlots, final boolean enabled, final String str, final ButtonStyle.ButtonSize buttonSize, final PaddingValues contentPadding, final ButtonAppearance appearance, Composer composer, final int changed) {
         // Each parameter owns a few bits of dirty telling whether it changed since the last composition.
         int dirty;
         Composer startedComposer = composer.g(835258951);
@@ -106,7 +106,7 @@ public abstract class ClerkButtonKt {
             dirty |= startedComposer.V(contentPadding) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= startedComposer.V(bottomSheetType) ? 1048576 : 524288;
+            dirty |= startedComposer.V(appearance) ? 1048576 : 524288;
         }
         // Same test for seven slots: 2+16+128+1024+8192+65536+524288 = 599186, plus bit 0 in the
         // mask.
@@ -145,7 +145,7 @@ public abstract class ClerkButtonKt {
                 BoxScopeInstance boxScope = BoxScopeInstance.a;
                 float strokeWidth = Dimens.progressStrokeWidth();
                 // The indicator uses the content color at half alpha, whatever the enabled state.
-                long progressColor = Color.k(bottomSheetType.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
+                long progressColor = Color.k(appearance.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
                 ProgressIndicatorKt.t(SizeKt.t(Modifier.d, Dimens.iconSize()), progressColor, strokeWidth, 0L, 0, 0.0f, startedComposer, 0, 56);
                 startedComposer.x();
                 startedComposer.R();
@@ -212,10 +212,10 @@ public abstract class ClerkButtonKt {
                     startedComposer.R();
                 } else {
                     startedComposer.W(-778447247);
-                    TextStyle textStyle = bottomSheetType.getTextStyle();
+                    TextStyle textStyle = appearance.getTextStyle();
                     int overflow = TextOverflow.a.b();
                     // Text fades to half alpha when disabled, matching the icons.
-                    long textColor = enabled ? bottomSheetType.getContentColor() : Color.k(bottomSheetType.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
+                    long textColor = enabled ? appearance.getContentColor() : Color.k(appearance.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
                     // str's bits sit at 1024 and 2048; shifting right by 9 and masking with 14
                     // moves them to 2 and 4, the first slot of the text call.
                     TextKt.j(str, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, startedComposer, dirty >> 9 & 14, 24960, 110586);
@@ -257,13 +257,13 @@ public abstract class ClerkButtonKt {
         if (scopeUpdateScope != null) {
             // The restart passes the original changed, not dirty, so the slot bits are recomputed
             // on the next run.
-            scopeUpdateScope.a((restartComposer, restartChanged) -> updateButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, bottomSheetType, changed, (Composer) restartComposer, (Integer) restartChanged));
+            scopeUpdateScope.a((restartComposer, restartChanged) -> updateButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, appearance, changed, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
-    private static final Unit updateButtonContent(boolean isLoading, IconSlots iconSlots, boolean enabled, String str, ButtonStyle.ButtonSize buttonSize, PaddingValues contentPadding, BottomSheetType bottomSheetType, int changed, Composer composer, int recomposeChanged) {
+    private static final Unit updateButtonContent(boolean isLoading, IconSlots iconSlots, boolean enabled, String str, ButtonStyle.ButtonSize buttonSize, PaddingValues contentPadding, ButtonAppearance appearance, int changed, Composer composer, int recomposeChanged) {
         // Setting bit 0 forces the skip test to fail, so the restarted body always runs.
-        renderButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, bottomSheetType, composer, RecomposeScopeImplKt.a(changed | 1));
+        renderButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, appearance, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -543,7 +543,7 @@ public abstract class ClerkButtonKt {
     }
 
     /**
-     * Button body: resolves the sheet type from style and pressed state, sizes and clips the
+     * Button body: resolves the appearance from style and pressed state, sizes and clips the
      * button, then hands the label to renderButtonContent.
      */
     private static final Unit clerkButtonImplContent(final ButtonStyle buttonStyle, final ButtonState buttonState, final Modifier modifier, final Function0 onClick, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, final IconSlots iconSlots, final String str, Composer composer, int changed) {
@@ -553,9 +553,9 @@ public abstract class ClerkButtonKt {
             if (ComposerKt.k()) {
                 ComposerKt.o(-1427437633, changed, -1, "com.dradalin.ui.core.button.standard.ClerkButtonImpl.<anonymous> (ClerkButton.kt:170)");
             }
-            final BottomSheetType bottomSheetType = ButtonColors.resolve(buttonStyle, buttonState.isPressed(), composer, ButtonStyle.$stable);
+            final ButtonAppearance appearance = ButtonColors.resolve(buttonStyle, buttonState.isPressed(), composer, ButtonStyle.$stable);
             // The resolved height is set before the caller's modifier is chained on.
-            Modifier sizedModifier = SizeKt.i(Modifier.d, bottomSheetType.getHeight()).i1(modifier);
+            Modifier sizedModifier = SizeKt.i(Modifier.d, appearance.getHeight()).i1(modifier);
             AppTheme theme = AppTheme.INSTANCE;
             // The same theme shape clips the modifier and is passed to the button itself.
             Modifier clippedModifier = ClipKt.a(sizedModifier, theme.shapes(composer, 6));
@@ -576,10 +576,10 @@ public abstract class ClerkButtonKt {
             // When disabled, the container color drops to half alpha; the enabled flag also goes
             // to the button.
             ButtonKt.i(onClick, clippedModifier, buttonEnabled, buttonShape,
-                    ButtonDefaults.a.b(bottomSheetType.getContainerColor(), 0L, Color.k(bottomSheetType.getContainerColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, composer, 24576, 10),
+                    ButtonDefaults.a.b(appearance.getContainerColor(), 0L, Color.k(appearance.getContainerColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, composer, 24576, 10),
                     null, border, contentPadding, interactionSource,
                     ComposableLambdaKt.d(-974555217, true,
-                    (Function3) (scope, labelComposer, labelChanged) -> clerkButtonLabel(buttonState, buttonStyle, iconSlots, str, contentPadding, bottomSheetType, (RowScope) scope, (Composer) labelComposer, (Integer) labelChanged),
+                    (Function3) (scope, labelComposer, labelChanged) -> clerkButtonLabel(buttonState, buttonStyle, iconSlots, str, contentPadding, appearance, (RowScope) scope, (Composer) labelComposer, (Integer) labelChanged),
                     composer, 54), composer, 805306368, 32);
             if (ComposerKt.k()) {
                 ComposerKt.n();
@@ -592,7 +592,7 @@ public abstract class ClerkButtonKt {
      * Label slot of the button; it forwards loading, enabled, size and colors to
      * renderButtonContent.
      */
-    private static final Unit clerkButtonLabel(ButtonState buttonState, ButtonStyle buttonStyle, IconSlots iconSlots, String str, PaddingValues contentPadding, BottomSheetType bottomSheetType, RowScope Button, Composer composer, int changed) {
+    private static final Unit clerkButtonLabel(ButtonState buttonState, ButtonStyle buttonStyle, IconSlots iconSlots, String str, PaddingValues contentPadding, ButtonAppearance appearance, RowScope Button, Composer composer, int changed) {
         Intrinsics.h(Button, "$this$Button");
         if (!composer.p((changed & 17) != 16, changed & 1)) {
             composer.O();
@@ -602,7 +602,7 @@ public abstract class ClerkButtonKt {
             }
             // Only the stability bits of iconSlots are passed, so the other arguments are compared
             // again inside renderButtonContent.
-            renderButtonContent(buttonState.isLoading(), iconSlots, buttonState.isEnabled(), str, buttonStyle.getSize(), contentPadding, bottomSheetType, composer, IconSlots.$stable << 3);
+            renderButtonContent(buttonState.isLoading(), iconSlots, buttonState.isEnabled(), str, buttonStyle.getSize(), contentPadding, appearance, composer, IconSlots.$stable << 3);
             if (ComposerKt.k()) {
                 ComposerKt.n();
             }
