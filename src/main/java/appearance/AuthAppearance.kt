@@ -1,4 +1,4 @@
 package appearance
 
 /** The appearance an auth screen is themed with: the theme options under the sign-in screens' name. */
-class AuthAppearance : e7.ButtonOptions()
+class AuthAppearance : theme.ThemeOptions()

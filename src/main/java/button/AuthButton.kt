@@ -3,7 +3,7 @@ package button
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import e7.ButtonOptions
+import theme.ThemeOptions
 import o7.ButtonStyle
 
 /** The standard button ([Button]) as the password screens call it. */
@@ -17,5 +17,5 @@ fun authButton(
     contentPadding: PaddingValues? = null,
     style: ButtonStyle? = null,
     config: ButtonConfig? = null,
-    options: ButtonOptions? = null,
+    options: ThemeOptions? = null,
 ) = Button(text, onClick, modifier, enabled, isLoading, contentPadding, style, config, options)

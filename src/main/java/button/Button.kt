@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import e7.ButtonOptions
+import theme.ThemeOptions
 import o7.ButtonStyle
 import o7.ClerkButtonKt
 
@@ -22,7 +22,7 @@ fun Button(
     contentPadding: PaddingValues? = null,
     style: ButtonStyle? = null,
     config: ButtonConfig? = null,
-    options: ButtonOptions? = null,
+    options: ThemeOptions? = null,
 ) {
     val resolvedStyle = style ?: config?.style
     val icons = config?.icons

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import button.Button
 import button.ButtonConfig
 import button.ButtonConfigs
-import e7.ButtonOptions
+import theme.ThemeOptions
 import graphics.ColorValue
 import o7.ButtonStyle
 import o7.IconSlots
@@ -37,5 +37,5 @@ fun primaryButton(
     contentPadding: PaddingValues? = null,
     style: ButtonStyle? = null,
     config: ButtonConfig? = null,
-    options: ButtonOptions? = null,
+    options: ThemeOptions? = null,
 ) = Button(text, onClick, modifier, enabled, isLoading, contentPadding, style, config, options)

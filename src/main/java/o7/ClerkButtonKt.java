@@ -39,7 +39,7 @@ import Y1.ClipKt;
 
 import b2.Color;
 
-import e7.ButtonOptions;
+import theme.ThemeOptions;
 
 import f2.Painter;
 
@@ -271,9 +271,9 @@ public abstract class ClerkButtonKt {
      * Public entry point: fills in omitted arguments, keeps one interaction source per call site
      * and bundles loading, enabled and pressed into ButtonState.
      */
-    public static final void clerkButton(final String text, final Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ButtonOptions buttonOptions, Composer composer, final int changed, final int defaults) {
+    public static final void clerkButton(final String text, final Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ThemeOptions themeOptions, Composer composer, final int changed, final int defaults) {
         IconSlots actualIconSlots = iconSlots;
-        ButtonOptions actualOptions = buttonOptions;
+        ThemeOptions actualOptions = themeOptions;
         int dirty;
         Intrinsics.h(onClick, "onClick");
         Composer startedComposer = composer.g(-164416985);
@@ -286,7 +286,7 @@ public abstract class ClerkButtonKt {
             dirty |= startedComposer.G(onClick) ? 32 : 16;
         }
         // Bits of defaults mark omitted arguments: 4 modifier, 8 enabled, 16 isLoading, 32
-        // contentPadding, 64 buttonStyle, 128 iconSlots and 256 buttonOptions; text and onClick
+        // contentPadding, 64 buttonStyle, 128 iconSlots and 256 themeOptions; text and onClick
         // have no default bit.
         int defaultModifier = defaults & 4;
         Modifier actualModifier = modifier;
@@ -334,7 +334,7 @@ public abstract class ClerkButtonKt {
         int optionsFlag = 100663296;
         if (defaultOptions == 0) {
             if ((changed & 100663296) == 0) {
-                optionsFlag = ((changed & 134217728) == 0 ? startedComposer.V(buttonOptions) : startedComposer.G(buttonOptions)) ? 67108864 : 33554432;
+                optionsFlag = ((changed & 134217728) == 0 ? startedComposer.V(themeOptions) : startedComposer.G(themeOptions)) ? 67108864 : 33554432;
                 dirty |= optionsFlag;
             }
         } else {
@@ -380,7 +380,7 @@ public abstract class ClerkButtonKt {
                     dirty &= -29360129;
                 }
                 if (defaultOptions != 0) {
-                    // An omitted buttonOptions is passed on as null, not as a default object.
+                    // An omitted themeOptions is passed on as null, not as a default object.
                     actualOptions = null;
                 }
             } else {
@@ -413,11 +413,11 @@ public abstract class ClerkButtonKt {
             boolean pressed = readState(PressInteractionKt.a(interactionSource, startedComposer, 6));
             // Each slot is moved from this function's layout to clerkButtonImpl's, e.g. modifier
             // 256 << 12 = 1048576 (slot 6), contentPadding 131072 >> 3 = 16384 (slot 4) and
-            // buttonStyle 1048576 >> 9 = 2048 (slot 3); text, onClick, iconSlots and buttonOptions
+            // buttonStyle 1048576 >> 9 = 2048 (slot 3); text, onClick, iconSlots and themeOptions
             // keep their positions, and the interaction source slot is fixed at 196608.
             clerkButtonImpl(text, onClick, new ButtonState(isLoading, enabled, pressed), actualStyle, actualPadding, interactionSource, actualModifier, actualIconSlots, actualOptions, startedComposer,
                     dirty & 234881024 | (dirty & 14 | 196608 | dirty & 112 | ButtonStyle.$stable << 9 | dirty >> 9 & 7168 | dirty >> 3 & 57344
-                    | dirty << 12 & 3670016 | IconSlots.$stable << 21 | 29360128 & dirty | ButtonOptions.$stable << 24), 0);
+                    | dirty << 12 & 3670016 | IconSlots.$stable << 21 | 29360128 & dirty | ThemeOptions.$stable << 24), 0);
             if (ComposerKt.k()) {
                 ComposerKt.n();
             }
@@ -432,7 +432,7 @@ public abstract class ClerkButtonKt {
             final PaddingValues finalPadding = actualPadding;
             final ButtonStyle finalStyle = actualStyle;
             final IconSlots finalIconSlots = actualIconSlots;
-            final ButtonOptions finalOptions = actualOptions;
+            final ThemeOptions finalOptions = actualOptions;
             scopeUpdateScope.a((restartComposer, restartChanged) -> updateClerkButton(text, onClick, finalModifier, finalEnabled, finalLoading, finalPadding, finalStyle, finalIconSlots, finalOptions, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
@@ -441,17 +441,17 @@ public abstract class ClerkButtonKt {
         return pressed.getValue().booleanValue();
     }
 
-    private static final Unit updateClerkButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ButtonOptions buttonOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
-        clerkButton(text, onClick, modifier, enabled, isLoading, contentPadding, buttonStyle, iconSlots, buttonOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+    private static final Unit updateClerkButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ThemeOptions themeOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
+        clerkButton(text, onClick, modifier, enabled, isLoading, contentPadding, buttonStyle, iconSlots, themeOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     /**
-     * Applies the options theme around the button body; modifier, iconSlots and buttonOptions may
+     * Applies the options theme around the button body; modifier, iconSlots and themeOptions may
      * be omitted through defaults bits 64, 128 and 256.
      */
-    private static final void clerkButtonImpl(final String text, final Function0 onClick, final ButtonState state, final ButtonStyle style, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ButtonOptions buttonOptions, Composer composer, final int changed, final int defaults) {
-        ButtonOptions actualOptions = buttonOptions;
+    private static final void clerkButtonImpl(final String text, final Function0 onClick, final ButtonState state, final ButtonStyle style, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ThemeOptions themeOptions, Composer composer, final int changed, final int defaults) {
+        ThemeOptions actualOptions = themeOptions;
         int dirty;
         Composer startedComposer = composer.g(-630805660);
         if ((changed & 6) == 0) {
@@ -490,7 +490,7 @@ public abstract class ClerkButtonKt {
         int optionsFlag = 100663296;
         if (defaultOptions == 0) {
             if ((changed & 100663296) == 0) {
-                optionsFlag = ((changed & 134217728) == 0 ? startedComposer.V(buttonOptions) : startedComposer.G(buttonOptions)) ? 67108864 : 33554432;
+                optionsFlag = ((changed & 134217728) == 0 ? startedComposer.V(themeOptions) : startedComposer.G(themeOptions)) ? 67108864 : 33554432;
                 dirty |= optionsFlag;
             }
         } else {
@@ -523,11 +523,11 @@ public abstract class ClerkButtonKt {
             }
             final Modifier contentModifier = actualModifier;
             final IconSlots contentIconSlots = actualIconSlots;
-            // The buttonOptions bits (33554432 to 134217728) shifted right by 24 land in 2 to 8,
+            // The themeOptions bits (33554432 to 134217728) shifted right by 24 land in 2 to 8,
             // the first slot of withTheme.
             AppThemeKt.withTheme(actualOptions, ComposableLambdaKt.d(-1427437633, true,
                     (Function2) (contentComposer, contentChanged) -> clerkButtonImplContent(style, state, contentModifier, onClick, contentPadding, interactionSource, contentIconSlots, text, (Composer) contentComposer, (Integer) contentChanged),
-                    startedComposer, 54), startedComposer, ButtonOptions.$stable | 48 | dirty >> 24 & 14, 0);
+                    startedComposer, 54), startedComposer, ThemeOptions.$stable | 48 | dirty >> 24 & 14, 0);
             if (ComposerKt.k()) {
                 ComposerKt.n();
             }
@@ -537,7 +537,7 @@ public abstract class ClerkButtonKt {
         if (scopeUpdateScope != null) {
             final Modifier finalModifier = actualModifier;
             final IconSlots finalIconSlots = actualIconSlots;
-            final ButtonOptions finalOptions = actualOptions;
+            final ThemeOptions finalOptions = actualOptions;
             scopeUpdateScope.a((restartComposer, restartChanged) -> updateClerkButtonImpl(text, onClick, state, style, contentPadding, interactionSource, finalModifier, finalIconSlots, finalOptions, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
@@ -610,8 +610,8 @@ public abstract class ClerkButtonKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateClerkButtonImpl(String text, Function0 onClick, ButtonState buttonState, ButtonStyle buttonStyle, PaddingValues contentPadding, MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ButtonOptions buttonOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
-        clerkButtonImpl(text, onClick, buttonState, buttonStyle, contentPadding, interactionSource, modifier, iconSlots, buttonOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+    private static final Unit updateClerkButtonImpl(String text, Function0 onClick, ButtonState buttonState, ButtonStyle buttonStyle, PaddingValues contentPadding, MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ThemeOptions themeOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
+        clerkButtonImpl(text, onClick, buttonState, buttonStyle, contentPadding, interactionSource, modifier, iconSlots, themeOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

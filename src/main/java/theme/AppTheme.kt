@@ -13,7 +13,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import e7.ButtonOptions
 import shapes.ShapeSpec
 
 /** The colours of the app's screens; Java reads each as a packed colour (long). */
@@ -126,7 +125,7 @@ object AppTheme {
  * colours and text styles. The options carry no settings of their own yet.
  */
 @Composable
-fun withTheme(options: ButtonOptions? = null, content: @Composable () -> Unit) {
+fun withTheme(options: ThemeOptions? = null, content: @Composable () -> Unit) {
     val colors = LightAppColors
     MaterialTheme(
         colorScheme = lightColorScheme(

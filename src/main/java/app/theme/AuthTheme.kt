@@ -1,4 +1,4 @@
 package app.theme
 
 /** The theme options as the email-link screen names them. */
-typealias AuthTheme = e7.ButtonOptions
+typealias AuthTheme = theme.ThemeOptions

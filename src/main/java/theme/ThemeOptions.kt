@@ -1,4 +1,4 @@
-package e7
+package theme
 
 /** Theme options the screens may be drawn with (the host's appearance); the callers set none yet. */
-open class ButtonOptions
+open class ThemeOptions
