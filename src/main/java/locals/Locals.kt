@@ -11,6 +11,6 @@ object AuthLocals {
     @JvmStatic fun getLocalController() = LocalSessionTaskController
 }
 
-object BundleChecker {
+object SessionTaskLocals {
     @JvmStatic fun localSessionTaskController() = LocalSessionTaskController
 }

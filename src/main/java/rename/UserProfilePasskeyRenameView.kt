@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import button.clerkButton
-import components.BundleChecker
+import components.InputSpacing
 import phone.ClerkTextField
 import resources.R
 import scaffold.ClerkThemedProfileScaffold
@@ -83,7 +83,7 @@ private fun PasskeyRenameViewImpl(
             style = ClerkTheme.typography.body.copy(fontSize = 15.sp),
         )
 
-        BundleChecker.SpaceBeforeInput()
+        InputSpacing.SpaceBeforeInput()
 
         ClerkTextField(
             value = name,
@@ -91,7 +91,7 @@ private fun PasskeyRenameViewImpl(
             onValueChange = { name = it },
         )
 
-        BundleChecker.SpaceAfterInput()
+        InputSpacing.SpaceAfterInput()
 
         clerkButton(
             text = stringResource(R.string.save),

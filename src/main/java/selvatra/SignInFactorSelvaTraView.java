@@ -51,7 +51,7 @@ import clerk.oauth.OAuthProvider;
 
 import resources.StringIds;
 
-import scaffold.ObservableValue;
+import scaffold.AuthScaffolds;
 
 import signin.strategy.AuthType;
 import signin.strategy.BundleChecker;
@@ -356,7 +356,7 @@ public abstract class SignInFactorSelvaTraView {
       BottomSheetType viewModel = bottomSheet2;
       FactorDescriber factorDescriber = describer2;
       boolean isPhone2 = isPhone;
-      ObservableValue.render(title, modifier2, hostState.getReal(), onBack, subtitle, false, false, false, null, null, false, null, 0.0F, false,
+      AuthScaffolds.render(title, modifier2, hostState.getReal(), onBack, subtitle, false, false, false, null, null, false, null, 0.0F, false,
           ComposableLambdaKt.rememberComposableLambda(687842933, true,
               (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> scaffoldContent(alternativeList, viewModel,
                   sessionTaskController, activePositionList, factorDescriber, context, isPhone2, innerComposer, innerChanged),

@@ -67,7 +67,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import runtime.Updater;
 
-import scaffold.ObservableValue;
+import scaffold.AuthScaffolds;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -335,7 +335,7 @@ public abstract class SignUpCollectFieldViewKt {
             final CollectFieldViewModel collectFieldViewModel5 = collectFieldViewModel2;
             // Shifting by 6 moves modifier from slot 4 to Screen's slot 2 (mask 112 = bits 4–6).
             // 384 marks the remembered snackbar host state as static.
-            ObservableValue.Screen(title, modifier2, snackbarHostState, (Function0) backValue, subtitle, false, false, false, null, null, false, null, 0.0f, false, ComposableLambdaKt.rememberComposableLambda(1250324761, true, new Function2() {
+            AuthScaffolds.Screen(title, modifier2, snackbarHostState, (Function0) backValue, subtitle, false, false, false, null, null, false, null, 0.0f, false, ComposableLambdaKt.rememberComposableLambda(1250324761, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     // The content captures the State holders, not their values, so each

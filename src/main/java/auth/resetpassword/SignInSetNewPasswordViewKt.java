@@ -51,7 +51,7 @@ import appearance.AuthAppearance;
 
 import button.AuthButtonKt;
 
-import components.ObservableValue;
+import components.AuthScaffolds;
 
 import dimens.Spacing;
 
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 
-import locals.BundleChecker;
+import locals.SessionTaskLocals;
 
 import res.StringIds;
 
@@ -388,7 +388,7 @@ public abstract class SignInSetNewPasswordViewKt {
             final ResetPasswordViewModel screenViewModel = resolvedViewModel;
             // The controller owns both password strings. This screen reads and writes them only
             // through the controller.
-            SessionTaskController sessionTaskController = (SessionTaskController) restartComposer.consume(BundleChecker.localSessionTaskController());
+            SessionTaskController sessionTaskController = (SessionTaskController) restartComposer.consume(SessionTaskLocals.localSessionTaskController());
             Object rememberedSnackbarHostState = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // Remembered once. The same snackbar host is shared by the state effects and the
@@ -524,7 +524,7 @@ public abstract class SignInSetNewPasswordViewKt {
             String subtitle = subtitle(mode, restartComposer, modeBits);
             boolean isSignIn = mode == ResetPasswordMode.SIGN_IN;
             Function0<Unit> onBackPressed = (Function0<Unit>) navigateBack;
-            ObservableValue.header(
+            AuthScaffolds.header(
                     title,
                     resolvedModifier,
                     snackbarHostState,

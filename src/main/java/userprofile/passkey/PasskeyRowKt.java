@@ -19,7 +19,7 @@ import T1.m_2;
 import passkey.Passkey;
 
 import theme.AppTheme;
-import theme.BundleChecker;
+import theme.ProfileTheme;
 
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.i_2;
@@ -126,7 +126,7 @@ public abstract class PasskeyRowKt {
             }
             m_2 rowModifier = currentModifier;
             PasskeyViewModel rowViewModel = currentViewModel;
-            BundleChecker.container(null, L1.m_2.d(-1871031346, true,
+            ProfileTheme.container(null, L1.m_2.d(-1871031346, true,
                     (Function2) (content, contentChanged) -> passkeyRowContent(rowModifier, rowViewModel, onClickRename, passkey, (r_2) content, (Integer) contentChanged),
                     $composer, 54), $composer, 48, 1);
             if (t_2.k()) {

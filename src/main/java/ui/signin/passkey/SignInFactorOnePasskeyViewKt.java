@@ -57,7 +57,7 @@ import progress.ProgressIndicators;
 import resources.Drawables;
 import resources.Strings;
 
-import scaffold.ObservableValue;
+import scaffold.AuthScaffolds;
 
 import signin.strategy.AuthType;
 
@@ -328,7 +328,7 @@ public abstract class SignInFactorOnePasskeyViewKt {
             final PasskeyViewModel passkeyViewModel4 = passkeyViewModel2;
             // `((i3 >> 3) & 112)` moves the modifier flags from slot 2 to slot 1, its position in
             // `authScaffold`.
-            ObservableValue.authScaffold(stringResource, modifier2, snackbarHostState, function0, stringResource2, false, false, false, null, c2, false, function02, 0.0f, false, ComposableLambdaKt.rememberComposableLambda(-1003124802, true, new Function2() {
+            AuthScaffolds.authScaffold(stringResource, modifier2, snackbarHostState, function0, stringResource2, false, false, false, null, c2, false, function02, 0.0f, false, ComposableLambdaKt.rememberComposableLambda(-1003124802, true, new Function2() {
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj2, Object obj3) {
                     Unit SignInFactorOnePasskeyViewImpl$lambda$13$lambda$12;

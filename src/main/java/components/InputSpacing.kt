@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import spacing.Spacers
 
 /** The gaps around a profile form's input. */
-object BundleChecker {
+object InputSpacing {
     @Composable
     fun SpaceBeforeInput() = Spacers.MediumVertical()
 

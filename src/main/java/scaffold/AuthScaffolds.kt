@@ -1,4 +1,4 @@
-@file:JvmName("ObservableValue")
+@file:JvmName("AuthScaffolds")
 
 package scaffold
 

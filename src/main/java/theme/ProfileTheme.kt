@@ -1,4 +1,4 @@
-@file:JvmName("BundleChecker")
+@file:JvmName("ProfileTheme")
 
 package theme
 
