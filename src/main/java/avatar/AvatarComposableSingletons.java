@@ -88,8 +88,8 @@ public final class AvatarComposableSingletons {
                 t_2.o(369617549, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$369617549.<anonymous> (AvatarView.kt:325)");
             }
             // The box is built from the modifier, the theme's background colour, and the
-            // size r7.Spacing.getScaffoldSpacing().
-            T1.m_2 modifier = c1_2.n(j_2.b(T1.m_2.d, AppTheme.INSTANCE.getColors(composer, 6).background(), null, 2, null), r7.Spacing.getScaffoldSpacing());
+            // size scaffold.Spacing.getScaffoldSpacing().
+            T1.m_2 modifier = c1_2.n(j_2.b(T1.m_2.d, AppTheme.INSTANCE.getColors(composer, 6).background(), null, 2, null), scaffold.Spacing.getScaffoldSpacing());
             Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
             int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
             F_2 localMap = composer.r();

@@ -3,8 +3,6 @@ package button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import o7.ButtonStyle
-import o7.IconSlots
 
 /** The standard button ([Button]) as the add-phone screen calls it. */
 @Composable

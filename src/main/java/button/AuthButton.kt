@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import theme.ThemeOptions
-import o7.ButtonStyle
 
 /** The standard button ([Button]) as the password screens call it. */
 @Composable

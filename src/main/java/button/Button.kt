@@ -5,11 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import theme.ThemeOptions
-import o7.ButtonStyle
-import o7.ClerkButtonKt
 
 /**
- * The standard button (o7.ClerkButtonKt.clerkButton): a style given on its own wins over the
+ * The standard button (ClerkButtonKt.clerkButton): a style given on its own wins over the
  * config's; the config's icons are shown beside the text.
  */
 @Composable

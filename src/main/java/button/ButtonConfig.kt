@@ -2,8 +2,6 @@ package button
 
 import androidx.compose.runtime.Composable
 import graphics.ColorValue
-import o7.ButtonStyle
-import o7.IconSlots
 
 /** How a standard button looks: its style and its icons. */
 open class ButtonConfig(val style: ButtonStyle, val icons: IconSlots?)

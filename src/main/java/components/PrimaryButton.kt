@@ -8,8 +8,8 @@ import button.ButtonConfig
 import button.ButtonConfigs
 import theme.ThemeOptions
 import graphics.ColorValue
-import o7.ButtonStyle
-import o7.IconSlots
+import button.ButtonStyle
+import button.IconSlots
 
 /** A button's look as the passkey screens name it. */
 class PrimaryButtonConfig(style: ButtonStyle, icons: IconSlots?) : ButtonConfig(style, icons)

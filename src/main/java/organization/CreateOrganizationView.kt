@@ -44,7 +44,7 @@ fun CreateOrganizationView(onCreated: (Organization) -> Unit, onBack: () -> Unit
             onCreated(it)
         }
     }
-    A7.clerkThemedProfileScaffold(title = stringResource(R.string.create_organization), hasBackButton = true, onBackPressed = onBack) {
+    scaffold.clerkThemedProfileScaffold(title = stringResource(R.string.create_organization), hasBackButton = true, onBackPressed = onBack) {
         Column(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             AppTextField(name, { name = it }, Modifier.fillMaxWidth(), stringResource(R.string.organization_name))
             AppTextField(slug, { slug = it }, Modifier.fillMaxWidth(), stringResource(R.string.organization_slug))

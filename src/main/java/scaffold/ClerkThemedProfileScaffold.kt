@@ -3,7 +3,6 @@ package scaffold
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import A7.clerkThemedProfileScaffold
 
 /** The profile page scaffold ([clerkThemedProfileScaffold]) as the Kotlin screens call it. */
 @Composable

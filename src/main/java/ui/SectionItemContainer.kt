@@ -5,6 +5,6 @@ package ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The profile screens' theme wrapper ([W7.provide]) as the devices section names it. */
+/** The profile screens' theme wrapper ([profiletheme.provide]) as the devices section names it. */
 @Composable
-fun SectionContainer(modifier: Modifier? = null, content: @Composable () -> Unit) = W7.provide(modifier, content)
+fun SectionContainer(modifier: Modifier? = null, content: @Composable () -> Unit) = profiletheme.provide(modifier, content)

@@ -41,7 +41,7 @@ fun EditProfileView(viewModel: ProfileViewModel = viewModel()) {
             navigator.back()
         }
     }
-    A7.clerkThemedProfileScaffold(title = stringResource(R.string.edit_profile), hasBackButton = true, onBackPressed = navigator::back) {
+    scaffold.clerkThemedProfileScaffold(title = stringResource(R.string.edit_profile), hasBackButton = true, onBackPressed = navigator::back) {
         Column(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             AppTextField(firstName, { firstName = it }, Modifier.fillMaxWidth(), stringResource(R.string.first_name))
             AppTextField(lastName, { lastName = it }, Modifier.fillMaxWidth(), stringResource(R.string.last_name))

@@ -32,7 +32,7 @@ fun UserProfileDetailView(onCreateOrganization: () -> Unit) {
     var sheet by remember { mutableStateOf<BottomSheetType?>(null) }
     var message by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { (UserDetailsApi.get() as? ApiResult.Failure)?.let { message = errorMessage(it) } }
-    A7.clerkThemedProfileScaffold(title = stringResource(R.string.manage_account), errorMessage = message, hasBackButton = true, onBackPressed = navigator::back) {
+    scaffold.clerkThemedProfileScaffold(title = stringResource(R.string.manage_account), errorMessage = message, hasBackButton = true, onBackPressed = navigator::back) {
         Column(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
             MenuItem(R.drawable.ic_coin_email, stringResource(R.string.email_section_title)) { sheet = BottomSheetType.EmailAddressType }
             MenuItem(R.drawable.ic_coin_sms, stringResource(R.string.phone_numbers)) { sheet = BottomSheetType.PhoneNumberType }

@@ -99,7 +99,7 @@ fun UserProfileFlow(onClose: () -> Unit, onAddAccount: () -> Unit = {}) {
             }
             entry<RenamePasskeyView> { UserProfilePasskeyRenameView(it.passkeyId, it.passkeyName) }
             entry<BackupCodeView> {
-                A7.clerkThemedProfileScaffold(title = stringResource(R.string.backup_codes), hasBackButton = true, onBackPressed = navigator::back) {
+                scaffold.clerkThemedProfileScaffold(title = stringResource(R.string.backup_codes), hasBackButton = true, onBackPressed = navigator::back) {
                     BackupCodesView(it.codes.toImmutableList(), navigator::back)
                 }
             }

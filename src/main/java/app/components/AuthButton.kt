@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import button.Button
 import button.TextButton
-import o7.ButtonStyle
+import button.ButtonStyle
 
 /** The kinds and heights a sign-up screen's button may take. */
 object ButtonConfig {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import button.Button
 import button.ButtonConfig
-import o7.ButtonStyle
+import button.ButtonStyle
 import theme.AppTheme
 
 /** The looks a profile screen's button may take. */

@@ -1,8 +1,8 @@
 package ui.userprofile.account;
 
-import A7.ProfileScaffold;
+import scaffold.ProfileScaffold;
 
-import B7.ProfileScaffoldDefaults;
+import scaffold.ProfileScaffoldDefaults;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -24,8 +24,8 @@ import T1.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import W7.ClerkTheme;
-import W7.ClerkThemeProvider;
+import profiletheme.ClerkTheme;
+import profiletheme.ClerkThemeProvider;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -66,11 +66,11 @@ import avatar.SubjectType;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import o7.ClerkButtonConfig;
-import o7.ClerkButtonDefaults;
-import o7.ClerkButtonKt;
+import button.ClerkButtonConfig;
+import button.ClerkButtonDefaults;
+import button.ClerkButtonKt;
 
-import r7.Spacing;
+import scaffold.Spacing;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

@@ -1,4 +1,4 @@
-package W7
+package profiletheme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable

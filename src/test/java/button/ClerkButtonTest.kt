@@ -1,4 +1,4 @@
-package o7
+package button
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.PaddingValues

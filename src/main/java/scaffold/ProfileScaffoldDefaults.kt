@@ -1,4 +1,4 @@
-package B7
+package scaffold
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

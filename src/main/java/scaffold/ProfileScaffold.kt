@@ -1,6 +1,6 @@
 @file:JvmName("ProfileScaffold")
 
-package A7
+package scaffold
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.resourceids.R
 import header.CloseButton
-import r7.scaffoldSpacing
 import theme.AppTheme
 import theme.withTheme
 

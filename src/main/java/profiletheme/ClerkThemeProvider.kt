@@ -1,6 +1,6 @@
 @file:JvmName("ClerkThemeProvider")
 
-package W7
+package profiletheme
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable

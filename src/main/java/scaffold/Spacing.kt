@@ -1,6 +1,6 @@
 @file:JvmName("Spacing")
 
-package r7
+package scaffold
 
 import androidx.compose.ui.unit.Dp
 import ui.dimensions.Dimensions

@@ -1,4 +1,4 @@
-package o7
+package button
 
 import androidx.compose.runtime.Composable
 
