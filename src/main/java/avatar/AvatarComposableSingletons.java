@@ -113,7 +113,7 @@ public final class AvatarComposableSingletons {
             P2_2.f(updater, compositeKeyHash, nodeCompanion.c());
             P2_2.d(updater, nodeCompanion.a());
             P2_2.f(updater, materializedModifier, nodeCompanion.e());
-            Q0.x boxScope = Q0.x.a;
+            Q0.BoxScopeInstance boxScope = Q0.BoxScopeInstance.a;
             // The avatar is shown at X_LARGE for a USER subject.
             AvatarViewKt.AvatarView(null, AvatarSize.X_LARGE, Y0.k_2.h(), SubjectType.USER, null, null, true, 0, 0, 0, false, false, null, null, null, composer, 1575990, 0, 32688);
             composer.x();

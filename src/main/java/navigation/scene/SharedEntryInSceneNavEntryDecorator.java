@@ -79,7 +79,7 @@ public final class SharedEntryInSceneNavEntryDecorator extends s4.o_2 {
                 P2_2.c(updater, compositeKeyHash, uiNode.c());
                 P2_2.d(updater, uiNode.a());
                 P2_2.f(updater, materializedModifier, uiNode.e());
-                Q0.x boxScope = Q0.x.a;
+                Q0.BoxScopeInstance boxScope = Q0.BoxScopeInstance.a;
                 // i & 14 forwards only the entry's bits 2, 4 and 8 to its content.
                 entry.b(composer, i & 14);
                 // Each branch opens with W and its own key and ends with R. Keep these balanced,

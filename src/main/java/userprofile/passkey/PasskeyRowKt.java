@@ -6,7 +6,7 @@ import Oh.P_2;
 import Oh.s_2;
 
 import Q0.E_2;
-import Q0.I_2;
+import Q0.ColumnScopeInstance;
 import Q0.o1_2;
 import Q0.r1_2;
 import Q0.s1_2;
@@ -204,7 +204,7 @@ public abstract class PasskeyRowKt {
             P2_2.f(columnUpdater, columnKeyHash, nodeCompanion.c());
             P2_2.d(columnUpdater, nodeCompanion.a());
             P2_2.f(columnUpdater, columnMaterialized, nodeCompanion.e());
-            I_2 columnScope = I_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             String name = passkey.getName();
             TextStyle nameStyle = theme.getTypography(composer, 6).getBody();
             kg_2.j(name, null, theme.getColors(composer, 6).getForeground(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle,

@@ -13,7 +13,7 @@ import phonenumber.PhoneNumber;
 import Oh.s_2;
 import Q0.c1_2;
 import Q0.u1_2;
-import Q0.x;
+import Q0.BoxScopeInstance;
 import S0.O_2;
 import S0.d_2;
 import S0.e_2;
@@ -129,7 +129,7 @@ public final class PhoneSectionComposables {
             P2_2.f(updater, compositeKeyHash, node.c());
             P2_2.d(updater, node.a());
             P2_2.f(updater, materialized, node.e());
-            x boxScope = x.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.a;
             T1.m_2 fillModifier = u1_2.h(T1.m_2.d, 0.0f, 1, null);
             // The list content lambda is built only when D() returns the r_2.a.a() marker, then
             // stored with v() so later passes reuse the same instance.
