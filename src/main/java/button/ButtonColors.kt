@@ -16,9 +16,9 @@ object ButtonColors {
     fun resolve(style: ButtonStyle, pressed: Boolean): ButtonAppearance {
         val colors = AppTheme.colors()
         val base = AppTheme.typography().button
-        val container = style.containerColor?.let { Color(it.u().toULong()) }
+        val container = style.containerColor
             ?: if (style.variant == ButtonStyle.ButtonVariant.Primary) colors.primary else colors.background
-        val content = style.contentColor?.let { Color(it.u().toULong()) }
+        val content = style.contentColor
             ?: if (style.variant == ButtonStyle.ButtonVariant.Primary) colors.onPrimary else colors.foreground
         val small = style.size == ButtonStyle.ButtonSize.Small
         return ButtonAppearance(

@@ -1,6 +1,7 @@
 package button
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import graphics.ColorValue
 
 /** How a standard button looks: its style and its icons. */
@@ -17,8 +18,8 @@ class ButtonConfigs {
             trailingIcon: Int? = null,
         ): ButtonConfig = ButtonConfig(
             ButtonStyle(
-                containerColor = containerColor?.let { b2.Color(it.packed()) },
-                contentColor = contentColor?.let { b2.Color(it.packed()) },
+                containerColor = containerColor?.let { Color(it.packed().toULong()) },
+                contentColor = contentColor?.let { Color(it.packed().toULong()) },
             ),
             IconSlots(leadingIcon = leadingIcon, trailingIcon = trailingIcon),
         )

@@ -1,13 +1,14 @@
 package button
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /** How a standard button looks: its variant and size, and optional colours that replace the variant's. */
 open class ButtonStyle(
     val variant: ButtonVariant = ButtonVariant.Primary,
     val size: ButtonSize = ButtonSize.Large,
-    val containerColor: b2.Color? = null,
-    val contentColor: b2.Color? = null,
+    val containerColor: Color? = null,
+    val contentColor: Color? = null,
 ) {
     enum class ButtonVariant { Primary, Secondary }
 
@@ -26,8 +27,8 @@ class ButtonState(val isLoading: Boolean, val isEnabled: Boolean, val isPressed:
 
 /** The resolved look of a button: colours, text style and height (dp). */
 class ButtonAppearance(
-    @get:JvmName("getContainerColor") val containerColor: androidx.compose.ui.graphics.Color,
-    @get:JvmName("getContentColor") val contentColor: androidx.compose.ui.graphics.Color,
+    @get:JvmName("getContainerColor") val containerColor: Color,
+    @get:JvmName("getContentColor") val contentColor: Color,
     val textStyle: androidx.compose.ui.text.TextStyle,
     val height: Float,
 )
@@ -35,12 +36,13 @@ class ButtonAppearance(
 object ButtonStyleDefaults {
     /** A style; bits 1, 2, 4 and 8 of mask leave variant, size and the two colours at their defaults. */
     @JvmStatic
+    @JvmName("styleWithDefaults")
     fun styleWithDefaults(
         defaults: ButtonStyleDefaults,
         variant: ButtonStyle.ButtonVariant?,
         size: ButtonStyle.ButtonSize?,
-        containerColor: b2.Color?,
-        contentColor: b2.Color?,
+        containerColor: Color?,
+        contentColor: Color?,
         mask: Int,
         marker: Any?,
     ): ButtonStyle = ButtonStyle(

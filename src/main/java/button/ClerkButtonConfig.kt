@@ -10,8 +10,8 @@ class ClerkButtonConfig(val style: Style, val emphasis: Emphasis, containerColor
     ButtonStyle(
         if (style == Style.Primary) ButtonVariant.Primary else ButtonVariant.Secondary,
         if (emphasis == Emphasis.High) ButtonSize.Large else ButtonSize.Small,
-        containerColor?.let { b2.Color(it.value.toLong()) },
-        contentColor?.let { b2.Color(it.value.toLong()) },
+        containerColor,
+        contentColor,
     ) {
     enum class Style { Primary, Secondary }
 

@@ -20,7 +20,7 @@ object AppButtonDefaults {
             AppButtonConfiguration.ButtonStyle.Primary -> ButtonConfig(ButtonStyle(), null)
             AppButtonConfiguration.ButtonStyle.Secondary -> ButtonConfig(ButtonStyle(ButtonStyle.ButtonVariant.Secondary), null)
             AppButtonConfiguration.ButtonStyle.Negative ->
-                ButtonConfig(ButtonStyle(containerColor = b2.Color(AppTheme.colors.danger.value.toLong())), null)
+                ButtonConfig(ButtonStyle(containerColor = AppTheme.colors.danger), null)
         }
 }
 
