@@ -13,7 +13,7 @@ import h2.d_2;
 import h2.f_2;
 import h2.o_2;
 
-import p1.b_2;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Builds the MoreVert icon on first call, then returns the same instance on every later call.
@@ -24,7 +24,7 @@ public abstract class MoreVertIconKt {
      */
     private static d_2 cachedIcon;
 
-    public static final d_2 getMoreVert(b_2 outlined) {
+    public static final d_2 getMoreVert(Icons.Outlined outlined) {
         d_2 imageVector = cachedIcon;
         if (imageVector != null) {
             s_2.e(imageVector);

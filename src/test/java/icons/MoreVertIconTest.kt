@@ -1,5 +1,6 @@
 package icons
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.VectorPath
@@ -11,8 +12,8 @@ import org.junit.Test
 class MoreVertIconTest {
     @Test
     fun theIconIsBuiltOnceAsThreeBlackDotsOnA24Grid() {
-        val icon = MoreVertIconKt.getMoreVert(p1.b_2)
-        assertSame(icon, MoreVertIconKt.getMoreVert(p1.b_2))
+        val icon = MoreVertIconKt.getMoreVert(Icons.Outlined)
+        assertSame(icon, MoreVertIconKt.getMoreVert(Icons.Outlined))
         val vector = icon.real
         assertEquals("Outlined.MoreVert", vector.name)
         assertEquals(24.dp, vector.defaultWidth)
