@@ -44,8 +44,8 @@ import f7.UserKt;
 
 import lifecyclecompose.FlowExtKt;
 
-import h7.IconIds;
-import h7.StringIds;
+import res.account.IconIds;
+import res.account.StringIds;
 
 import config.ServerConfig;
 

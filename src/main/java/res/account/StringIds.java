@@ -1,4 +1,4 @@
-package h7;
+package res.account;
 
 /** Ids of the strings the account page names. */
 public final class StringIds {
