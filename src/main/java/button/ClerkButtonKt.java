@@ -81,7 +81,7 @@ public abstract class ClerkButtonKt {
      * Draws the inside of the button: while loading only a progress indicator, otherwise the icons
      * and text, each faded to half alpha when disabled.
      */
-    private static final void renderButtonContent(final boolean isLoading, final IconSlots iconSlots, final boolean enabled, final String str, final ButtonStyle.ButtonSize buttonSize, final PaddingValues contentPadding, final ButtonAppearance appearance, Composer composer, final int changed) {
+    private static final void renderButtonContent(final boolean isLoading, final IconSlots iconSlots, final boolean enabled, final String text, final ButtonStyle.ButtonSize buttonSize, final PaddingValues contentPadding, final ButtonAppearance appearance, Composer composer, final int changed) {
         // Each parameter owns a few bits of dirty telling whether it changed since the last composition.
         int dirty;
         Composer startedComposer = composer.g(835258951);
@@ -97,7 +97,7 @@ public abstract class ClerkButtonKt {
             dirty |= startedComposer.a(enabled) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startedComposer.V(str) ? 2048 : 1024;
+            dirty |= startedComposer.V(text) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             dirty |= startedComposer.c(buttonSize.ordinal()) ? 16384 : 8192;
@@ -206,8 +206,8 @@ public abstract class ClerkButtonKt {
                     Unit unit = Unit.INSTANCE;
                     startedComposer.R();
                 }
-                // A null str leaves out the text, leaving only the icons.
-                if (str == null) {
+                // A null text leaves out the text, leaving only the icons.
+                if (text == null) {
                     startedComposer.W(-778447248);
                     startedComposer.R();
                 } else {
@@ -216,9 +216,9 @@ public abstract class ClerkButtonKt {
                     int overflow = TextOverflow.a.b();
                     // Text fades to half alpha when disabled, matching the icons.
                     long textColor = enabled ? appearance.getContentColor() : Color.k(appearance.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
-                    // str's bits sit at 1024 and 2048; shifting right by 9 and masking with 14
+                    // text's bits sit at 1024 and 2048; shifting right by 9 and masking with 14
                     // moves them to 2 and 4, the first slot of the text call.
-                    TextKt.j(str, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, startedComposer, dirty >> 9 & 14, 24960, 110586);
+                    TextKt.j(text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, startedComposer, dirty >> 9 & 14, 24960, 110586);
                     Unit unit2 = Unit.INSTANCE;
                     startedComposer.R();
                 }
@@ -257,13 +257,13 @@ public abstract class ClerkButtonKt {
         if (scopeUpdateScope != null) {
             // The restart passes the original changed, not dirty, so the slot bits are recomputed
             // on the next run.
-            scopeUpdateScope.a((restartComposer, restartChanged) -> updateButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, appearance, changed, (Composer) restartComposer, (Integer) restartChanged));
+            scopeUpdateScope.a((restartComposer, restartChanged) -> updateButtonContent(isLoading, iconSlots, enabled, text, buttonSize, contentPadding, appearance, changed, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
-    private static final Unit updateButtonContent(boolean isLoading, IconSlots iconSlots, boolean enabled, String str, ButtonStyle.ButtonSize buttonSize, PaddingValues contentPadding, ButtonAppearance appearance, int changed, Composer composer, int recomposeChanged) {
+    private static final Unit updateButtonContent(boolean isLoading, IconSlots iconSlots, boolean enabled, String text, ButtonStyle.ButtonSize buttonSize, PaddingValues contentPadding, ButtonAppearance appearance, int changed, Composer composer, int recomposeChanged) {
         // Setting bit 0 forces the skip test to fail, so the restarted body always runs.
-        renderButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, appearance, composer, RecomposeScopeImplKt.a(changed | 1));
+        renderButtonContent(isLoading, iconSlots, enabled, text, buttonSize, contentPadding, appearance, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -546,7 +546,7 @@ public abstract class ClerkButtonKt {
      * Button body: resolves the appearance from style and pressed state, sizes and clips the
      * button, then hands the label to renderButtonContent.
      */
-    private static final Unit clerkButtonImplContent(final ButtonStyle buttonStyle, final ButtonState buttonState, final Modifier modifier, final Function0 onClick, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, final IconSlots iconSlots, final String str, Composer composer, int changed) {
+    private static final Unit clerkButtonImplContent(final ButtonStyle buttonStyle, final ButtonState buttonState, final Modifier modifier, final Function0 onClick, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, final IconSlots iconSlots, final String text, Composer composer, int changed) {
         if (!composer.p((changed & 3) != 2, changed & 1)) {
             composer.O();
         } else {
@@ -579,7 +579,7 @@ public abstract class ClerkButtonKt {
                     ButtonDefaults.a.b(appearance.getContainerColor(), 0L, Color.k(appearance.getContainerColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, composer, 24576, 10),
                     null, border, contentPadding, interactionSource,
                     ComposableLambdaKt.d(-974555217, true,
-                    (Function3) (scope, labelComposer, labelChanged) -> clerkButtonLabel(buttonState, buttonStyle, iconSlots, str, contentPadding, appearance, (RowScope) scope, (Composer) labelComposer, (Integer) labelChanged),
+                    (Function3) (scope, labelComposer, labelChanged) -> clerkButtonLabel(buttonState, buttonStyle, iconSlots, text, contentPadding, appearance, (RowScope) scope, (Composer) labelComposer, (Integer) labelChanged),
                     composer, 54), composer, 805306368, 32);
             if (ComposerKt.k()) {
                 ComposerKt.n();
@@ -592,7 +592,7 @@ public abstract class ClerkButtonKt {
      * Label slot of the button; it forwards loading, enabled, size and colors to
      * renderButtonContent.
      */
-    private static final Unit clerkButtonLabel(ButtonState buttonState, ButtonStyle buttonStyle, IconSlots iconSlots, String str, PaddingValues contentPadding, ButtonAppearance appearance, RowScope Button, Composer composer, int changed) {
+    private static final Unit clerkButtonLabel(ButtonState buttonState, ButtonStyle buttonStyle, IconSlots iconSlots, String text, PaddingValues contentPadding, ButtonAppearance appearance, RowScope Button, Composer composer, int changed) {
         Intrinsics.h(Button, "$this$Button");
         if (!composer.p((changed & 17) != 16, changed & 1)) {
             composer.O();
@@ -602,7 +602,7 @@ public abstract class ClerkButtonKt {
             }
             // Only the stability bits of iconSlots are passed, so the other arguments are compared
             // again inside renderButtonContent.
-            renderButtonContent(buttonState.isLoading(), iconSlots, buttonState.isEnabled(), str, buttonStyle.getSize(), contentPadding, appearance, composer, IconSlots.$stable << 3);
+            renderButtonContent(buttonState.isLoading(), iconSlots, buttonState.isEnabled(), text, buttonStyle.getSize(), contentPadding, appearance, composer, IconSlots.$stable << 3);
             if (ComposerKt.k()) {
                 ComposerKt.n();
             }
