@@ -13,6 +13,6 @@ object ComposableLambdas {
             is Function3<*, *, *, *> -> { p: Any?, c: Composer, ch: Int -> (block as Function3<Any?, Any?, Any?, Any?>).invoke(p, UiComposer.of(c), ch); Unit }
             else -> block
         }
-        return ComposableBlock(RememberLambda.call(key, tracked, wrapped, composer.real, changed))
+        return ComposableBlock(L1.ComposableLambdaKt.rememberComposableLambda(key, tracked, wrapped, composer.real, changed))
     }
 }
