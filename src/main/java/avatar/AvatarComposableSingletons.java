@@ -42,12 +42,12 @@ public final class AvatarComposableSingletons {
     private static Function4 loadingLambda = m_2.b(-739546054, false,
             (Function4) (scope, state, composer, changed) -> renderLoadingIndicator((app.image.compose.C_2) scope, (e_2.c_2.c_3) state, (r_2) composer, (Integer) changed));
     /**
-     * Uses the same key, -1303096714, as renderFallbackIcon's trace call.
+     * Uses the same key, -1303096714, as renderFallbackText's trace call.
      */
     private static Function2 textLambda = m_2.b(-1303096714, false, new Function2() {
         @Override
         public final Object invoke(Object composer, Object changed) {
-            return AvatarComposableSingletons.renderFallbackIcon((r_2) composer, ((Integer) changed).intValue());
+            return AvatarComposableSingletons.renderFallbackText((r_2) composer, ((Integer) changed).intValue());
         }
     });
     /**
@@ -126,7 +126,7 @@ public final class AvatarComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderFallbackIcon(r_2 composer, int changed) {
+    private static final Unit renderFallbackText(r_2 composer, int changed) {
         if (composer.p((changed & 3) != 2, changed & 1)) {
             if (t_2.k()) {
                 t_2.o(-1303096714, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$-1303096714.<anonymous> (AvatarView.kt:191)");
