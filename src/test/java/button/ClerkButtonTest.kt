@@ -56,7 +56,7 @@ class ClerkButtonTest {
         rule.onNodeWithText("Save", useUnmergedTree = true).performClick()
         assertEquals(0, clicks)
         rule.onNodeWithText("Save").assertIsNotEnabled()
-        val expected = b2.Color.k(LightAppColors.foreground.value.toLong(), 0.5f, 0f, 0f, 0f, 14, null)
+        val expected = LightAppColors.foreground.copy(alpha = 0.5f).value.toLong()
         assertEquals(expected, rule.onNodeWithText("Save").textColor())
     }
 
