@@ -71,7 +71,7 @@ public final class AvatarComposableSingletons {
             if (t_2.k()) {
                 t_2.o(1287366638, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$1287366638.<anonymous> (AvatarView.kt:290)");
             }
-            y7_2.d(z2.c_2.c(app.R.drawable.ic_avatar_error, composer, 0), null, null, AppTheme.INSTANCE.getColors(composer, 6).getIconTint(), composer, f2.d_2.A | 48, 4);
+            y7_2.d(z2.PainterResources_androidKt.c(app.R.drawable.ic_avatar_error, composer, 0), null, null, AppTheme.INSTANCE.getColors(composer, 6).getIconTint(), composer, f2.d_2.A | 48, 4);
             if (t_2.k()) {
                 t_2.n();
             }
@@ -91,13 +91,13 @@ public final class AvatarComposableSingletons {
             // size scaffold.Spacing.getScaffoldSpacing().
             T1.m_2 modifier = c1_2.n(j_2.b(T1.m_2.d, AppTheme.INSTANCE.getColors(composer, 6).background(), null, 2, null), scaffold.Spacing.getScaffoldSpacing());
             Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
-            int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
+            int compositeKeyHash = Long.hashCode(z1.ComposablesKt.a(composer, 0));
             F_2 localMap = composer.r();
             T1.m_2 materializedModifier = T1.j_2.e(composer, modifier);
             g_2.a_2 nodeCompanion = g_2.n;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
             if (composer.j() == null) {
-                z1.m_2.c();
+                z1.ComposablesKt.c();
             }
             composer.J();
             if (composer.e()) {

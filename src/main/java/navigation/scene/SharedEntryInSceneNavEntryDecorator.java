@@ -58,13 +58,13 @@ public final class SharedEntryInSceneNavEntryDecorator extends s4.o_2 {
                 androidx.compose.animation.SharedTransitionScope.SharedContentState state = sharedTransitionScope.c(entry.d(), composer, 0);
                 T1.m_2 sharedModifier = J_2.a(sharedTransitionScope, companion, state, (E0.j_2) composer.M(c_2.c()), null, null, false, 0.0f, null, 124, null);
                 Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
-                int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
+                int compositeKeyHash = Long.hashCode(z1.ComposablesKt.a(composer, 0));
                 F_2 localMap = composer.r();
                 T1.m_2 materializedModifier = T1.j_2.e(composer, sharedModifier);
                 u2.g_2.a_2 uiNode = u2.g_2.n;
                 Function0 constructor = uiNode.b();
                 if (composer.j() == null) {
-                    z1.m_2.c();
+                    z1.ComposablesKt.c();
                 }
                 composer.J();
                 if (composer.e()) {

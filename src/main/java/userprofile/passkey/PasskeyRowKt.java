@@ -48,7 +48,7 @@ import ui.core.menu.MenuItem;
 import kotlin.Unit;
 
 import z1.F_2;
-import z1.J1_2;
+import z1.RecomposeScopeImplKt;
 import z1.P2_2;
 import z1.g2_2;
 import z1.r_2;
@@ -163,13 +163,13 @@ public abstract class PasskeyRowKt {
             c_2.c_3 verticalAlignment = alignment.i();
             Q0.i_2 arrangement = Q0.i_2.a;
             Q_2 rowMeasurePolicy = o1_2.b(arrangement.j(), verticalAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
+            int rowKeyHash = Long.hashCode(z1.ComposablesKt.a(composer, 0));
             F_2 rowLocalMap = composer.r();
             m_2 rowMaterialized = T1.j_2.e(composer, rowModifier);
             g_2.a_2 nodeCompanion = g_2.n;
             kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.b();
             if (composer.j() == null) {
-                z1.m_2.c();
+                z1.ComposablesKt.c();
             }
             composer.J();
             if (composer.e()) {
@@ -185,12 +185,12 @@ public abstract class PasskeyRowKt {
             P2_2.f(rowUpdater, rowMaterialized, nodeCompanion.e());
             s1_2 rowScope = s1_2.a;
             Q_2 columnMeasurePolicy = E_2.a(arrangement.k(), alignment.k(), composer, 0);
-            int columnKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
+            int columnKeyHash = Long.hashCode(z1.ComposablesKt.a(composer, 0));
             F_2 columnLocalMap = composer.r();
             m_2 columnMaterialized = T1.j_2.e(composer, modifierCompanion);
             kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.b();
             if (composer.j() == null) {
-                z1.m_2.c();
+                z1.ComposablesKt.c();
             }
             composer.J();
             if (composer.e()) {
@@ -281,7 +281,7 @@ public abstract class PasskeyRowKt {
     private static final Unit recomposePasskeyRow(Passkey passkey, kotlin.jvm.functions.Function0 onClickRename, m_2 modifier, PasskeyViewModel passkeyViewModel, int changed, int defaults, r_2 composer, int force) {
         // Bit 0 is set in the flags before the re-call. When Q() is false, this makes passkeyRow
         // skip resolving its defaults.
-        passkeyRow(passkey, onClickRename, modifier, passkeyViewModel, composer, J1_2.a(changed | 1), defaults);
+        passkeyRow(passkey, onClickRename, modifier, passkeyViewModel, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -104,14 +104,14 @@ public final class PhoneSectionComposables {
             }
             T1.m_2 background = H0.j_2.b(T1.m_2.d, AppTheme.INSTANCE.getColors(composer, 6).getBackground(), null, 2, null);
             Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
-            int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
+            int compositeKeyHash = Long.hashCode(z1.ComposablesKt.a(composer, 0));
             F_2 localMap = composer.r();
             T1.m_2 materialized = T1.j_2.e(composer, background);
             g_2.a_2 node = g_2.n;
             kotlin.jvm.functions.Function0 factory = node.b();
-            // z1.m_2.c() is called when composer.j() is null, before the node group opens.
+            // z1.ComposablesKt.c() is called when composer.j() is null, before the node group opens.
             if (composer.j() == null) {
-                z1.m_2.c();
+                z1.ComposablesKt.c();
             }
             // composer.J() opens the group that composer.x() closes below, and the two must stay
             // paired around the child content.
