@@ -156,8 +156,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void startReplaceableGroup(int p0) {
-        real.startReplaceableGroup(p0);
+    public void startReplaceableGroup(int key) {
+        real.startReplaceableGroup(key);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void startReplaceGroup(int p0) {
-        real.startReplaceGroup(p0);
+    public void startReplaceGroup(int key) {
+        real.startReplaceGroup(key);
     }
 
     @Override
@@ -176,8 +176,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void startMovableGroup(int p0, java.lang.Object p1) {
-        real.startMovableGroup(p0, p1);
+    public void startMovableGroup(int key, java.lang.Object dataKey) {
+        real.startMovableGroup(key, dataKey);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public androidx.compose.runtime.Composer startRestartGroup(int p0) {
-        return real.startRestartGroup(p0);
+    public androidx.compose.runtime.Composer startRestartGroup(int key) {
+        return real.startRestartGroup(key);
     }
 
     @Override
@@ -206,23 +206,23 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void insertMovableContent(androidx.compose.runtime.MovableContent<?> p0, java.lang.Object p1) {
-        real.insertMovableContent(p0, p1);
+    public void insertMovableContent(androidx.compose.runtime.MovableContent<?> value, java.lang.Object parameter) {
+        real.insertMovableContent(value, parameter);
     }
 
     @Override
-    public void insertMovableContentReferences(java.util.List<kotlin.Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> p0) {
-        real.insertMovableContentReferences(p0);
+    public void insertMovableContentReferences(java.util.List<kotlin.Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> references) {
+        real.insertMovableContentReferences(references);
     }
 
     @Override
-    public void sourceInformation(java.lang.String p0) {
-        real.sourceInformation(p0);
+    public void sourceInformation(java.lang.String sourceInformation) {
+        real.sourceInformation(sourceInformation);
     }
 
     @Override
-    public void sourceInformationMarkerStart(int p0, java.lang.String p1) {
-        real.sourceInformationMarkerStart(p0, p1);
+    public void sourceInformationMarkerStart(int key, java.lang.String sourceInformation) {
+        real.sourceInformationMarkerStart(key, sourceInformation);
     }
 
     @Override
@@ -236,8 +236,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void deactivateToEndGroup(boolean p0) {
-        real.deactivateToEndGroup(p0);
+    public void deactivateToEndGroup(boolean changed) {
+        real.deactivateToEndGroup(changed);
     }
 
     @Override
@@ -256,8 +256,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> p0) {
-        real.createNode(p0);
+    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> factory) {
+        real.createNode(factory);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void startReusableGroup(int p0, java.lang.Object p1) {
-        real.startReusableGroup(p0, p1);
+    public void startReusableGroup(int key, java.lang.Object dataKey) {
+        real.startReusableGroup(key, dataKey);
     }
 
     @Override
@@ -296,18 +296,18 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void endToMarker(int p0) {
-        real.endToMarker(p0);
+    public void endToMarker(int marker) {
+        real.endToMarker(marker);
     }
 
     @Override
-    public <V, T> void apply(V p0, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> p1) {
-        real.apply(p0, p1);
+    public <V, T> void apply(V value, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> block) {
+        real.apply(value, block);
     }
 
     @Override
-    public java.lang.Object joinKey(java.lang.Object p0, java.lang.Object p1) {
-        return real.joinKey(p0, p1);
+    public java.lang.Object joinKey(java.lang.Object left, java.lang.Object right) {
+        return real.joinKey(left, right);
     }
 
     @Override
@@ -316,73 +316,73 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void updateRememberedValue(java.lang.Object p0) {
-        real.updateRememberedValue(p0);
+    public void updateRememberedValue(java.lang.Object value) {
+        real.updateRememberedValue(value);
     }
 
     @Override
-    public boolean changed(java.lang.Object p0) {
-        return real.changed(p0);
+    public boolean changed(java.lang.Object value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(boolean p0) {
-        return real.changed(p0);
+    public boolean changed(boolean value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(char p0) {
-        return real.changed(p0);
+    public boolean changed(char value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(byte p0) {
-        return real.changed(p0);
+    public boolean changed(byte value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(short p0) {
-        return real.changed(p0);
+    public boolean changed(short value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(int p0) {
-        return real.changed(p0);
+    public boolean changed(int value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(float p0) {
-        return real.changed(p0);
+    public boolean changed(float value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(long p0) {
-        return real.changed(p0);
+    public boolean changed(long value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changed(double p0) {
-        return real.changed(p0);
+    public boolean changed(double value) {
+        return real.changed(value);
     }
 
     @Override
-    public boolean changedInstance(java.lang.Object p0) {
-        return real.changedInstance(p0);
+    public boolean changedInstance(java.lang.Object value) {
+        return real.changedInstance(value);
     }
 
     @Override
-    public void recordUsed(androidx.compose.runtime.RecomposeScope p0) {
-        real.recordUsed(p0);
+    public void recordUsed(androidx.compose.runtime.RecomposeScope scope) {
+        real.recordUsed(scope);
     }
 
     @Override
-    public boolean shouldExecute(boolean p0, int p1) {
-        return real.shouldExecute(p0, p1);
+    public boolean shouldExecute(boolean parametersChanged, int flags) {
+        return real.shouldExecute(parametersChanged, flags);
     }
 
     @Override
-    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> p0) {
-        real.recordSideEffect(p0);
+    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> effect) {
+        real.recordSideEffect(effect);
     }
 
     @Override
@@ -391,13 +391,13 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public <T> T consume(androidx.compose.runtime.CompositionLocal<T> p0) {
-        return real.consume(p0);
+    public <T> T consume(androidx.compose.runtime.CompositionLocal<T> key) {
+        return real.consume(key);
     }
 
     @Override
-    public void startProviders(androidx.compose.runtime.ProvidedValue<?>[] p0) {
-        real.startProviders(p0);
+    public void startProviders(androidx.compose.runtime.ProvidedValue<?>[] values) {
+        real.startProviders(values);
     }
 
     @Override
@@ -406,8 +406,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     @Override
-    public void startProvider(androidx.compose.runtime.ProvidedValue<?> p0) {
-        real.startProvider(p0);
+    public void startProvider(androidx.compose.runtime.ProvidedValue<?> value) {
+        real.startProvider(value);
     }
 
     @Override
