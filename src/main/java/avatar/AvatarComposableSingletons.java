@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import Q0.c1_2;
 import Q0.u1_2;
 
-import W7.k_2;
+import theme.AppTheme;
 
 import app.image.compose.e_2;
 
@@ -42,12 +42,12 @@ public final class AvatarComposableSingletons {
     private static Function4 loadingLambda = m_2.b(-739546054, false,
             (Function4) (scope, state, composer, changed) -> renderLoadingIndicator((app.image.compose.C_2) scope, (e_2.c_2.c_3) state, (r_2) composer, (Integer) changed));
     /**
-     * Uses the same key, -1303096714, as renderFallbackIcon's trace call.
+     * Uses the same key, -1303096714, as renderFallbackText's trace call.
      */
     private static Function2 textLambda = m_2.b(-1303096714, false, new Function2() {
         @Override
         public final Object invoke(Object composer, Object changed) {
-            return AvatarComposableSingletons.renderFallbackIcon((r_2) composer, ((Integer) changed).intValue());
+            return AvatarComposableSingletons.renderFallbackText((r_2) composer, ((Integer) changed).intValue());
         }
     });
     /**
@@ -71,7 +71,7 @@ public final class AvatarComposableSingletons {
             if (t_2.k()) {
                 t_2.o(1287366638, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$1287366638.<anonymous> (AvatarView.kt:290)");
             }
-            y7_2.d(z2.c_2.c(h7.a_2.w, composer, 0), null, null, k_2.a.a(composer, 6).d(), composer, f2.d_2.A | 48, 4);
+            y7_2.d(z2.PainterResources_androidKt.c(app.R.drawable.ic_avatar_error, composer, 0), null, null, AppTheme.INSTANCE.getColors(composer, 6).getIconTint(), composer, f2.d_2.A | 48, 4);
             if (t_2.k()) {
                 t_2.n();
             }
@@ -87,17 +87,17 @@ public final class AvatarComposableSingletons {
             if (t_2.k()) {
                 t_2.o(369617549, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$369617549.<anonymous> (AvatarView.kt:325)");
             }
-            // The box is built from the modifier, the shape from k_2.a.a(composer, 6).a(), and the
-            // size r7.a_2.d().
-            T1.m_2 modifier = c1_2.n(j_2.b(T1.m_2.d, k_2.a.a(composer, 6).a(), null, 2, null), r7.a_2.d());
+            // The box is built from the modifier, the theme's background colour, and the
+            // size scaffold.Spacing.getScaffoldSpacing().
+            T1.m_2 modifier = c1_2.n(j_2.b(T1.m_2.d, AppTheme.INSTANCE.getColors(composer, 6).background(), null, 2, null), scaffold.Spacing.getScaffoldSpacing());
             Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
-            int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
+            int compositeKeyHash = Long.hashCode(z1.ComposablesKt.a(composer, 0));
             F_2 localMap = composer.r();
             T1.m_2 materializedModifier = T1.j_2.e(composer, modifier);
             g_2.a_2 nodeCompanion = g_2.n;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
             if (composer.j() == null) {
-                z1.m_2.c();
+                z1.ComposablesKt.c();
             }
             composer.J();
             if (composer.e()) {
@@ -113,7 +113,7 @@ public final class AvatarComposableSingletons {
             P2_2.f(updater, compositeKeyHash, nodeCompanion.c());
             P2_2.d(updater, nodeCompanion.a());
             P2_2.f(updater, materializedModifier, nodeCompanion.e());
-            Q0.x boxScope = Q0.x.a;
+            Q0.BoxScopeInstance boxScope = Q0.BoxScopeInstance.a;
             // The avatar is shown at X_LARGE for a USER subject.
             AvatarViewKt.AvatarView(null, AvatarSize.X_LARGE, Y0.k_2.h(), SubjectType.USER, null, null, true, 0, 0, 0, false, false, null, null, null, composer, 1575990, 0, 32688);
             composer.x();
@@ -126,12 +126,12 @@ public final class AvatarComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderFallbackIcon(r_2 composer, int changed) {
+    private static final Unit renderFallbackText(r_2 composer, int changed) {
         if (composer.p((changed & 3) != 2, changed & 1)) {
             if (t_2.k()) {
                 t_2.o(-1303096714, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$-1303096714.<anonymous> (AvatarView.kt:191)");
             }
-            kg_2.j(z2.f_2.a(h7.b_2.y2, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k_2.a.e(composer, 6).a(), composer, 0, 0, 131070);
+            kg_2.j(z2.f_2.a(app.R.string.avatar_placeholder, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, 6).getBody(), composer, 0, 0, 131070);
             if (t_2.k()) {
                 t_2.n();
             }
@@ -146,7 +146,7 @@ public final class AvatarComposableSingletons {
             if (t_2.k()) {
                 t_2.o(-739546054, changed, -1, "com.example.ui.core.avatar.ComposableSingletons$AvatarViewKt.lambda$-739546054.<anonymous> (AvatarView.kt:87)");
             }
-            Wa_2.t(u1_2.t(T1.m_2.d, r7.a_2.j()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            Wa_2.t(u1_2.t(T1.m_2.d, dimens.Dimens.iconSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
             if (t_2.k()) {
                 t_2.n();
             }

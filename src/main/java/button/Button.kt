@@ -4,12 +4,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import e7.ButtonOptions
-import o7.ButtonStyle
-import o7.ClerkButtonKt
+import theme.ThemeOptions
 
 /**
- * The standard button (o7.ClerkButtonKt.clerkButton): a style given on its own wins over the
+ * The standard button (ClerkButtonKt.clerkButton): a style given on its own wins over the
  * config's; the config's icons are shown beside the text.
  */
 @Composable
@@ -22,7 +20,7 @@ fun Button(
     contentPadding: PaddingValues? = null,
     style: ButtonStyle? = null,
     config: ButtonConfig? = null,
-    options: ButtonOptions? = null,
+    options: ThemeOptions? = null,
 ) {
     val resolvedStyle = style ?: config?.style
     val icons = config?.icons

@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier
 import button.Button
 import button.ButtonConfig
 import button.ButtonConfigs
-import e7.ButtonOptions
+import theme.ThemeOptions
 import graphics.ColorValue
-import o7.ButtonStyle
-import o7.IconSlots
+import button.ButtonStyle
+import button.IconSlots
 
 /** A button's look as the passkey screens name it. */
 class PrimaryButtonConfig(style: ButtonStyle, icons: IconSlots?) : ButtonConfig(style, icons)
@@ -37,5 +37,5 @@ fun primaryButton(
     contentPadding: PaddingValues? = null,
     style: ButtonStyle? = null,
     config: ButtonConfig? = null,
-    options: ButtonOptions? = null,
+    options: ThemeOptions? = null,
 ) = Button(text, onClick, modifier, enabled, isLoading, contentPadding, style, config, options)

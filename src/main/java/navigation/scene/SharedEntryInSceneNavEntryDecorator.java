@@ -58,13 +58,13 @@ public final class SharedEntryInSceneNavEntryDecorator extends s4.o_2 {
                 androidx.compose.animation.SharedTransitionScope.SharedContentState state = sharedTransitionScope.c(entry.d(), composer, 0);
                 T1.m_2 sharedModifier = J_2.a(sharedTransitionScope, companion, state, (E0.j_2) composer.M(c_2.c()), null, null, false, 0.0f, null, 124, null);
                 Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
-                int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
+                int compositeKeyHash = Long.hashCode(z1.ComposablesKt.a(composer, 0));
                 F_2 localMap = composer.r();
                 T1.m_2 materializedModifier = T1.j_2.e(composer, sharedModifier);
                 u2.g_2.a_2 uiNode = u2.g_2.n;
                 Function0 constructor = uiNode.b();
                 if (composer.j() == null) {
-                    z1.m_2.c();
+                    z1.ComposablesKt.c();
                 }
                 composer.J();
                 if (composer.e()) {
@@ -79,7 +79,7 @@ public final class SharedEntryInSceneNavEntryDecorator extends s4.o_2 {
                 P2_2.c(updater, compositeKeyHash, uiNode.c());
                 P2_2.d(updater, uiNode.a());
                 P2_2.f(updater, materializedModifier, uiNode.e());
-                Q0.x boxScope = Q0.x.a;
+                Q0.BoxScopeInstance boxScope = Q0.BoxScopeInstance.a;
                 // i & 14 forwards only the entry's bits 2, 4 and 8 to its content.
                 entry.b(composer, i & 14);
                 // Each branch opens with W and its own key and ends with R. Keep these balanced,

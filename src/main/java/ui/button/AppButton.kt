@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import button.Button
 import button.ButtonConfig
-import o7.ButtonStyle
+import button.ButtonStyle
 import theme.AppTheme
 
 /** The looks a profile screen's button may take. */
@@ -20,7 +20,7 @@ object AppButtonDefaults {
             AppButtonConfiguration.ButtonStyle.Primary -> ButtonConfig(ButtonStyle(), null)
             AppButtonConfiguration.ButtonStyle.Secondary -> ButtonConfig(ButtonStyle(ButtonStyle.ButtonVariant.Secondary), null)
             AppButtonConfiguration.ButtonStyle.Negative ->
-                ButtonConfig(ButtonStyle(containerColor = b2.Color(AppTheme.colors.danger.value.toLong())), null)
+                ButtonConfig(ButtonStyle(containerColor = AppTheme.colors.danger), null)
         }
 }
 

@@ -13,7 +13,7 @@ import phonenumber.PhoneNumber;
 import Oh.s_2;
 import Q0.c1_2;
 import Q0.u1_2;
-import Q0.x;
+import Q0.BoxScopeInstance;
 import S0.O_2;
 import S0.d_2;
 import S0.e_2;
@@ -104,14 +104,14 @@ public final class PhoneSectionComposables {
             }
             T1.m_2 background = H0.j_2.b(T1.m_2.d, AppTheme.INSTANCE.getColors(composer, 6).getBackground(), null, 2, null);
             Q_2 measurePolicy = Q0.r_2.i(T1.c_2.a.o(), false);
-            int compositeKeyHash = Long.hashCode(z1.m_2.a(composer, 0));
+            int compositeKeyHash = Long.hashCode(z1.ComposablesKt.a(composer, 0));
             F_2 localMap = composer.r();
             T1.m_2 materialized = T1.j_2.e(composer, background);
             g_2.a_2 node = g_2.n;
             kotlin.jvm.functions.Function0 factory = node.b();
-            // z1.m_2.c() is called when composer.j() is null, before the node group opens.
+            // z1.ComposablesKt.c() is called when composer.j() is null, before the node group opens.
             if (composer.j() == null) {
-                z1.m_2.c();
+                z1.ComposablesKt.c();
             }
             // composer.J() opens the group that composer.x() closes below, and the two must stay
             // paired around the child content.
@@ -129,7 +129,7 @@ public final class PhoneSectionComposables {
             P2_2.f(updater, compositeKeyHash, node.c());
             P2_2.d(updater, node.a());
             P2_2.f(updater, materialized, node.e());
-            x boxScope = x.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.a;
             T1.m_2 fillModifier = u1_2.h(T1.m_2.d, 0.0f, 1, null);
             // The list content lambda is built only when D() returns the r_2.a.a() marker, then
             // stored with v() so later passes reuse the same instance.

@@ -1,4 +1,4 @@
-package o7;
+package button;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -39,7 +39,7 @@ import Y1.ClipKt;
 
 import b2.Color;
 
-import e7.ButtonOptions;
+import theme.ThemeOptions;
 
 import f2.Painter;
 
@@ -72,7 +72,7 @@ import z2.PainterResources_androidKt;
 
 /**
  * Top-level composables for a standard button that shows either a loading indicator or a row of
- * optional leading icon, text and trailing icon, with colors picked from the resolved sheet type
+ * optional leading icon, text and trailing icon, with colors picked from the resolved appearance
  * and the pressed state.
  */
 public abstract class ClerkButtonKt {
@@ -81,7 +81,7 @@ public abstract class ClerkButtonKt {
      * Draws the inside of the button: while loading only a progress indicator, otherwise the icons
      * and text, each faded to half alpha when disabled.
      */
-    private static final void renderButtonContent(final boolean isLoading, final IconSlots iconSlots, final boolean enabled, final String str, final ButtonStyle.ButtonSize buttonSize, final PaddingValues contentPadding, final BottomSheetType bottomSheetType, Composer composer, final int changed) {
+    private static final void renderButtonContent(final boolean isLoading, final IconSlots iconSlots, final boolean enabled, final String text, final ButtonStyle.ButtonSize buttonSize, final PaddingValues contentPadding, final ButtonAppearance appearance, Composer composer, final int changed) {
         // Each parameter owns a few bits of dirty telling whether it changed since the last composition.
         int dirty;
         Composer startedComposer = composer.g(835258951);
@@ -97,7 +97,7 @@ public abstract class ClerkButtonKt {
             dirty |= startedComposer.a(enabled) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startedComposer.V(str) ? 2048 : 1024;
+            dirty |= startedComposer.V(text) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             dirty |= startedComposer.c(buttonSize.ordinal()) ? 16384 : 8192;
@@ -106,7 +106,7 @@ public abstract class ClerkButtonKt {
             dirty |= startedComposer.V(contentPadding) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= startedComposer.V(bottomSheetType) ? 1048576 : 524288;
+            dirty |= startedComposer.V(appearance) ? 1048576 : 524288;
         }
         // Same test for seven slots: 2+16+128+1024+8192+65536+524288 = 599186, plus bit 0 in the
         // mask.
@@ -145,7 +145,7 @@ public abstract class ClerkButtonKt {
                 BoxScopeInstance boxScope = BoxScopeInstance.a;
                 float strokeWidth = Dimens.progressStrokeWidth();
                 // The indicator uses the content color at half alpha, whatever the enabled state.
-                long progressColor = Color.k(bottomSheetType.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
+                long progressColor = Color.k(appearance.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
                 ProgressIndicatorKt.t(SizeKt.t(Modifier.d, Dimens.iconSize()), progressColor, strokeWidth, 0L, 0, 0.0f, startedComposer, 0, 56);
                 startedComposer.x();
                 startedComposer.R();
@@ -206,19 +206,19 @@ public abstract class ClerkButtonKt {
                     Unit unit = Unit.INSTANCE;
                     startedComposer.R();
                 }
-                // A null str leaves out the text, leaving only the icons.
-                if (str == null) {
+                // A null text leaves out the text, leaving only the icons.
+                if (text == null) {
                     startedComposer.W(-778447248);
                     startedComposer.R();
                 } else {
                     startedComposer.W(-778447247);
-                    TextStyle textStyle = bottomSheetType.getTextStyle();
+                    TextStyle textStyle = appearance.getTextStyle();
                     int overflow = TextOverflow.a.b();
                     // Text fades to half alpha when disabled, matching the icons.
-                    long textColor = enabled ? bottomSheetType.getContentColor() : Color.k(bottomSheetType.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
-                    // str's bits sit at 1024 and 2048; shifting right by 9 and masking with 14
+                    long textColor = enabled ? appearance.getContentColor() : Color.k(appearance.getContentColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
+                    // text's bits sit at 1024 and 2048; shifting right by 9 and masking with 14
                     // moves them to 2 and 4, the first slot of the text call.
-                    TextKt.j(str, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, startedComposer, dirty >> 9 & 14, 24960, 110586);
+                    TextKt.j(text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, startedComposer, dirty >> 9 & 14, 24960, 110586);
                     Unit unit2 = Unit.INSTANCE;
                     startedComposer.R();
                 }
@@ -257,13 +257,13 @@ public abstract class ClerkButtonKt {
         if (scopeUpdateScope != null) {
             // The restart passes the original changed, not dirty, so the slot bits are recomputed
             // on the next run.
-            scopeUpdateScope.a((restartComposer, restartChanged) -> updateButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, bottomSheetType, changed, (Composer) restartComposer, (Integer) restartChanged));
+            scopeUpdateScope.a((restartComposer, restartChanged) -> updateButtonContent(isLoading, iconSlots, enabled, text, buttonSize, contentPadding, appearance, changed, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
-    private static final Unit updateButtonContent(boolean isLoading, IconSlots iconSlots, boolean enabled, String str, ButtonStyle.ButtonSize buttonSize, PaddingValues contentPadding, BottomSheetType bottomSheetType, int changed, Composer composer, int recomposeChanged) {
+    private static final Unit updateButtonContent(boolean isLoading, IconSlots iconSlots, boolean enabled, String text, ButtonStyle.ButtonSize buttonSize, PaddingValues contentPadding, ButtonAppearance appearance, int changed, Composer composer, int recomposeChanged) {
         // Setting bit 0 forces the skip test to fail, so the restarted body always runs.
-        renderButtonContent(isLoading, iconSlots, enabled, str, buttonSize, contentPadding, bottomSheetType, composer, RecomposeScopeImplKt.a(changed | 1));
+        renderButtonContent(isLoading, iconSlots, enabled, text, buttonSize, contentPadding, appearance, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -271,9 +271,9 @@ public abstract class ClerkButtonKt {
      * Public entry point: fills in omitted arguments, keeps one interaction source per call site
      * and bundles loading, enabled and pressed into ButtonState.
      */
-    public static final void clerkButton(final String text, final Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ButtonOptions buttonOptions, Composer composer, final int changed, final int defaults) {
+    public static final void clerkButton(final String text, final Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ThemeOptions themeOptions, Composer composer, final int changed, final int defaults) {
         IconSlots actualIconSlots = iconSlots;
-        ButtonOptions actualOptions = buttonOptions;
+        ThemeOptions actualOptions = themeOptions;
         int dirty;
         Intrinsics.h(onClick, "onClick");
         Composer startedComposer = composer.g(-164416985);
@@ -286,7 +286,7 @@ public abstract class ClerkButtonKt {
             dirty |= startedComposer.G(onClick) ? 32 : 16;
         }
         // Bits of defaults mark omitted arguments: 4 modifier, 8 enabled, 16 isLoading, 32
-        // contentPadding, 64 buttonStyle, 128 iconSlots and 256 buttonOptions; text and onClick
+        // contentPadding, 64 buttonStyle, 128 iconSlots and 256 themeOptions; text and onClick
         // have no default bit.
         int defaultModifier = defaults & 4;
         Modifier actualModifier = modifier;
@@ -334,7 +334,7 @@ public abstract class ClerkButtonKt {
         int optionsFlag = 100663296;
         if (defaultOptions == 0) {
             if ((changed & 100663296) == 0) {
-                optionsFlag = ((changed & 134217728) == 0 ? startedComposer.V(buttonOptions) : startedComposer.G(buttonOptions)) ? 67108864 : 33554432;
+                optionsFlag = ((changed & 134217728) == 0 ? startedComposer.V(themeOptions) : startedComposer.G(themeOptions)) ? 67108864 : 33554432;
                 dirty |= optionsFlag;
             }
         } else {
@@ -380,7 +380,7 @@ public abstract class ClerkButtonKt {
                     dirty &= -29360129;
                 }
                 if (defaultOptions != 0) {
-                    // An omitted buttonOptions is passed on as null, not as a default object.
+                    // An omitted themeOptions is passed on as null, not as a default object.
                     actualOptions = null;
                 }
             } else {
@@ -413,11 +413,11 @@ public abstract class ClerkButtonKt {
             boolean pressed = readState(PressInteractionKt.a(interactionSource, startedComposer, 6));
             // Each slot is moved from this function's layout to clerkButtonImpl's, e.g. modifier
             // 256 << 12 = 1048576 (slot 6), contentPadding 131072 >> 3 = 16384 (slot 4) and
-            // buttonStyle 1048576 >> 9 = 2048 (slot 3); text, onClick, iconSlots and buttonOptions
+            // buttonStyle 1048576 >> 9 = 2048 (slot 3); text, onClick, iconSlots and themeOptions
             // keep their positions, and the interaction source slot is fixed at 196608.
             clerkButtonImpl(text, onClick, new ButtonState(isLoading, enabled, pressed), actualStyle, actualPadding, interactionSource, actualModifier, actualIconSlots, actualOptions, startedComposer,
                     dirty & 234881024 | (dirty & 14 | 196608 | dirty & 112 | ButtonStyle.$stable << 9 | dirty >> 9 & 7168 | dirty >> 3 & 57344
-                    | dirty << 12 & 3670016 | IconSlots.$stable << 21 | 29360128 & dirty | ButtonOptions.$stable << 24), 0);
+                    | dirty << 12 & 3670016 | IconSlots.$stable << 21 | 29360128 & dirty | ThemeOptions.$stable << 24), 0);
             if (ComposerKt.k()) {
                 ComposerKt.n();
             }
@@ -432,7 +432,7 @@ public abstract class ClerkButtonKt {
             final PaddingValues finalPadding = actualPadding;
             final ButtonStyle finalStyle = actualStyle;
             final IconSlots finalIconSlots = actualIconSlots;
-            final ButtonOptions finalOptions = actualOptions;
+            final ThemeOptions finalOptions = actualOptions;
             scopeUpdateScope.a((restartComposer, restartChanged) -> updateClerkButton(text, onClick, finalModifier, finalEnabled, finalLoading, finalPadding, finalStyle, finalIconSlots, finalOptions, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
@@ -441,17 +441,17 @@ public abstract class ClerkButtonKt {
         return pressed.getValue().booleanValue();
     }
 
-    private static final Unit updateClerkButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ButtonOptions buttonOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
-        clerkButton(text, onClick, modifier, enabled, isLoading, contentPadding, buttonStyle, iconSlots, buttonOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+    private static final Unit updateClerkButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean isLoading, PaddingValues contentPadding, ButtonStyle buttonStyle, IconSlots iconSlots, ThemeOptions themeOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
+        clerkButton(text, onClick, modifier, enabled, isLoading, contentPadding, buttonStyle, iconSlots, themeOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     /**
-     * Applies the options theme around the button body; modifier, iconSlots and buttonOptions may
+     * Applies the options theme around the button body; modifier, iconSlots and themeOptions may
      * be omitted through defaults bits 64, 128 and 256.
      */
-    private static final void clerkButtonImpl(final String text, final Function0 onClick, final ButtonState state, final ButtonStyle style, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ButtonOptions buttonOptions, Composer composer, final int changed, final int defaults) {
-        ButtonOptions actualOptions = buttonOptions;
+    private static final void clerkButtonImpl(final String text, final Function0 onClick, final ButtonState state, final ButtonStyle style, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ThemeOptions themeOptions, Composer composer, final int changed, final int defaults) {
+        ThemeOptions actualOptions = themeOptions;
         int dirty;
         Composer startedComposer = composer.g(-630805660);
         if ((changed & 6) == 0) {
@@ -490,7 +490,7 @@ public abstract class ClerkButtonKt {
         int optionsFlag = 100663296;
         if (defaultOptions == 0) {
             if ((changed & 100663296) == 0) {
-                optionsFlag = ((changed & 134217728) == 0 ? startedComposer.V(buttonOptions) : startedComposer.G(buttonOptions)) ? 67108864 : 33554432;
+                optionsFlag = ((changed & 134217728) == 0 ? startedComposer.V(themeOptions) : startedComposer.G(themeOptions)) ? 67108864 : 33554432;
                 dirty |= optionsFlag;
             }
         } else {
@@ -523,11 +523,11 @@ public abstract class ClerkButtonKt {
             }
             final Modifier contentModifier = actualModifier;
             final IconSlots contentIconSlots = actualIconSlots;
-            // The buttonOptions bits (33554432 to 134217728) shifted right by 24 land in 2 to 8,
+            // The themeOptions bits (33554432 to 134217728) shifted right by 24 land in 2 to 8,
             // the first slot of withTheme.
             AppThemeKt.withTheme(actualOptions, ComposableLambdaKt.d(-1427437633, true,
                     (Function2) (contentComposer, contentChanged) -> clerkButtonImplContent(style, state, contentModifier, onClick, contentPadding, interactionSource, contentIconSlots, text, (Composer) contentComposer, (Integer) contentChanged),
-                    startedComposer, 54), startedComposer, ButtonOptions.$stable | 48 | dirty >> 24 & 14, 0);
+                    startedComposer, 54), startedComposer, ThemeOptions.$stable | 48 | dirty >> 24 & 14, 0);
             if (ComposerKt.k()) {
                 ComposerKt.n();
             }
@@ -537,25 +537,25 @@ public abstract class ClerkButtonKt {
         if (scopeUpdateScope != null) {
             final Modifier finalModifier = actualModifier;
             final IconSlots finalIconSlots = actualIconSlots;
-            final ButtonOptions finalOptions = actualOptions;
+            final ThemeOptions finalOptions = actualOptions;
             scopeUpdateScope.a((restartComposer, restartChanged) -> updateClerkButtonImpl(text, onClick, state, style, contentPadding, interactionSource, finalModifier, finalIconSlots, finalOptions, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
     /**
-     * Button body: resolves the sheet type from style and pressed state, sizes and clips the
+     * Button body: resolves the appearance from style and pressed state, sizes and clips the
      * button, then hands the label to renderButtonContent.
      */
-    private static final Unit clerkButtonImplContent(final ButtonStyle buttonStyle, final ButtonState buttonState, final Modifier modifier, final Function0 onClick, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, final IconSlots iconSlots, final String str, Composer composer, int changed) {
+    private static final Unit clerkButtonImplContent(final ButtonStyle buttonStyle, final ButtonState buttonState, final Modifier modifier, final Function0 onClick, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, final IconSlots iconSlots, final String text, Composer composer, int changed) {
         if (!composer.p((changed & 3) != 2, changed & 1)) {
             composer.O();
         } else {
             if (ComposerKt.k()) {
                 ComposerKt.o(-1427437633, changed, -1, "com.dradalin.ui.core.button.standard.ClerkButtonImpl.<anonymous> (ClerkButton.kt:170)");
             }
-            final BottomSheetType bottomSheetType = ButtonColors.resolve(buttonStyle, buttonState.isPressed(), composer, ButtonStyle.$stable);
+            final ButtonAppearance appearance = ButtonColors.resolve(buttonStyle, buttonState.isPressed(), composer, ButtonStyle.$stable);
             // The resolved height is set before the caller's modifier is chained on.
-            Modifier sizedModifier = SizeKt.i(Modifier.d, bottomSheetType.getHeight()).i1(modifier);
+            Modifier sizedModifier = SizeKt.i(Modifier.d, appearance.getHeight()).i1(modifier);
             AppTheme theme = AppTheme.INSTANCE;
             // The same theme shape clips the modifier and is passed to the button itself.
             Modifier clippedModifier = ClipKt.a(sizedModifier, theme.shapes(composer, 6));
@@ -576,10 +576,10 @@ public abstract class ClerkButtonKt {
             // When disabled, the container color drops to half alpha; the enabled flag also goes
             // to the button.
             ButtonKt.i(onClick, clippedModifier, buttonEnabled, buttonShape,
-                    ButtonDefaults.a.b(bottomSheetType.getContainerColor(), 0L, Color.k(bottomSheetType.getContainerColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, composer, 24576, 10),
+                    ButtonDefaults.a.b(appearance.getContainerColor(), 0L, Color.k(appearance.getContainerColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, composer, 24576, 10),
                     null, border, contentPadding, interactionSource,
                     ComposableLambdaKt.d(-974555217, true,
-                    (Function3) (scope, labelComposer, labelChanged) -> clerkButtonLabel(buttonState, buttonStyle, iconSlots, str, contentPadding, bottomSheetType, (RowScope) scope, (Composer) labelComposer, (Integer) labelChanged),
+                    (Function3) (scope, labelComposer, labelChanged) -> clerkButtonLabel(buttonState, buttonStyle, iconSlots, text, contentPadding, appearance, (RowScope) scope, (Composer) labelComposer, (Integer) labelChanged),
                     composer, 54), composer, 805306368, 32);
             if (ComposerKt.k()) {
                 ComposerKt.n();
@@ -592,7 +592,7 @@ public abstract class ClerkButtonKt {
      * Label slot of the button; it forwards loading, enabled, size and colors to
      * renderButtonContent.
      */
-    private static final Unit clerkButtonLabel(ButtonState buttonState, ButtonStyle buttonStyle, IconSlots iconSlots, String str, PaddingValues contentPadding, BottomSheetType bottomSheetType, RowScope Button, Composer composer, int changed) {
+    private static final Unit clerkButtonLabel(ButtonState buttonState, ButtonStyle buttonStyle, IconSlots iconSlots, String text, PaddingValues contentPadding, ButtonAppearance appearance, RowScope Button, Composer composer, int changed) {
         Intrinsics.h(Button, "$this$Button");
         if (!composer.p((changed & 17) != 16, changed & 1)) {
             composer.O();
@@ -602,7 +602,7 @@ public abstract class ClerkButtonKt {
             }
             // Only the stability bits of iconSlots are passed, so the other arguments are compared
             // again inside renderButtonContent.
-            renderButtonContent(buttonState.isLoading(), iconSlots, buttonState.isEnabled(), str, buttonStyle.getSize(), contentPadding, bottomSheetType, composer, IconSlots.$stable << 3);
+            renderButtonContent(buttonState.isLoading(), iconSlots, buttonState.isEnabled(), text, buttonStyle.getSize(), contentPadding, appearance, composer, IconSlots.$stable << 3);
             if (ComposerKt.k()) {
                 ComposerKt.n();
             }
@@ -610,8 +610,8 @@ public abstract class ClerkButtonKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateClerkButtonImpl(String text, Function0 onClick, ButtonState buttonState, ButtonStyle buttonStyle, PaddingValues contentPadding, MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ButtonOptions buttonOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
-        clerkButtonImpl(text, onClick, buttonState, buttonStyle, contentPadding, interactionSource, modifier, iconSlots, buttonOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+    private static final Unit updateClerkButtonImpl(String text, Function0 onClick, ButtonState buttonState, ButtonStyle buttonStyle, PaddingValues contentPadding, MutableInteractionSource interactionSource, Modifier modifier, IconSlots iconSlots, ThemeOptions themeOptions, int changed, int defaults, Composer composer, int recomposeChanged) {
+        clerkButtonImpl(text, onClick, buttonState, buttonStyle, contentPadding, interactionSource, modifier, iconSlots, themeOptions, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package o7
+package button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -13,15 +13,15 @@ object ButtonColors {
      */
     @JvmStatic
     @Composable
-    fun resolve(style: ButtonStyle, pressed: Boolean): BottomSheetType {
+    fun resolve(style: ButtonStyle, pressed: Boolean): ButtonAppearance {
         val colors = AppTheme.colors()
         val base = AppTheme.typography().button
-        val container = style.containerColor?.let { Color(it.u().toULong()) }
+        val container = style.containerColor
             ?: if (style.variant == ButtonStyle.ButtonVariant.Primary) colors.primary else colors.background
-        val content = style.contentColor?.let { Color(it.u().toULong()) }
+        val content = style.contentColor
             ?: if (style.variant == ButtonStyle.ButtonVariant.Primary) colors.onPrimary else colors.foreground
         val small = style.size == ButtonStyle.ButtonSize.Small
-        return BottomSheetType(
+        return ButtonAppearance(
             containerColor = if (pressed) Color.Black.copy(alpha = 0.16f).compositeOver(container) else container,
             contentColor = content,
             textStyle = if (small) base.copy(fontSize = 12.sp, lineHeight = 16.sp) else base,
