@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
 
-import auth.token.BundleChecker
+import auth.token.SessionChecks
 import auth.token.OrganizationType
 
 import config.ServerConfig
@@ -66,7 +66,7 @@ class OrganizationViewModel : ViewModel() {
         return runCatching {
             val activeSession = ServerConfig.session()
             activeSession.organizations().firstOrNull {
-                BundleChecker.organizationType(it) == OrganizationType.CHOOSE_ORGANIZATION
+                SessionChecks.organizationType(it) == OrganizationType.CHOOSE_ORGANIZATION
             } ?: activeSession.selectedOrganizationId()?.let { id ->
                 activeSession.organizations().firstOrNull { it.id == id }
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
-import auth.token.BundleChecker
+import auth.token.SessionChecks
 import auth.token.Organization
 import java.text.DateFormat
 import java.util.Date
@@ -40,7 +40,7 @@ fun DeviceRow(onError: (String) -> Unit, session: Organization, modifier: Modifi
     if (signedOut) return
     val scope = rememberCoroutineScope()
     val activity = session.activity
-    val current = BundleChecker.isCurrent(session)
+    val current = SessionChecks.isCurrent(session)
     Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             val device = listOfNotNull(activity?.deviceType, activity?.browserName).joinToString(" · ")

@@ -2,7 +2,7 @@ package app.session;
 
 import Oh.Intrinsics;
 
-import auth.token.BundleChecker;
+import auth.token.SessionChecks;
 import auth.token.Organization;
 
 import java.util.ArrayList;
@@ -39,15 +39,15 @@ public abstract class DeviceSorter {
     // Current device first, then the most recently active ones.
     private static final int compareDevices(Organization a, Organization b) {
         Intrinsics.e(a);
-        if (BundleChecker.isCurrent(a)) {
+        if (SessionChecks.isCurrent(a)) {
             Intrinsics.e(b);
-            if (!BundleChecker.isCurrent(b)) {
+            if (!SessionChecks.isCurrent(b)) {
                 return -1;
             }
         }
-        if (!BundleChecker.isCurrent(a)) {
+        if (!SessionChecks.isCurrent(a)) {
             Intrinsics.e(b);
-            if (BundleChecker.isCurrent(b)) {
+            if (SessionChecks.isCurrent(b)) {
                 return 1;
             }
         }

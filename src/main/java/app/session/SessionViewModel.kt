@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.generictypes.ApiResult
 import app.generictypes.errorMessage
-import auth.token.BundleChecker
+import auth.token.SessionChecks
 import auth.token.Organization
 import config.ServerConfig
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class SessionViewModel : ViewModel() {
 
         // Verification and saving run on IO. State changes switch back to Main.
         viewModelScope.launch(Dispatchers.IO) {
-            val apiResult = BundleChecker.verifySession(session)
+            val apiResult = SessionChecks.verifySession(session)
 
             if (apiResult is ApiResult.Success) {
                 // When sessionStorage() returns null, nothing is saved but Success is still
