@@ -45,14 +45,14 @@ object EmailLinkRepository : TicketConsumer {
         val active = runCatching { ServerConfig.session().value }.getOrNull()
         // Success needs the active session to be exactly the requested one; otherwise the original
         // refresh failure is reported.
-        return if (active == sessionId) ApiResult.success(Unit) else ApiResult.failure(BundleChecker.toAuthFailure(failure, AuthErrorCode.SESSION_ACTIVATION_FAILED))
+        return if (active == sessionId) ApiResult.success(Unit) else ApiResult.failure(EmailLinkSupport.toAuthFailure(failure, AuthErrorCode.SESSION_ACTIVATION_FAILED))
     }
 
     private suspend fun startSignIn(flowId: String): ApiResult<*> {
         val params = mapOf("identifier" to flowId, "locale" to (ServerConfig.localeState.value ?: ""))
         val response = AppConfig.signInApi().startFlow(params)
         return when (response) {
-            is ApiResult.Failure -> ApiResult.failure(BundleChecker.toAuthFailure(response, AuthErrorCode.START_FAILED))
+            is ApiResult.Failure -> ApiResult.failure(EmailLinkSupport.toAuthFailure(response, AuthErrorCode.START_FAILED))
             is ApiResult.Success -> prepareEmailLinkFlow(response.value)
         }
     }
@@ -63,7 +63,7 @@ object EmailLinkRepository : TicketConsumer {
         return sessionMutex.withLock {
             val pending = flowCache.load() ?: return FlowLookupResult.FlowLookupNone.instance
             // Expired flows are dropped from the store.
-            if (pending.expiresAt <= BundleChecker.now()) { flowCache.clear(); return FlowLookupResult.FlowLookupNone.instance }
+            if (pending.expiresAt <= EmailLinkSupport.now()) { flowCache.clear(); return FlowLookupResult.FlowLookupNone.instance }
             val expected = pending.flowId
             // A stored flow without an id matches any incoming id; only a differing non-null id
             // counts as a mismatch.
@@ -75,8 +75,8 @@ object EmailLinkRepository : TicketConsumer {
     private suspend fun cachePendingFlow(pending: PendingFlow) { MagicLinkAnalytics.instance.logPendingFlowSaved(pending); sessionMutex.withLock { flowCache.save(pending) } }
 
     private suspend fun prepareEmailLinkFlow(strategy: AuthType): ApiResult<*> {
-        val endpoint = BundleChecker.strategyEndpoint(strategy)
-        val redirectUri = BundleChecker.redirectUri()
+        val endpoint = EmailLinkSupport.strategyEndpoint(strategy)
+        val redirectUri = EmailLinkSupport.redirectUri()
         val errorCode = when {
             endpoint == null -> AuthErrorCode.EMAIL_LINK_NOT_SUPPORTED
             redirectUri == null -> AuthErrorCode.START_FAILED
@@ -85,7 +85,7 @@ object EmailLinkRepository : TicketConsumer {
         if (errorCode != null) return ApiResult.failure(AuthError(errorCode.code))
         // Neither check can fail, because both nulls returned above.
         val result = sendEmailSignIn(strategy, checkNotNull(endpoint), checkNotNull(redirectUri))
-        return when (result) { is ApiResult.Failure -> ApiResult.failure(BundleChecker.toAuthFailure(result, AuthErrorCode.PREPARE_FAILED)); is ApiResult.Success -> ApiResult.success(result.value) }
+        return when (result) { is ApiResult.Failure -> ApiResult.failure(EmailLinkSupport.toAuthFailure(result, AuthErrorCode.PREPARE_FAILED)); is ApiResult.Success -> ApiResult.success(result.value) }
     }
 
     private suspend fun sendEmailSignIn(strategy: AuthType, endpoint: String, redirect: String): ApiResult<*> {
@@ -96,7 +96,7 @@ object EmailLinkRepository : TicketConsumer {
         MagicLinkAnalytics.instance.logPrepareSuccess(AuthFlowType.SIGN_IN, strategy.id)
         // The flow is cached only after the server accepted the request; the verifier stays local
         // and only its challenge was sent.
-        cachePendingFlow(BundleChecker.pendingFlow(pkce.verifier, AuthFlowType.SIGN_IN, strategy.id))
+        cachePendingFlow(EmailLinkSupport.pendingFlow(pkce.verifier, AuthFlowType.SIGN_IN, strategy.id))
         return result
     }
 
@@ -108,8 +108,8 @@ object EmailLinkRepository : TicketConsumer {
     suspend fun continueSignIn(flowId: String, approvalToken: String): ApiResult<*> {
         val lookup = resolvePendingFlow(flowId); logFlowStatus(flowId, lookup)
         return when (lookup) {
-            is FlowLookupResult.FlowLookupNone -> BundleChecker.failure(AuthErrorCode.NO_PENDING_FLOW)
-            is FlowLookupResult.FlowLookupMismatch -> { BundleChecker.reportMismatch(lookup.expectedFlowId, flowId); BundleChecker.failure(AuthErrorCode.FLOW_ID_MISMATCH) }
+            is FlowLookupResult.FlowLookupNone -> EmailLinkSupport.failure(AuthErrorCode.NO_PENDING_FLOW)
+            is FlowLookupResult.FlowLookupMismatch -> { EmailLinkSupport.reportMismatch(lookup.expectedFlowId, flowId); EmailLinkSupport.failure(AuthErrorCode.FLOW_ID_MISMATCH) }
             is FlowLookupResult.FlowLookupFound -> buildFlowController(lookup.flow).continueFlow(flowId, approvalToken, lookup.flow)
         }
     }
@@ -132,13 +132,13 @@ object EmailLinkRepository : TicketConsumer {
             FlowLookupResult.FlowLookupNone.instance -> flowListener()?.onLookupNone(lookup)
             else -> Unit
         }
-        val details = BundleChecker.completionDetails(lookup)
+        val details = EmailLinkSupport.completionDetails(lookup)
         MagicLinkAnalytics.instance.logCompleteRequested(flowId, details.pendingLookupOutcome, details.pendingState, details.expectedFlowId)
     }
 
     suspend fun handleDeepLink(uri: Uri): ApiResult<*> {
         MagicLinkAnalytics.instance.logDeeplinkReceived(uri)
-        val parsed = BundleChecker.parseDeepLink(uri)
+        val parsed = EmailLinkSupport.parseDeepLink(uri)
         // The parse failure is logged with its message or the generic code, then returned
         // unchanged.
         return when (parsed) { is ApiResult.Failure -> { MagicLinkAnalytics.instance.logCompleteFailure((parsed.value as AuthError?)?.message ?: AuthErrorCode.COMPLETE_FAILED.code); parsed }; is ApiResult.Success -> continueSignIn(parsed.value.flowId, parsed.value.approvalToken) }
@@ -150,14 +150,14 @@ object EmailLinkRepository : TicketConsumer {
         // null or blank host yields no redirect.
         val redirect = params.redirectUri ?: params.defaultRedirectUri ?: if (host.isNullOrBlank()) null else RedirectUrlBuilder.INSTANCE.buildCallbackUrl(ServerConfig.getApplicationId(), ServerConfig.baseUrl)
         // A blank redirect is rejected like a missing one.
-        if (redirect == null || redirect.isBlank()) return ApiResult.failure(BundleChecker.missingRedirectUriError())
+        if (redirect == null || redirect.isBlank()) return ApiResult.failure(EmailLinkSupport.missingRedirectUriError())
         val pkce = PkceGenerator.generate()
         val body = mapOf("strategy" to "email_link", "redirect_uri" to redirect, "code_challenge" to pkce.challenge, "code_challenge_method" to "S256")
         val result = AppConfig.authApi().signUp(flowId, body)
         if (result is ApiResult.Failure) return result
         MagicLinkAnalytics.instance.logPrepareSuccess(AuthFlowType.SIGN_UP, flowId)
         // As with sign-in, nothing is cached when the sign-up request fails.
-        cachePendingFlow(BundleChecker.pendingFlow(pkce.verifier, AuthFlowType.SIGN_UP, flowId))
+        cachePendingFlow(EmailLinkSupport.pendingFlow(pkce.verifier, AuthFlowType.SIGN_UP, flowId))
         return result
     }
 }

@@ -8,7 +8,7 @@ import logging.AppLogger
 import signin.strategy.AuthType
 
 /** Helpers of the email-link flow: errors, clock, the link's endpoint and redirect, and its log. */
-object BundleChecker {
+object EmailLinkSupport {
     private const val FLOW_LIFETIME_MILLIS = 10 * 60 * 1000L
 
     @JvmStatic

@@ -42,6 +42,6 @@ class FlowController(
 
     private fun completeFailure(failure: ApiResult.Failure): ApiResult.Failure {
         MagicLinkAnalytics.instance.logCompleteFailure(AuthErrorCode.COMPLETE_FAILED.code)
-        return ApiResult.failure(BundleChecker.toAuthFailure(failure, AuthErrorCode.COMPLETE_FAILED))
+        return ApiResult.failure(EmailLinkSupport.toAuthFailure(failure, AuthErrorCode.COMPLETE_FAILED))
     }
 }
