@@ -1,7 +1,6 @@
 package mj;
 
 import kotlinx.collections.immutable.ExtensionsKt;
-import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.PersistentList;
 
 /** Alias of kotlinx.collections.immutable.ExtensionsKt under its minified names. */
@@ -17,9 +16,5 @@ public final class a_2 {
     @SafeVarargs
     public static <T> PersistentList<T> b(T... elements) {
         return ExtensionsKt.persistentListOf(elements);
-    }
-
-    public static <T> ImmutableList<T> d(Iterable<? extends T> elements) {
-        return ExtensionsKt.toImmutableList(elements);
     }
 }
